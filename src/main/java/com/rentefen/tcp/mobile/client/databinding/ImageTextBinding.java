@@ -1,0 +1,73 @@
+package com.rentefen.tcp.mobile.client.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.rentefen.tcp.mobile.client.R;
+
+/**
+ * Slot 1 (img_v) and slot 2 (text_tv) are passed on to DividerLabelBinding in that order.
+ */
+public class ImageTextBinding extends DividerLabelBinding  {
+
+    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.img_v, 1);
+        sViewsWithIds.put(R.id.text_tv, 2);
+    }
+    // dirty flags, -1 until the first invalidation
+    private long mDirtyFlags = -1L;
+    // views
+    private final RelativeLayout rootLayout;
+
+    public ImageTextBinding(android.databinding.d bindingComponent, View root) {
+        // Count 3 is slot 0 for the root plus the two mapped ids; the private constructor reads
+        // slots 0 to 2.
+        this(bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    private ImageTextBinding(android.databinding.d bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (View) bindings[1]
+            , (TextView) bindings[2]);
+        this.rootLayout = (RelativeLayout) bindings[0] ;
+        this.rootLayout.setTag(null);
+
+        a(root);
+        c();
+    }
+
+    @Override
+    public boolean d() {
+        synchronized (this) {
+            // True even before any b() pass, since the field starts at -1.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void c() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        f();
+    }
+
+    @Override
+    protected void b() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            // Read and reset under one lock, so a concurrent c() either lands in this snapshot or
+            // leaves d() true.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.rentefen.tcp.mobile.client.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Order binding that embeds two included TitleRowBase bindings, leaseLayoutA and leaseLayoutB,
+ * alongside four text views.
+ */
+public abstract class LeaseOrderBinding2 extends ViewDataBinding {
+
+    public final TextView leasePeroidText;
+
+    public final TitleRowBase leaseLayoutA;
+
+    public final TitleRowBase leaseLayoutB;
+
+    public final TextView orderNoText;
+
+    public final TextView orderPriceText;
+
+    public final TextView orderTimeText;
+
+    protected LeaseOrderBinding2(DataBindingComponent bindingComponent, View root, int localFieldCount,
+            TextView leasePeroidText,
+            TitleRowBase leaseLayoutA,
+            TitleRowBase leaseLayoutB,
+            TextView orderNoText,
+            TextView orderPriceText,
+            TextView orderTimeText) {
+        super(bindingComponent, root, localFieldCount);
+        this.leasePeroidText = leasePeroidText;
+        this.leaseLayoutA = leaseLayoutA;
+        // b() receives each included binding immediately after its field is stored. The plain text
+        // views are never passed to it.
+        b(this.leaseLayoutA);
+        this.leaseLayoutB = leaseLayoutB;
+        b(this.leaseLayoutB);
+        this.orderNoText = orderNoText;
+        this.orderPriceText = orderPriceText;
+        this.orderTimeText = orderTimeText;
+    }
+}

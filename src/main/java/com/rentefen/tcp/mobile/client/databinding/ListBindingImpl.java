@@ -1,0 +1,75 @@
+package com.rentefen.tcp.mobile.client.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.support.v7.widget.RecyclerView;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.rentefen.tcp.mobile.client.R;
+
+public class ListBindingImpl extends ListBinding2  {
+
+    private static final IncludedLayouts includes;
+    private static final SparseIntArray viewIds;
+    static {
+        // Three slots: 0 is the root LinearLayout, 1 the included grey title and 2 list_rv.
+        includes = new IncludedLayouts(3);
+        includes.setIncludes(0, new String[] {"layout_common_grey_title"}, new int[] {1}, new int[] {R.layout.layout_common_grey_title});
+        viewIds = new SparseIntArray();
+        viewIds.put(R.id.list_rv, 2);
+    }
+    private final LinearLayout rootLayout;
+
+    public ListBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includes, viewIds));
+    }
+    private ListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (RecyclerView) bindings[2]
+            , (FrameTitleBase) bindings[1]
+            );
+        this.rootLayout = (LinearLayout) bindings[0];
+        // Clears the root's tag once mapBindings has placed the root in bindings[0].
+        this.rootLayout.setTag(null);
+        a(root);
+        c();
+    }
+
+    @Override
+    protected void b() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        a(titleLayout);
+    }
+    @Override
+    public void c() {
+        synchronized(this) {
+                // This overwrites the flags rather than ORing into them. 0x2L is 1L shifted by the
+                // localFieldCount of 1.
+                mDirtyFlags = 0x2L;
+        }
+        // The included title is reset in the same call, before f().
+        titleLayout.c();
+
+        f();
+    }
+
+    @Override
+    public boolean d() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (titleLayout.d()) {
+            return true;
+        }
+        return false;
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

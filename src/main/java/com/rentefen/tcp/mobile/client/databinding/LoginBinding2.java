@@ -1,0 +1,52 @@
+package com.rentefen.tcp.mobile.client.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Views of the login layout, with three included bindings: two AccountInputBase inputs and a
+ * title.
+ */
+public abstract class LoginBinding2 extends ViewDataBinding {
+
+    public final TextView getVerificationCodeButton;
+    public final TextView loginButton;
+    public final View logoView;
+    public final AccountInputBase phoneInputLayout;
+    public final View protocolCheckboxView;
+    public final TextView protocolTextView;
+    public final FrameTitleBase titleLayout;
+    public final AccountInputBase passwordInputLayout;
+
+    /**
+     * phoneInputLayout and passwordInputLayout share a type, as do several TextView and View
+     * parameters. A swap in a subclass call still compiles but binds the wrong view.
+     */
+    protected LoginBinding2(DataBindingComponent bindingComponent, View root, int localFieldCount
+        , TextView getVerificationCodeButton
+        , TextView loginButton
+        , View logoView
+        , AccountInputBase phoneInputLayout
+        , View protocolCheckboxView
+        , TextView protocolTextView
+        , FrameTitleBase titleLayout
+        , AccountInputBase passwordInputLayout
+    ) {
+        super(bindingComponent, root, localFieldCount);
+        this.getVerificationCodeButton = getVerificationCodeButton;
+        this.loginButton = loginButton;
+        this.logoView = logoView;
+        this.phoneInputLayout = phoneInputLayout;
+        b(this.phoneInputLayout);
+        this.protocolCheckboxView = protocolCheckboxView;
+        this.protocolTextView = protocolTextView;
+        this.titleLayout = titleLayout;
+        b(this.titleLayout);
+        this.passwordInputLayout = passwordInputLayout;
+        // b() runs on each included binding in the order phone, title, password.
+        b(this.passwordInputLayout);
+    }
+
+}

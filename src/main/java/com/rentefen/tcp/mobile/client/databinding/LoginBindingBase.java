@@ -1,0 +1,43 @@
+package com.rentefen.tcp.mobile.client.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Holds the login views. Three includes are registered as children, which matches a
+ * localFieldCount of 3.
+ */
+public abstract class LoginBindingBase extends ViewDataBinding {
+  public final TextView forgetPasswordTv;
+
+  public final TextView loginTv;
+
+  public final View logoV;
+
+  public final EditRowBase accountInput;
+
+  public final EditRowBase passwordInput;
+
+  public final FrameTitleBase titleInclude;
+
+  protected LoginBindingBase(DataBindingComponent bindingComponent, View root_, int localFieldCount,
+      TextView forgetPasswordTv, TextView loginTv, View logoV, EditRowBase accountInput,
+      EditRowBase passwordInput, FrameTitleBase titleInclude) {
+      super(bindingComponent, root_, localFieldCount);
+      this.forgetPasswordTv = forgetPasswordTv;
+      this.loginTv = loginTv;
+      this.logoV = logoV;
+      this.accountInput = accountInput;
+      // The account and password inputs share one include type, so the subclass tells them apart
+      // only by slot.
+      setContainedBinding(this.accountInput);
+      this.passwordInput = passwordInput;
+      setContainedBinding(this.passwordInput);
+      this.titleInclude = titleInclude;
+      // The title is registered last. Registration routes the include's rebinds through this
+      // binding.
+      setContainedBinding(this.titleInclude);
+  }
+}

@@ -1,0 +1,23 @@
+package com.rentefen.tcp.mobile.client.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.view.View;
+
+/**
+ * Wraps one included order info binding.
+ */
+public abstract class OrderInfoContainerBinding extends ViewDataBinding {
+
+    public final OrderInfoBinding2 orderInfo;
+
+    protected OrderInfoContainerBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
+            , OrderInfoBinding2 orderInfo
+    ) {
+        super(bindingComponent, root, localFieldCount);
+        this.orderInfo = orderInfo;
+        // The field is assigned first, so b receives the included binding rather than null.
+        b(this.orderInfo);
+    }
+
+}

@@ -1,0 +1,63 @@
+package com.rentefen.tcp.mobile.client.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Holds the profile views as final fields. Five include bindings are registered as children, and
+ * two of them share the LeaseInfoBinding2 type.
+ */
+public abstract class ProfileBindingBase extends ViewDataBinding {
+  public final TextView titleTv;
+
+  public final SelectInputBinding sectionInclude;
+
+  public final ImageView avatarIv;
+
+  public final ThreeTextBase itemInclude;
+
+  public final LeaseInfoBinding2 leaseInclude;
+
+  public final View dividerV;
+
+  public final LeaseInfoBinding2 secondLeaseInclude;
+
+  public final TextView nameTv;
+
+  public final View lineV;
+
+  public final TextView actionTv;
+
+  public final FrameTitleBase titleInclude;
+
+  protected ProfileBindingBase(DataBindingComponent bindingComponent, View root_, int localFieldCount,
+      TextView titleTv, SelectInputBinding sectionInclude, ImageView avatarIv,
+      ThreeTextBase itemInclude, LeaseInfoBinding2 leaseInclude, View dividerV,
+      LeaseInfoBinding2 secondLeaseInclude, TextView nameTv, View lineV, TextView actionTv,
+      FrameTitleBase titleInclude) {
+      super(bindingComponent, root_, localFieldCount);
+      this.titleTv = titleTv;
+      this.sectionInclude = sectionInclude;
+      // Each include is registered right after its field is assigned, so its rebinds run through
+      // this binding.
+      setContainedBinding(this.sectionInclude);
+      this.avatarIv = avatarIv;
+      this.itemInclude = itemInclude;
+      setContainedBinding(this.itemInclude);
+      this.leaseInclude = leaseInclude;
+      setContainedBinding(this.leaseInclude);
+      this.dividerV = dividerV;
+      this.secondLeaseInclude = secondLeaseInclude;
+      // The second lease include is a separate child from leaseInclude even though the type is the
+      // same.
+      setContainedBinding(this.secondLeaseInclude);
+      this.nameTv = nameTv;
+      this.lineV = lineV;
+      this.actionTv = actionTv;
+      this.titleInclude = titleInclude;
+      setContainedBinding(this.titleInclude);
+  }
+}

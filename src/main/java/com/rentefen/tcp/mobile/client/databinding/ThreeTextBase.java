@@ -1,0 +1,29 @@
+package com.rentefen.tcp.mobile.client.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Assigned once; ThreeTextBinding passes empty_text_tv as leftText, left_text_tv as rightText and
+ * right_text_tv as emptyText.
+ */
+public abstract class ThreeTextBase extends ViewDataBinding {
+    // fields
+    public final TextView leftText;
+    public final TextView rightText;
+    public final TextView emptyText;
+
+    protected ThreeTextBase(android.databinding.d bindingComponent,
+            View root, int localFieldCount,
+            TextView leftText,
+            TextView rightText,
+            TextView emptyText) {
+        super(bindingComponent, root, localFieldCount);
+        this.leftText = leftText;
+        this.rightText = rightText;
+        this.emptyText = emptyText;
+    }
+
+
+}

@@ -1,0 +1,75 @@
+package com.rentefen.tcp.mobile.client.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.rentefen.tcp.mobile.client.R;
+
+/**
+ * Passes left_btn_fl (slot 1), right_btn_tv (slot 3), then title_tv (slot 2) to FrameTitleBase.
+ */
+public class TitleBarFrameBinding extends FrameTitleBase  {
+
+    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.left_btn_fl, 1);
+        sViewsWithIds.put(R.id.title_tv, 2);
+        sViewsWithIds.put(R.id.right_btn_tv, 3);
+    }
+    // dirty flags, -1 until the first invalidation
+    private long mDirtyFlags = -1L;
+    // views
+    private final RelativeLayout rootLayout;
+
+    public TitleBarFrameBinding(android.databinding.d bindingComponent, View root) {
+        // Count 4: root at slot 0 plus three mapped ids in slots 1 to 3.
+        this(bindingComponent, root, a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    private TitleBarFrameBinding(android.databinding.d bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (FrameLayout) bindings[1]
+            , (TextView) bindings[3]
+            , (TextView) bindings[2]);
+        this.rootLayout = (RelativeLayout) bindings[0] ;
+        this.rootLayout.setTag(null);
+
+        a(root);
+        c();
+    }
+
+    @Override
+    public boolean d() {
+        synchronized (this) {
+            // True from construction because the field starts at -1.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void c() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        f();
+    }
+
+    @Override
+    protected void b() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            // Snapshot and reset in one locked step; a concurrent c() either lands in this pass or
+            // keeps d() true.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package com.rentefen.tcp.mobile.client.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.rentefen.tcp.mobile.client.R;
+
+public class TitleContainerBindingImpl extends TitleContainerBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        // Two slots: the root at 0 and the included layout_common_while_title binding at 1. With
+        // no id-only views, sViewsWithIds is null.
+        sIncludes = new ViewDataBinding.IncludedLayouts(2);
+        sIncludes.setIncludes(0
+                , new String[]{"layout_common_while_title"}
+                , new int[]{1}
+                , new int[]{R.layout.layout_common_while_title});
+        sViewsWithIds = null;
+    }
+    private long mDirtyFlags = -1L;
+
+    private final LinearLayout mRoot;
+
+    public TitleContainerBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+
+    private TitleContainerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The count of 1 is the local field for the include. Slot 1 is cast to FrameTextBase.
+        super(bindingComponent, root, 1
+                , (FrameTextBase) bindings[1]
+        );
+        this.mRoot = (LinearLayout) bindings[0];
+        this.mRoot.setTag(null);
+        a(root);
+        c();
+    }
+
+    @Override
+    protected void b() {
+        synchronized (this) {
+            long _dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        a(this.whileTitle);
+    }
+
+    @Override
+    public void c() {
+        synchronized (this) {
+            // 2 is bit 1, leaving bit 0 for that field.
+            this.mDirtyFlags = 2L;
+        }
+        // whileTitle's c() runs before f().
+        this.whileTitle.c();
+        f();
+    }
+
+    @Override
+    public boolean d() {
+        synchronized (this) {
+            // Own flags are checked under the lock first, then whileTitle outside it.
+            if (this.mDirtyFlags != 0L) return true;
+        }
+        if (this.whileTitle.d()) {
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,149 @@
+package com.rentefen.tcp.mobile.client.module.account;
+
+import android.os.CountDownTimer;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.rentefen.tcp.mobile.client.R;
+import com.rentefen.tcp.mobile.client.base.BaseActivity;
+import com.rentefen.tcp.mobile.client.base.presenter.Presenter;
+import com.rentefen.tcp.mobile.client.databinding.AccountLoginBinding;
+import com.rentefen.tcp.mobile.client.core.helper.ActivityManager;
+import com.rentefen.tcp.mobile.client.core.helper.IntentUtils;
+import com.rentefen.tcp.mobile.client.core.helper.MoneyFormatter;
+import com.rentefen.tcp.mobile.client.module.account.presenter.RegisterPresenter;
+import com.rentefen.tcp.mobile.client.module.account.presenter.impl.RegisterPresenterImpl;
+import com.rentefen.tcp.mobile.client.module.account.view.RegisterView;
+
+public class ForgetPasswordActivity extends BaseActivity implements RegisterView {
+
+    private CountDownTimer countDownTimer;
+
+    private void onSubmitClick(View view) {
+        submitResetPassword();
+    }
+
+    private void onSendCodeClick(View view) {
+        sendVerificationCode();
+    }
+
+    private void onBackClick(View view) {
+        finish();
+    }
+
+    /**
+     * Checks the number before asking for a code. Invalid input only shows a toast and never
+     * reaches the presenter.
+     */
+    private void sendVerificationCode() {
+        String phone = ((AccountLoginBinding) binding).phoneInput.input.getText().toString();
+        if (!MoneyFormatter.isPhoneNumber(phone)) {
+            showToast("请输入手机号码");
+            return;
+        }
+        ((RegisterPresenter) presenter).sendRegisCode(phone);
+    }
+
+    /**
+     * Checks run in order, phone first and then code. The loading dialog only appears once a
+     * request has really gone to the presenter.
+     */
+    private void submitResetPassword() {
+        String phone = ((AccountLoginBinding) binding).phoneInput.input.getText().toString();
+        String code = ((AccountLoginBinding) binding).codeInput.input.getText().toString();
+        if (!MoneyFormatter.isPhoneNumber(phone)) {
+            showToast("请输入手机号码");
+            return;
+        }
+        if (TextUtils.isEmpty(code)) {
+            showToast("请输入验证码");
+            return;
+        }
+        ((RegisterPresenter) presenter).checkRegisCode(phone, code);
+        ActivityManager.showLoading(this);
+    }
+
+    @Override
+    public void onCheckCodeResult(String phone, String code) {
+        IntentUtils.startActivity(this, PasswordSettingActivity.class, PasswordSettingActivity.createArguments(phone, code));
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_forget_password;
+    }
+
+    @Override
+    protected Presenter createPresenter() {
+        return newPresenter();
+    }
+
+    @Override
+    protected void initViews() {
+        // 设置标题
+        ((AccountLoginBinding) binding).commonTitle.titleTv.setText("验证手机");
+
+        // 设置输入框提示文本和标签
+        ((AccountLoginBinding) binding).phoneInput.labelTv.setText("+86");
+        ((AccountLoginBinding) binding).phoneInput.input.setHint("请输入手机号");
+
+        ((AccountLoginBinding) binding).codeInput.labelTv.setText("验证码");
+        ((AccountLoginBinding) binding).codeInput.input.setHint("请输入验证码");
+
+        // 设置点击监听器
+        ((AccountLoginBinding) binding).commonTitle.backBtn.setOnClickListener(this::onBackClick);
+        ((AccountLoginBinding) binding).getVerificationCodeBtnTv.setOnClickListener(this::onSendCodeClick);
+        ((AccountLoginBinding) binding).validateBtnTv.setOnClickListener(this::onSubmitClick);
+    }
+
+    @Override
+    protected void initData() {
+
+    }
+
+    /**
+     * Cancels any countdown still running, so no later tick updates the views of a destroyed
+     * activity.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+    }
+
+    protected RegisterPresenter newPresenter() {
+        return new RegisterPresenterImpl();
+    }
+
+    @Override
+    public void onRegisterSuccess() {
+        ((AccountLoginBinding) binding).getVerificationCodeBtnTv.setEnabled(false);
+        // A timer only starts when none is running, so a second success during the countdown does
+        // not restart it.
+        if (countDownTimer == null) {
+            // 60000 ms total with a tick every 1000 ms. The tick shows whole seconds, so 59400 ms
+            // remaining shows as "59s".
+            countDownTimer = new CountDownTimer(60000, 1000) {
+                @Override
+                public void onFinish() {
+                    ((AccountLoginBinding) binding).getVerificationCodeBtnTv.setText("获取验证码");
+                    ((AccountLoginBinding) binding).getVerificationCodeBtnTv.setEnabled(true);
+                    // Sets the field back to null so the next success can build a new timer.
+                    countDownTimer.cancel();
+                    countDownTimer = null;
+                }
+
+                @Override
+                public void onTick(long millisUntilFinished) {
+                    ((AccountLoginBinding) binding).getVerificationCodeBtnTv.setText(millisUntilFinished / 1000 + "s");
+                }
+            };
+            countDownTimer.start();
+        }
+
+        showToast("发送成功");
+    }
+}

@@ -1,0 +1,137 @@
+package com.rentefen.tcp.mobile.client.module.account;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.rentefen.tcp.mobile.client.R;
+import com.rentefen.tcp.mobile.client.base.BaseActivity;
+import com.rentefen.tcp.mobile.client.base.presenter.Presenter;
+import com.rentefen.tcp.mobile.client.databinding.LoginBindingBase;
+import com.rentefen.tcp.mobile.client.core.helper.ActivityManager;
+import com.rentefen.tcp.mobile.client.core.helper.IntentUtils;
+import com.rentefen.tcp.mobile.client.core.helper.MoneyFormatter;
+import com.rentefen.tcp.mobile.client.module.account.presenter.LoginPresenter;
+import com.rentefen.tcp.mobile.client.module.account.presenter.impl.LoginPresenterImpl;
+import com.rentefen.tcp.mobile.client.module.account.view.LoginView;
+import com.rentefen.tcp.mobile.client.module.main.MainActivity;
+
+public class PasswordLoginActivity extends BaseActivity implements LoginView {
+
+    private void onForgetPasswordClick(View view) {
+        navigateToForgetPassword();
+    }
+
+    private void onCodeLoginClick(View view) {
+        navigateToCodeLogin();
+    }
+
+    private void onLoginClick(View view) {
+        submitLogin();
+    }
+
+    private void onTogglePasswordClick(View view) {
+        togglePasswordVisibility();
+    }
+
+    private void onBackClick(View view) {
+        finish();
+    }
+
+    /**
+     * The selected state picks the input type, 0x90 when selected and 0x81 when not. Flipping the
+     * state first means the type always follows the new state.
+     */
+    private void togglePasswordVisibility() {
+        // Toggle the selected state of the toggle view
+        ((LoginBindingBase) binding).accountInput.toggle.setSelected(!((LoginBindingBase) binding).accountInput.toggle.isSelected());
+        // Toggle the password visibility
+        ((LoginBindingBase) binding).accountInput.input.setInputType(((LoginBindingBase) binding).accountInput.toggle.isSelected() ? 0x90 : 0x81);
+    }
+
+    /**
+     * Field names do not match their content. passwordInput holds the phone number (labelled +86
+     * in initViews), and accountInput holds the password.
+     */
+    private void submitLogin() {
+       String phone = ((LoginBindingBase) binding).passwordInput.input.getText().toString();
+       String password = ((LoginBindingBase) binding).accountInput.input.getText().toString();
+       if (!MoneyFormatter.isPhoneNumber(phone)) {
+           showToast("请输入手机号码");
+           return;
+       }
+       // Only checks that the password is non-empty. There is no format rule here, unlike when a
+       // password is set.
+       if (TextUtils.isEmpty(password)) {
+           showToast("请输入密码");
+           return;
+       }
+       ((LoginPresenter) presenter).login(phone, password);
+       // Only shown once the login request has been sent.
+       ActivityManager.showLoading(this);
+    }
+
+    private void navigateToCodeLogin() {
+        // Uses the clear-top start so switching back and forth between the two login screens
+        // reuses the existing one instead of stacking copies.
+        IntentUtils.startActivityClearTop(this, VerificationCodeLoginActivity.class);
+    }
+
+    private void navigateToForgetPassword() {
+        IntentUtils.startActivity(this, ForgetPasswordActivity.class);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_password_login;
+    }
+
+    @Override
+    protected Presenter createPresenter() {
+        return newPresenter();
+    }
+
+    @Override
+    protected void initViews() {
+        // 设置标题
+        ((LoginBindingBase) binding).titleInclude.titleTv.setText("登录");
+        ((LoginBindingBase) binding).titleInclude.rightTv.setText("验证码登录");
+
+        // 设置输入框提示文本
+        ((LoginBindingBase) binding).passwordInput.labelTv.setText("+86");
+        ((LoginBindingBase) binding).passwordInput.input.setHint("请输入手机号");
+
+        ((LoginBindingBase) binding).accountInput.labelTv.setText("密码");
+        ((LoginBindingBase) binding).accountInput.input.setHint("请输入密码");
+
+
+        // 显示右上角按钮
+        ((LoginBindingBase) binding).titleInclude.rightTv.setVisibility(View.VISIBLE);
+
+        // 设置密码可见性切换按钮的初始状态（默认隐藏密码）
+        ((LoginBindingBase) binding).accountInput.toggle.setSelected(true);
+        // The line above set the toggle to selected. This call flips it back to unselected, so the
+        // field starts with input type 0x81 and the password hidden.
+        togglePasswordVisibility();
+
+        // 设置点击监听器
+        ((LoginBindingBase) binding).titleInclude.backBtn.setOnClickListener(view -> onBackClick(view));
+        ((LoginBindingBase) binding).accountInput.toggle.setOnClickListener(view -> onTogglePasswordClick(view));
+        ((LoginBindingBase) binding).loginTv.setOnClickListener(view -> onLoginClick(view));
+        ((LoginBindingBase) binding).titleInclude.rightTv.setOnClickListener(view -> onCodeLoginClick(view));
+        ((LoginBindingBase) binding).forgetPasswordTv.setOnClickListener(view -> onForgetPasswordClick(view));
+    }
+
+    @Override
+    protected void initData() {
+
+    }
+
+    protected LoginPresenter newPresenter() {
+        return new LoginPresenterImpl();
+    }
+
+    @Override
+    public void onLoginSuccess() {
+        IntentUtils.startActivityClearStack(this, MainActivity.class);
+    }
+}

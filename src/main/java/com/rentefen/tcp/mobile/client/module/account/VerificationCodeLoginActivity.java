@@ -1,0 +1,205 @@
+package com.rentefen.tcp.mobile.client.module.account;
+
+import android.os.CountDownTimer;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.rentefen.tcp.mobile.client.R;
+import com.rentefen.tcp.mobile.client.base.BaseActivity;
+import com.rentefen.tcp.mobile.client.base.presenter.Presenter;
+import com.rentefen.tcp.mobile.client.databinding.LoginBinding2;
+import com.rentefen.tcp.mobile.client.core.UserManager;
+import com.rentefen.tcp.mobile.client.core.helper.ActivityManager;
+import com.rentefen.tcp.mobile.client.core.helper.IntentUtils;
+import com.rentefen.tcp.mobile.client.core.helper.MoneyFormatter;
+import com.rentefen.tcp.mobile.client.module.account.presenter.LoginByCodePresenter;
+import com.rentefen.tcp.mobile.client.module.account.presenter.impl.LoginByCodePresenterImpl;
+import com.rentefen.tcp.mobile.client.module.account.view.LoginByCodeView;
+import com.rentefen.tcp.mobile.client.module.main.MainActivity;
+import com.rentefen.tcp.mobile.client.module.other.WebViewActivity;
+
+public class VerificationCodeLoginActivity extends BaseActivity implements LoginByCodeView {
+
+    private CountDownTimer countDownTimer;
+
+    private void onAgreementClick(View view) {
+        toggleAgreement();
+    }
+
+    /**
+     * With isAutoLogin, the user was already stored at startup, so this goes straight to main with
+     * the transition animation turned off. Otherwise getUser() must not be null, and isFirstLogin
+     * chooses between setting a password and main.
+     */
+    private void navigateAfterLogin(boolean isAutoLogin) {
+        if (isAutoLogin) {
+            IntentUtils.startActivityClearStack(this, MainActivity.class);
+            overridePendingTransition(0, 0);
+        } else {
+            // No createArguments bundle is passed, so PasswordSettingActivity gets no phone and
+            // takes its first-login path.
+            IntentUtils.startActivityClearStack(this, UserManager.getInstance().getUser().isFirstLogin() ? PasswordSettingActivity.class : MainActivity.class);
+        }
+    }
+
+    private void onQuickLoginClick(View view) {
+        quickLogin();
+    }
+
+    private void onPasswordLoginClick(View view) {
+        navigateToPasswordLogin();
+    }
+
+    private void onLoginClick(View view) {
+        submitLogin();
+    }
+
+    private void onSendCodeClick(View view) {
+        sendVerificationCode();
+    }
+
+    private void sendVerificationCode() {
+        String phone = ((LoginBinding2) binding).phoneInputLayout.input.getText().toString();
+        if (!MoneyFormatter.isPhoneNumber(phone)) {
+            showToast("请输入手机号码");
+            return;
+        }
+        ((LoginByCodePresenter) presenter).sendLoginCode(phone);
+    }
+
+    /**
+     * Checks phone format, then a non-empty code, then agreement. The presenter is only called
+     * once all three pass.
+     */
+    private void submitLogin() {
+        String phone = ((LoginBinding2) binding).phoneInputLayout.input.getText().toString();
+        String code = ((LoginBinding2) binding).passwordInputLayout.input.getText().toString();
+
+        if (!MoneyFormatter.isPhoneNumber(phone)) {
+            showToast("请输入手机号码");
+            return;
+        }
+        if (TextUtils.isEmpty(code)) {
+            showToast("请输入验证码");
+            return;
+        }
+        // The agreement box starts selected in initViews. Tapping it toggles the state, and while
+        // it is unselected, login is refused.
+        if (!((LoginBinding2) binding).protocolCheckboxView.isSelected()){
+            showToast("请阅读并同意《用户注册服务协议》");
+            return ;
+        }
+        ((LoginByCodePresenter) presenter).loginByCode(phone, code);
+        ActivityManager.showLoading(this);
+    }
+
+    private void navigateToPasswordLogin() {
+        IntentUtils.startActivity(this, PasswordLoginActivity.class);
+    }
+
+    /**
+     * Tapping the agreement text calls the presenter here. The result arrives in onRegisCodeSent,
+     * which opens the returned URL in WebViewActivity.
+     */
+    private void quickLogin() {
+        ((LoginByCodePresenter) presenter).getServiceAgreement2();
+    }
+
+    private void toggleAgreement() {
+        ((LoginBinding2) binding).protocolCheckboxView.setSelected(!((LoginBinding2) binding).protocolCheckboxView.isSelected());
+    }
+
+    @Override
+    public void onRegisCodeSent(String webUrl) {
+        IntentUtils.startActivity(this, WebViewActivity.class, WebViewActivity.createHtmlBundle(webUrl));
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_verification_code_login;
+    }
+
+    @Override
+    protected Presenter createPresenter() {
+        return newPresenter();
+    }
+
+    @Override
+    protected void initViews() {
+        ((LoginBinding2) binding).titleLayout.titleTv.setText("登录");
+        ((LoginBinding2) binding).titleLayout.rightTv.setText("密码登录");
+
+        ((LoginBinding2) binding).phoneInputLayout.labelTv.setText("+86");
+        ((LoginBinding2) binding).phoneInputLayout.input.setHint("请输入手机号");
+
+        ((LoginBinding2) binding).passwordInputLayout.labelTv.setText("验证码");
+        ((LoginBinding2) binding).passwordInputLayout.input.setHint("请输入验证码");
+
+        ((LoginBinding2) binding).protocolCheckboxView.setSelected(true);
+
+        ((LoginBinding2) binding).titleLayout.backBtn.setVisibility(View.GONE);
+        ((LoginBinding2) binding).titleLayout.rightTv.setVisibility(View.VISIBLE);
+
+        ((LoginBinding2) binding).getVerificationCodeButton.setOnClickListener(this::onSendCodeClick);
+        ((LoginBinding2) binding).loginButton.setOnClickListener(this::onLoginClick);
+        ((LoginBinding2) binding).titleLayout.rightTv.setOnClickListener(this::onPasswordLoginClick);
+        ((LoginBinding2) binding).protocolTextView.setOnClickListener(this::onQuickLoginClick);
+        ((LoginBinding2) binding).protocolCheckboxView.setOnClickListener(this::onAgreementClick);
+    }
+
+    @Override
+    protected void initData() {
+        // A user already held by UserManager skips this screen without showing the login form.
+        if (UserManager.getInstance().getUser() != null) {
+            navigateAfterLogin(true);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Stops any running countdown, so its callbacks do not update the views of a destroyed
+        // activity.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+    }
+
+    protected LoginByCodePresenter newPresenter() {
+        return new LoginByCodePresenterImpl();
+    }
+
+    @Override
+    public void onLoginByCodeSuccess() {
+        ((LoginBinding2) binding).getVerificationCodeButton.setEnabled(false);
+        // Only one timer runs at a time, so repeated calls while it counts down leave it alone.
+        if (countDownTimer == null) {
+            // 60000 ms in 1000 ms ticks. Each tick shows whole seconds, so 42800 ms remaining
+            // shows as "42s".
+            countDownTimer = new CountDownTimer(60000, 1000) {
+                @Override
+                public void onFinish() {
+                    ((LoginBinding2) binding).getVerificationCodeButton.setText("获取验证码");
+                    ((LoginBinding2) binding).getVerificationCodeButton.setEnabled(true);
+                    // Sets the field back to null so the next call can start a new countdown.
+                    countDownTimer.cancel();
+                    countDownTimer = null;
+                }
+
+                @Override
+                public void onTick(long millisUntilFinished) {
+                    ((LoginBinding2) binding).getVerificationCodeButton.setText(millisUntilFinished / 1000 + "s");
+                }
+            };
+            countDownTimer.start();
+        }
+
+        showToast("发送成功");
+    }
+
+    @Override
+    public void onAgreementLoaded() {
+        navigateAfterLogin(false);
+    }
+}

@@ -1,0 +1,455 @@
+package com.rentefen.tcp.mobile.client.module.bike;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.view.ViewPager;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.amap.api.services.core.LatLonPoint;
+import com.common.ui.util.DimenUtils;
+import com.rentefen.tcp.mobile.client.R;
+import com.rentefen.tcp.mobile.client.base.BaseFragment;
+import com.rentefen.tcp.mobile.client.base.presenter.Presenter;
+import com.rentefen.tcp.mobile.client.core.helper.DateUtils;
+import com.rentefen.tcp.mobile.client.core.helper.DensityUtil;
+import com.rentefen.tcp.mobile.client.core.helper.IntentUtils;
+import com.rentefen.tcp.mobile.client.databinding.FragmentBikeOrderBinding;
+import com.rentefen.tcp.mobile.client.databinding.OrderInfoContainerBinding;
+import com.rentefen.tcp.mobile.client.module.bike.banner.BikeBannerAdapter;
+import com.rentefen.tcp.mobile.client.module.bike.contract.BikeLeaseView;
+import com.rentefen.tcp.mobile.client.module.bike.presenter.LeasePresenter;
+import com.rentefen.tcp.mobile.client.module.bike.model.BikeRide;
+import com.rentefen.tcp.mobile.client.module.bike.model.PoiAddress;
+import com.rentefen.tcp.mobile.client.module.bike.view.BikeView;
+import com.rentefen.tcp.mobile.client.module.other.BottomRadioListFragment;
+import com.rentefen.tcp.mobile.client.module.other.callback.StringIntCallback;
+import com.rentefen.tcp.mobile.client.net.request.DoBikeLeaseOrderRequestArgs;
+import com.rentefen.tcp.mobile.client.net.response.BikeBannerEntity;
+import com.rentefen.tcp.mobile.client.net.response.BikeCostRuleEntity;
+import com.rentefen.tcp.mobile.client.net.response.BikeLeasePeroidEntity;
+import com.rentefen.tcp.mobile.client.net.response.BranchEntity;
+import com.rentefen.tcp.mobile.client.net.response.LeaseBikeEntity;
+import com.rentefen.tcp.mobile.client.net.response.OrderDetailEntity;
+import com.rentefen.tcp.mobile.client.net.response.OrderEntity;
+import com.rentefen.tcp.mobile.client.ui.switchview.SwitchView;
+import com.umeng.analytics.MobclickAgent;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * 预约订单
+ */
+public class BikeOrderFragment extends BaseFragment implements BikeView, StringIntCallback {
+    List<ImageView> pointViews;
+    BikeBannerAdapter bannerAdapter;
+    LeaseBikeEntity leaseBike;
+    BranchEntity branch;//取车站点
+    BikeCostRuleEntity costRule;
+    PoiAddress deliveryAddress;//送车地址
+    int takeWay = 0;//取车方式：0：门店自取，1：配送上门
+
+    OrderDetailEntity orderDetail; // 之前的租赁订单
+
+    private final int pointSizeSmall, pointSizeLarge;//指示点尺寸
+    {
+        pointSizeSmall = DensityUtil.dp2px(7.0F);
+        pointSizeLarge = DensityUtil.dp2px(25.0F);
+    }
+    Date leaseStartDate = new Date();
+    Date leaseEndDate;
+    int leasePeriodIndex = -1;//租赁时长
+    double deliveryCost = -1;//送车费用
+
+    DoBikeLeaseOrderRequestArgs orderArgs;//提交时的参数
+
+    public final static BikeOrderFragment newInstance(LeaseBikeEntity leaseBike, OrderDetailEntity orderDetail) {
+        BikeOrderFragment fragment = new BikeOrderFragment();
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("leaseBike", leaseBike);
+        bundle.putSerializable("orderDetailEntity", orderDetail);
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_bike_order;
+    }
+
+    @Override
+    public void showDeposit(float distance) {
+        Log.e("", "getDriveDistanceSucc distance = " + distance);
+        float deliveryFreeKm = distance / 1000 - costRule.getDeliveryFreeKm();
+        this.deliveryCost = costRule.getBasicDeliveryExpense();
+        if (deliveryFreeKm > 0) {
+            this.deliveryCost += (costRule.getDeliveryCostPerKm() * deliveryFreeKm);
+        }
+        refreshUi();
+    }
+
+    @Override
+    public void showCostRule(BikeCostRuleEntity costRule) {
+        this.costRule = costRule;
+        ((BikeDetailActivity)getActivity()).updateTrafficDesc(this.costRule.getTrafficDesc());
+        refreshUi();
+    }
+
+    @Override
+    public void showOrder(OrderEntity orderEntity) {
+        MobclickAgent.onEvent(getContext(), "tcp_client_count_rent_bike");
+        startEnsureLeaseOrder(orderEntity);
+    }
+
+    @Override
+    protected Presenter createPresenter() {
+        return isInMainActivity();
+    }
+
+    protected BikeLeaseView isInMainActivity() {
+        return new LeasePresenter();
+    }
+
+    @Override
+    protected void initView() {
+        ((FragmentBikeOrderBinding) binding).headerTitle.labelTv.setText("");
+        ((FragmentBikeOrderBinding) binding).headerTitle.valueTv.setText("");
+        ((FragmentBikeOrderBinding) binding).secondItem.orderInfo.labelTv.setText("租赁费用（元）");
+        ((FragmentBikeOrderBinding) binding).thirdItem.orderInfo.labelTv.setText("配送费用（元）");
+        ((FragmentBikeOrderBinding) binding).firstItem.orderInfo.labelTv.setText("");
+        bannerAdapter = new BikeBannerAdapter(getContext());
+        ((FragmentBikeOrderBinding) binding).viewPager.setAdapter(bannerAdapter);
+        ((FragmentBikeOrderBinding) binding).viewPager.a(new ViewPager.f() {
+            @Override
+            public void a(int position, float positionOffset, int positionOffsetPixels) {
+
+            }
+
+            @Override
+            public void a(int position) {
+                for (int i = 0; i < pointViews.size(); i++) {
+                    ImageView imageView = pointViews.get(i);
+                    LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) imageView.getLayoutParams();
+                    params.width = i == position ? pointSizeLarge : pointSizeSmall;
+                    params.height = pointSizeSmall;
+                    imageView.setImageResource(R.drawable.bike_order_index_point_seleted);
+                    imageView.setLayoutParams(params);
+                }
+            }
+
+            @Override
+            public void b(int state) {
+
+            }
+        });
+
+        ((FragmentBikeOrderBinding) binding).secondRow.setOnClickListener(v -> onTakeBranchClick(v));//选择取车门店
+        ((FragmentBikeOrderBinding) binding).thirdRow.setOnClickListener(v -> onRegionBranchClick(v));//租赁门店
+        ((FragmentBikeOrderBinding) binding).fourthRow.setOnClickListener(v -> onReceiveAddressClick(v));//收货地址
+        ((FragmentBikeOrderBinding) binding).headerTitle.getRoot().setOnClickListener(v -> onLeasePeriodClick(v));//租赁时长
+        ((FragmentBikeOrderBinding) binding).fifthValue.setOnClickListener((v) -> onSubmitClick(v));
+
+        ((FragmentBikeOrderBinding) binding).switchView.setOnClickCheckedListener(new SwitchView.OnCheckedClickListener() {
+            @Override
+            public void onCheckedClick() {
+                takeWay = ((FragmentBikeOrderBinding) binding).switchView.isChecked() ? 1 : 0;
+                refreshUi();
+            }
+        });
+
+    }
+
+    @Override
+    protected void initData() {
+        leaseBike = (LeaseBikeEntity) getArguments().getSerializable("leaseBike");
+        orderDetail = (OrderDetailEntity) getArguments().getSerializable("orderDetailEntity");
+        ((FragmentBikeOrderBinding) binding).titleView.setText(leaseBike.getBikeModelName());
+        bindOrderDetail();
+        refreshUi();
+        ((BikeLeaseView) presenter).loadBanner(leaseBike.getPkid());
+    }
+
+    @Override
+    public void refreshView() {
+        openRealAuth();
+    }
+
+    @Override
+    public void onValueChanged(String key, int value) {
+        if (key.equals("take_bike_way")) {
+            takeWay = value;
+        } else if (key.equals("lease_peroid")) {
+            leasePeriodIndex = value;
+            Calendar calendar = Calendar.getInstance();
+            calendar.setTime(leaseStartDate);
+            calendar.add(Calendar.DATE, costRule.getBikeLeasePeroidList().get(leasePeriodIndex).getLeasePeroidDays());
+            leaseEndDate = calendar.getTime();
+        } else {
+            return;
+        }
+        refreshUi();
+    }
+
+    @Override
+    public void showBanners(List<BikeBannerEntity> bikeBannerEntities) {
+        if (bikeBannerEntities != null) {
+            bannerAdapter.setBanners(bikeBannerEntities);
+            bannerAdapter.notifyDataSetChanged();
+            buildPointIndicator();
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == Activity.RESULT_OK) {
+            if (requestCode == 1) {
+                deliveryAddress = (PoiAddress) data.getSerializableExtra("data");
+                requestDriveDistance();
+                refreshUi();
+            } else if (requestCode == 2) {//从预约租赁-选择门店进来的
+                branch = (BranchEntity) data.getSerializableExtra("data");
+                requestDriveDistance();
+                refreshUi();
+                ((BikeLeaseView) presenter).loadDepositAndRent(leaseBike.getPkid(), branch.getRegionCompanyPkid());
+            }
+        }
+    }
+
+    private void onSubmitClick(View view) {
+        submitOrder();
+    }
+
+    private void showPriceRow(OrderInfoContainerBinding binding, double price) {
+        if (price >= 0) {
+            binding.orderInfo.valueTv.setText(String.format("", price));
+            binding.orderInfo.valueTv.setVisibility(View.VISIBLE);
+            binding.orderInfo.placeholderView.setVisibility(View.GONE);
+
+        } else {
+            binding.orderInfo.valueTv.setVisibility(View.GONE);
+            binding.orderInfo.placeholderView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /**
+     * 选择租赁时长
+     */
+    private void onLeasePeriodClick(View view) {
+        showLeasePeriodPicker();
+    }
+
+    private void startEnsureLeaseOrder(OrderEntity order) {
+        BikeRide model = new BikeRide();
+        model.setCreateTime(order.getPkid());//pkid
+        model.setUpdateTime(order.getBikeLeaseOrderPkid());//单车订单pkid
+        model.setStatus(takeWay);//取车方式
+        model.setBikeNo(branch.getBranchName());//取车门店名称
+        model.setBikeCount(costRule.getBikeLeasePeroidList().get(leasePeriodIndex).getLeasePeroidDays());//租赁天数
+        model.setStartTime(leaseStartDate);//租赁开始时间
+        model.setEndTime(leaseEndDate);//租赁结束时间
+        model.setStartLat(costRule.getBikeLeasePeroidList().get(leasePeriodIndex).getLeasePeroidPrice());//租金
+        model.setEndLat(costRule.getBikeDeposit());//押金
+        model.setEndLng(model.getStartLat() + model.getEndLat());
+        if (takeWay == 1) {
+            model.setAddress(deliveryAddress.getSnippet());//送车地址
+            model.setStartLng(deliveryCost);//配送费用
+            model.setEndLng(model.getEndLng() + model.getStartLng());//(租金+押金+配送费用)
+        }
+        Bundle bundle = EnsureLeaseOrderActivity.createArguments(model);
+        IntentUtils.startActivity(getContext(), EnsureLeaseOrderActivity.class, bundle);
+    }
+
+    private void onReceiveAddressClick(View v) {
+        openReceiveAddress();
+    }
+
+    private void onRegionBranchClick(View v) {
+        openRegionBranchList();
+    }
+
+    private void onTakeBranchClick(View v) {
+        openBranchPicker();
+    }
+
+    private void buildPointIndicator() {
+        pointViews = new ArrayList<>();
+        for (int i = 0; i < bannerAdapter.getCount(); i++) {
+            ImageView pointView = new ImageView(getContext());
+            LinearLayout.LayoutParams lp = null;
+            if (i == 0) {
+                lp = new LinearLayout.LayoutParams(pointSizeLarge, pointSizeSmall);
+                pointView.setImageResource(R.drawable.bike_order_index_point_seleted);
+            } else {
+                lp = new LinearLayout.LayoutParams(pointSizeSmall, pointSizeSmall);
+                pointView.setImageResource(R.drawable.bike_order_index_point_seleted);
+                lp.leftMargin = DimenUtils.dp2px(8);
+            }
+            pointViews.add(pointView);
+            ((FragmentBikeOrderBinding) binding).leftColumn.addView(pointView, lp);
+        }
+    }
+
+    /**
+     * 绑定租赁历史
+     */
+    private void bindOrderDetail() {
+        if (orderDetail != null && orderDetail.getBikeModelPkid() == leaseBike.getPkid()) {//判断是否当前车型的订单详情
+            boolean takeReceive = !TextUtils.equals(orderDetail.getTakeWay(), "10");
+            takeWay = takeReceive ? 1 : 0;
+            ((FragmentBikeOrderBinding) binding).switchView.setChecked(takeWay == 1);
+            branch = orderDetail.getOrgBranchInfo();
+
+            if (takeWay == 1) {
+                deliveryAddress = new PoiAddress(orderDetail.getDeliveryAddress(), orderDetail.getDeliveryAddress());
+                deliveryAddress.setLatitude(orderDetail.getDeliveryAddressLatitude());
+                deliveryAddress.setLongitude(orderDetail.getDeliveryAddressLongitude());
+                requestDriveDistance();
+            }
+
+            ((BikeLeaseView)presenter).loadDepositAndRent(leaseBike.getPkid(), branch.getRegionCompanyPkid());
+        }
+    }
+
+
+    private void refreshUi() {
+        if (takeWay == 0) {
+            ((FragmentBikeOrderBinding) binding).fourthRow.setVisibility(View.GONE);
+            ((FragmentBikeOrderBinding) binding).fourthDivider.setVisibility(View.GONE);
+            ((FragmentBikeOrderBinding) binding).thirdItem.getRoot().setVisibility(View.GONE);
+            ((FragmentBikeOrderBinding) binding).footerView.setVisibility(View.GONE);
+            ((FragmentBikeOrderBinding) binding).fourthValue.setVisibility(View.INVISIBLE);
+        } else {
+            ((FragmentBikeOrderBinding) binding).fourthRow.setVisibility(View.VISIBLE);
+            ((FragmentBikeOrderBinding) binding).fourthDivider.setVisibility(View.VISIBLE);
+            ((FragmentBikeOrderBinding) binding).thirdItem.getRoot().setVisibility(View.VISIBLE);
+            ((FragmentBikeOrderBinding) binding).footerView.setVisibility(View.VISIBLE);
+            ((FragmentBikeOrderBinding) binding).fourthValue.setVisibility(View.VISIBLE);
+        }
+
+        if (leasePeriodIndex >= 0) {
+            BikeLeasePeroidEntity bikeLeasePeroidEntity = this.costRule.getBikeLeasePeroidList().get(leasePeriodIndex);
+            ((FragmentBikeOrderBinding) binding).headerTitle.valueTv.setText(bikeLeasePeroidEntity.getLeasePeroidDays() + "");
+            ((FragmentBikeOrderBinding) binding).headerTitle.valueTv.setSelected(true);
+            ((FragmentBikeOrderBinding) binding).rightColumn.setVisibility(View.VISIBLE);
+            ((FragmentBikeOrderBinding) binding).subtitleView.setText(bikeLeasePeroidEntity.getLeasePeroidDays() + "");
+            ((FragmentBikeOrderBinding) binding).fifthLabel.setText(DateUtils.formatDate(leaseStartDate));
+            ((FragmentBikeOrderBinding) binding).valueView.setText(DateUtils.formatDate(leaseEndDate));
+            showPriceRow(((FragmentBikeOrderBinding) binding).secondItem, bikeLeasePeroidEntity.getLeasePeroidPrice());
+        } else {
+            ((FragmentBikeOrderBinding) binding).rightColumn.setVisibility(View.GONE);
+            showPriceRow(((FragmentBikeOrderBinding) binding).secondItem, -1);
+        }
+        if (branch != null) {
+            ((FragmentBikeOrderBinding) binding).firstLabel.setSelected(true);
+            ((FragmentBikeOrderBinding) binding).firstLabel.setText(branch.getBranchName());
+        }
+        if (deliveryAddress != null) {
+            ((FragmentBikeOrderBinding) binding).fourthLabel.setSelected(true);
+            ((FragmentBikeOrderBinding) binding).fourthLabel.setText(deliveryAddress.getSnippet());
+        }
+
+        showPriceRow(((FragmentBikeOrderBinding) binding).thirdItem, deliveryCost);
+
+        if (costRule != null) {
+            showPriceRow(((FragmentBikeOrderBinding) binding).firstItem, costRule.getBikeDeposit());
+        } else {
+            showPriceRow(((FragmentBikeOrderBinding) binding).firstItem, -1);
+        }
+    }
+
+    /**
+     * 重新选择门店,此处是取车门店
+     */
+    private void openBranchPicker() {
+        IntentUtils.startActivityForResult(this, BranchListActivity.class, 2, BranchListActivity.buildBikeModelArgs(leaseBike.getPkid()));
+    }
+
+    private void openRegionBranchList() {
+        if (branch == null) {
+            showToast("");
+            return;
+        }
+        Bundle bundle = BranchListActivity.buildRegionCompanyArgs(branch.getRegionCompanyPkid());
+        IntentUtils.startActivity(getHostActivity(), BranchListActivity.class, bundle);
+    }
+
+    /**
+     * 选择收货地址
+     */
+    private void openReceiveAddress() {
+        IntentUtils.startActivityForResult(this, BikeReceiveAddressActivity.class, 1);
+    }
+
+
+    /**
+     * 租赁时长
+     */
+    private void showLeasePeriodPicker() {
+        if (branch == null) {
+            showToast("");
+            return;
+        }
+        if (costRule == null || costRule.getBikeLeasePeroidList() == null || costRule.getBikeLeasePeroidList().size() == 0) {
+            showToast("");
+            return;
+        }
+        List<String> descList = new ArrayList<>();
+        List<BikeLeasePeroidEntity> leasePeriods = costRule.getBikeLeasePeroidList();
+        for (int i = 0; i < leasePeriods.size(); i++) {
+            BikeLeasePeroidEntity periodEntity = leasePeriods.get(i);
+            descList.add(periodEntity.getLeasePeroidDays() + "" + String.format("", periodEntity.getLeasePeroidPrice()));
+        }
+
+        BottomRadioListFragment fragment = BottomRadioListFragment.newInstance("",
+                descList,
+                leasePeriodIndex,
+                this);
+        fragment.show(getHostActivity().getSupportFragmentManager(), "lease_peroid");
+    }
+
+    /**
+     * 提交订单信息
+     */
+    private void submitOrder() {
+        if (branch == null) {
+            showToast("");
+            return;
+        }
+        if (takeWay == 1 && deliveryAddress == null) {
+            showToast("");
+            return;
+        }
+        if (leasePeriodIndex == -1) {
+            showToast("");
+            return;
+        }
+        // 进行提交
+        orderArgs = DoBikeLeaseOrderRequestArgs.create(orderDetail != null ? orderDetail.getPkid() : -1L, takeWay, leaseBike, branch, deliveryAddress, deliveryCost, costRule, leasePeriodIndex);
+        ((BikeLeaseView) presenter).submitLeaseOrder(orderArgs);
+    }
+
+    private void openRealAuth() {
+        GoRealAuthFragment fragment = new GoRealAuthFragment();
+        fragment.setCancelable(false);
+        fragment.show(getHostActivity().getSupportFragmentManager(), "go_real_auth");
+    }
+
+
+    private void requestDriveDistance() {
+        if (branch != null && deliveryAddress != null) {
+            deliveryCost = -1;
+            LatLonPoint startPoint = new LatLonPoint(branch.getLatitude(), branch.getLongitude());
+            LatLonPoint endPoint = new LatLonPoint(deliveryAddress.getLatitude2(),
+                    deliveryAddress.getLongitude2());
+            ((BikeLeaseView) presenter).calculateDistance(startPoint, endPoint);
+        }
+    }
+}

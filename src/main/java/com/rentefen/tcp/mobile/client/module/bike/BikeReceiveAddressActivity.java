@@ -1,0 +1,116 @@
+package com.rentefen.tcp.mobile.client.module.bike;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.View;
+
+import b.a.a.e;
+
+import com.amap.api.services.core.PoiItem;
+import com.rentefen.tcp.mobile.client.R;
+import com.rentefen.tcp.mobile.client.base.BaseActivity;
+import com.rentefen.tcp.mobile.client.base.ResultCallback;
+import com.rentefen.tcp.mobile.client.base.presenter.Presenter;
+import com.rentefen.tcp.mobile.client.databinding.SearchBinding;
+import com.rentefen.tcp.mobile.client.module.bike.list.AddressListAdapter;
+import com.rentefen.tcp.mobile.client.module.bike.model.PoiAddress;
+import com.rentefen.tcp.mobile.client.module.bike.presenter.AddressSearchPresenter;
+import com.rentefen.tcp.mobile.client.module.bike.presenter.impl.AddressSearchPresenterImpl;
+import com.rentefen.tcp.mobile.client.module.bike.view.PoiView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * bike receive address
+ */
+public class BikeReceiveAddressActivity extends BaseActivity implements ResultCallback, PoiView {
+
+
+    e adapter = new e();
+
+    public BikeReceiveAddressActivity() {
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_bike_receive_address;
+    }
+
+    @Override
+    protected Presenter createPresenter() {
+        // createPresenter2 must return an AddressSearchPresenter, since initData and searchAddress
+        // cast the presenter to that type.
+        return createPresenter2();
+    }
+
+    @Override
+    protected void initViews() {
+        ((SearchBinding) binding).goBackBtnFl.setOnClickListener(this::onConfirmClick);
+        ((SearchBinding) binding).deleteBtnV.setOnClickListener(this::onClearClick);
+        ((SearchBinding) binding).searchBtnTv.setOnClickListener(this::onSearchClick);
+
+        // AddressListAdapter is given this activity, whose onResult expects a PoiAddress.
+        adapter.a(PoiAddress.class, new AddressListAdapter(this));
+        ((SearchBinding) binding).listRv.setLayoutManager(new LinearLayoutManager(this));
+        ((SearchBinding) binding).listRv.setAdapter(adapter);
+    }
+
+    @Override
+    protected void initData() {
+        ((AddressSearchPresenter) presenter).locate();
+    }
+
+    protected AddressSearchPresenter createPresenter2() {
+        return new AddressSearchPresenterImpl();
+    }
+
+    private void onSearchClick(View view) {
+        searchAddress();
+    }
+
+    private void onClearClick(View view) {
+        ((SearchBinding) binding).inputEt.setText("");
+    }
+
+    /**
+     * Leaves through exitActivity without calling setResult here, unlike onResult.
+     */
+    private void onConfirmClick(View view) {
+        exitActivity();
+    }
+
+    private void searchAddress() {
+        // The text is sent as typed, with no trimming, and an empty field is passed on as well.
+        final String address = ((SearchBinding) binding).inputEt.getText().toString();
+        ((AddressSearchPresenter) presenter).search(address);
+    }
+
+    /**
+     * Returns the pick under the extra "data" with RESULT_OK. The object must be a PoiAddress, or
+     * the cast throws.
+     */
+    @Override
+    public void onResult(Object object) {
+        Intent intent = new Intent();
+        intent.putExtra("data", (PoiAddress) object);
+        setResult(Activity.RESULT_OK, intent);
+        finish();
+    }
+
+    @Override
+    public void showPoiItems(List<PoiItem> poiItems) {
+        // A null list is treated as empty. Each PoiItem is wrapped in a PoiAddress, keeping the
+        // original order.
+        List<PoiAddress> addressList = new ArrayList<>();
+        if (poiItems != null) {
+            for (int i = 0; i < poiItems.size(); i++) {
+                PoiItem poi = poiItems.get(i);
+                addressList.add(new PoiAddress(poi));
+            }
+        }
+        adapter.a(addressList);
+        adapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,261 @@
+package com.rentefen.tcp.mobile.client.module.bike_lease;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.rentefen.tcp.mobile.client.R;
+import com.rentefen.tcp.mobile.client.base.BaseActivity;
+import com.rentefen.tcp.mobile.client.base.presenter.Presenter;
+import com.rentefen.tcp.mobile.client.core.helper.DateUtils;
+import com.rentefen.tcp.mobile.client.core.helper.IntentUtils;
+import com.rentefen.tcp.mobile.client.databinding.ProfileBindingBase;
+import com.rentefen.tcp.mobile.client.databinding.ThreeTextBase;
+import com.rentefen.tcp.mobile.client.module.bike.DoSuccActivity;
+import com.rentefen.tcp.mobile.client.module.bike_lease.model.BikeLeaseInfo;
+import com.rentefen.tcp.mobile.client.module.bike_lease.presenter.ReletPresenter;
+import com.rentefen.tcp.mobile.client.module.bike_lease.presenter.impl.ReletPresenterImpl;
+import com.rentefen.tcp.mobile.client.module.bike_lease.view.ReletView;
+import com.rentefen.tcp.mobile.client.module.other.OptionPickerDialog;
+import com.rentefen.tcp.mobile.client.module.other.PaymentDialogFragment;
+import com.rentefen.tcp.mobile.client.module.other.callback.ActionCallback;
+import com.rentefen.tcp.mobile.client.module.other.callback.StringIntCallback;
+import com.rentefen.tcp.mobile.client.net.request.DoBikeReletOrderRequestArgs;
+import com.rentefen.tcp.mobile.client.net.response.BikeCostRuleEntity;
+import com.rentefen.tcp.mobile.client.net.response.BikeLeasePeroidEntity;
+import com.rentefen.tcp.mobile.client.net.response.OrderDetailEntity;
+import com.rentefen.tcp.mobile.client.net.response.OrderEntity;
+import com.rentefen.tcp.mobile.client.net.response.PaymentEntity;
+import com.rentefen.tcp.mobile.client.ui.glide.GlideFacade;
+import com.umeng.analytics.MobclickAgent;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+
+public class ReletBikeActivity extends BaseActivity implements
+        ReletView,StringIntCallback,ActionCallback{
+    Long orderPkid;
+    OrderDetailEntity orderDetail;
+    int peroidIndex = -1;
+    BikeCostRuleEntity costRule;
+    Date leaseStartDate;
+    Date leaseEndDate;
+    double payMoney;
+
+    public static Bundle createArgs(OrderDetailEntity orderDetailEntity) {
+        Bundle args = new Bundle();
+        args.putSerializable("orderDetailEntity",orderDetailEntity);
+        return args;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_relet_bike;
+    }
+
+    @Override
+    protected Presenter createPresenter() {
+        return createRenewPresenter();
+    }
+
+    @Override
+    protected void initViews() {
+        ((ProfileBindingBase) binding).titleInclude.titleTv.setText("");
+        ((ProfileBindingBase) binding).sectionInclude.labelTv.setText("");
+        ((ProfileBindingBase) binding).sectionInclude.valueTv.setText("");
+
+        ((ProfileBindingBase) binding).itemInclude.labelTv.setText("租赁费用（元）");
+
+        //租赁费用（元）,不显示费用,不显示费用布局
+        setFeeText(((ProfileBindingBase) binding).itemInclude,-1);
+        ((ProfileBindingBase) binding).actionTv.setVisibility(View.GONE);
+        ((ProfileBindingBase) binding).lineV.setVisibility(View.GONE);
+        ((ProfileBindingBase) binding).leaseInclude.getRoot().setVisibility(View.GONE);
+        ((ProfileBindingBase) binding).dividerV.setVisibility(View.GONE);
+
+        ((ProfileBindingBase) binding).titleInclude.backBtn.setOnClickListener(this::onBackClick);
+        ((ProfileBindingBase) binding).sectionInclude.getRoot().setOnClickListener(this::onPeroidClick);
+        /*
+        支付
+         */
+        ((ProfileBindingBase) binding).nameTv.setOnClickListener(this::onSubmitClick);
+    }
+
+    @Override
+    protected void initData(){
+        orderDetail = (OrderDetailEntity) getIntent().getSerializableExtra("orderDetailEntity");
+        Date startDate = new Date(orderDetail.getLeaseStartDate());
+        Date endDate = leaseStartDate = new Date(orderDetail.getLeaseEndDate());
+
+        GlideFacade.with(this).load(orderDetail.getBikeModelMainPhotoUrl())
+                .into(((ProfileBindingBase) binding).avatarIv);
+        ((ProfileBindingBase) binding).titleTv.setText(orderDetail.getBikeModelName());
+
+        ((ProfileBindingBase) binding).secondLeaseInclude.daysTv.setText(orderDetail.getLeasePeroidDays()+"");
+        ((ProfileBindingBase) binding).secondLeaseInclude.startDateTv.setText(DateUtils.formatDate(startDate));
+        ((ProfileBindingBase) binding).secondLeaseInclude.endDateTv.setText(DateUtils.formatDate(endDate));
+
+        ((ReletPresenter) presenter).loadDepositAndRentList(orderDetail.getBikeModelPkid(),
+                orderDetail.getOrgBranchInfo().getRegionCompanyPkid());
+    }
+
+    private void onPeroidClick(View v){
+        showPeroidPicker();
+    }
+
+    private void onSubmitClick(View v) {
+        submitRenew();
+    }
+
+    private void submitRenew() {
+        if(peroidIndex==-1){
+            showToast("");
+            return;
+        }
+
+        DoBikeReletOrderRequestArgs args = DoBikeReletOrderRequestArgs.create(
+                orderDetail.getPkid(),
+                costRule.getBikeLeasePeroidList().get(peroidIndex));
+        ((ReletPresenter) presenter).submitRelet(args);
+    }
+    /**
+     * 点击布局选择租赁期限*/
+    private void showPeroidPicker() {
+        if (costRule == null || costRule.getBikeLeasePeroidList() == null
+                || costRule.getBikeLeasePeroidList().size() == 0){
+            showToast("该租车网点没有租期信息");
+            return;
+        }
+        ArrayList<String> types = new ArrayList<String>();
+        List<BikeLeasePeroidEntity> periods = costRule.getBikeLeasePeroidList();
+        for(int i=0;i<periods.size();i++){
+            BikeLeasePeroidEntity b = periods.get(i);
+            types.add(b.getLeasePeroidDays()+""+String.format("",b.getLeasePeroidPrice()));
+        }
+
+        OptionPickerDialog selectFragment = OptionPickerDialog.newInstance(
+                "", types, peroidIndex,this);
+        selectFragment.show(getHostActivity().getSupportFragmentManager(),
+                "lease_peroid");
+    }
+
+    @Override
+    public void onValueChanged(String type, int value) {
+        if(type.equals("lease_peroid")){
+            peroidIndex = value;
+            Calendar cal = Calendar.getInstance();
+            cal.setTime(leaseStartDate);
+            cal.add(Calendar.DATE,costRule.getBikeLeasePeroidList().get(peroidIndex).getLeasePeroidDays());
+            leaseEndDate = cal.getTime();
+            showSelectedPeroid();
+        }
+    }
+
+    @Override
+    public void showCostRule(BikeCostRuleEntity costRuleEntity) {
+        costRule = costRuleEntity;
+        // 没有租期时不默认选中
+        if (costRule != null && costRule.getBikeLeasePeroidList() != null
+                && costRule.getBikeLeasePeroidList().size() != 0)
+            onValueChanged("lease_peroid",0);
+    }
+
+    /**
+     * 显示选择的租期的费用
+     * */
+    private void showSelectedPeroid() {
+        BikeLeasePeroidEntity b = costRule.getBikeLeasePeroidList().get(peroidIndex);
+        ((ProfileBindingBase) binding).sectionInclude.valueTv.setText(b.getLeasePeroidDays()+"");
+        ((ProfileBindingBase) binding).sectionInclude.valueTv.setSelected(true);
+        ((ProfileBindingBase) binding).leaseInclude.daysTv.setText(b.getLeasePeroidDays()+"");
+        ((ProfileBindingBase) binding).leaseInclude.startDateTv.setText(DateUtils.formatDate(leaseStartDate));
+        ((ProfileBindingBase) binding).leaseInclude.endDateTv.setText(DateUtils.formatDate(leaseEndDate));
+        ((ProfileBindingBase) binding).actionTv.setVisibility(View.VISIBLE);
+        ((ProfileBindingBase) binding).lineV.setVisibility(View.VISIBLE);
+        ((ProfileBindingBase) binding).leaseInclude.getRoot().setVisibility(View.VISIBLE);
+        ((ProfileBindingBase) binding).dividerV.setVisibility(View.VISIBLE);
+        setFeeText(((ProfileBindingBase) binding).itemInclude,b.getLeasePeroidPrice());
+    }
+
+    private void setFeeText(ThreeTextBase item,double fee){
+        if(fee>=0) {
+            item.valueTv.setText(String.format("", fee));
+            item.valueTv.setVisibility(View.VISIBLE);
+            item.hintTv.setVisibility(View.GONE);
+        }
+        else{
+            item.valueTv.setVisibility(View.GONE);
+            item.hintTv.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void showReletOrder(OrderEntity order) {
+        MobclickAgent.onEvent(this,"tcp_client_count_renew_bike");
+        orderPkid = order.getPkid();
+        payMoney = order.getPayMoney();
+        ((ReletPresenter) presenter).loadPayWay();
+    }
+
+    @Override
+    public void showPayments(List<PaymentEntity> payWays) {
+        showPaymentDialog((ArrayList<PaymentEntity>)payWays);
+    }
+
+    private void showPaymentDialog(ArrayList<PaymentEntity> payWays) {
+        PaymentDialogFragment dialogFragment = PaymentDialogFragment.newInstanceMode1(this, payWays, payMoney,orderPkid);
+        dialogFragment.show(getSupportFragmentManager(), "pay_fragment");
+    }
+
+    private void onBackClick(View view) {
+        exitActivity();
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        orderPkid = (Long) savedInstanceState.getSerializable("mOrderPkid");
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if(orderPkid!=null)
+            ((ReletPresenter)presenter).checkPaymentResult(orderPkid);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("mOrderPkid",orderPkid);
+    }
+
+    /**
+     * 创建续租的 Presenter
+     * */
+    protected ReletPresenter createRenewPresenter(){
+        return new ReletPresenterImpl();
+    }
+
+    @Override
+    public void onSuccess() {
+        MobclickAgent.onEvent(this,"tcp_client_count_renew_bike_pay_success");
+        BikeLeasePeroidEntity b = costRule.getBikeLeasePeroidList().get(peroidIndex);
+        BikeLeaseInfo model = new BikeLeaseInfo();
+        model.setRentDays(orderDetail.getLeasePeroidDays());
+        model.setOverdueDays(b.getLeasePeroidDays());
+        model.setMoney(b.getLeasePeroidPrice());
+        model.setStartTime(new Date(orderDetail.getLeaseStartDate()));
+        model.setEndTime(new Date(orderDetail.getLeaseEndDate()));
+        model.setPayTime(leaseStartDate);
+        model.setReturnTime(leaseEndDate);
+        IntentUtils.startActivity(this, DoSuccActivity.class,
+                DoSuccActivity.buildReletSuccArgs(model));
+    }
+
+    @Override
+    public void finishWithSuccess() {
+        onSuccess();
+    }
+}

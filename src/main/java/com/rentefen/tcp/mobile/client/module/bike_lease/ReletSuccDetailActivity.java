@@ -1,0 +1,67 @@
+package com.rentefen.tcp.mobile.client.module.bike_lease;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.rentefen.tcp.mobile.client.R;
+import com.rentefen.tcp.mobile.client.base.BaseActivity;
+import com.rentefen.tcp.mobile.client.base.presenter.Presenter;
+import com.rentefen.tcp.mobile.client.core.helper.DateUtils;
+import com.rentefen.tcp.mobile.client.core.helper.IntentUtils;
+import com.rentefen.tcp.mobile.client.databinding.LeaseInfoBaseBinding;
+import com.rentefen.tcp.mobile.client.module.bike_lease.model.BikeLeaseInfo;
+import com.rentefen.tcp.mobile.client.module.main.MainActivity;
+
+public class ReletSuccDetailActivity extends BaseActivity<LeaseInfoBaseBinding, Presenter> {
+    public static Bundle createArgs(BikeLeaseInfo model) {
+        Bundle args = new Bundle();
+        args.putSerializable("reletSuccDetailModel",model);
+        return args;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_relet_succ_detail;
+    }
+
+    @Override
+    protected void initViews() {
+        binding.titleBarBinding.titleTv.setText("");
+        binding.infoShowBinding.labelTv.setText("");
+        binding.infoShowBinding.valueTv.setSelected(true);
+        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) binding.
+                infoShowBinding.valueTv.getLayoutParams();
+        params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT,-1);
+
+        binding.infoShowBinding.hintTv.setVisibility(View.GONE);
+        binding.selectInputBinding.labelTv.setText("租赁费用（元）");
+        binding.selectInputBinding.hintTv.setVisibility(View.GONE);
+        binding.titleView.setOnClickListener(this::onHomeClick);
+    }
+
+    private void onHomeClick(View v){
+        goToMain();
+    }
+
+    @Override
+    protected void initData() {
+        BikeLeaseInfo model = (BikeLeaseInfo) getIntent().getSerializableExtra("reletSuccDetailModel");
+        binding.infoShowBinding.valueTv.setText(model.getOverdueDays()+"");
+        binding.selectInputBinding.valueTv.setText(String.format("",model.getMoney()));
+
+        binding.leaseBinding.titleTv.setText("");
+        binding.leaseBinding.daysTv.setText(model.getRentDays()+"");
+        binding.leaseBinding.startDateTv.setText(DateUtils.formatDate(model.getStartTime()));
+        binding.leaseBinding.endDateTv.setText(DateUtils.formatDate(model.getEndTime()));
+
+        binding.leaseSecondBinding.titleTv.setText("");
+        binding.leaseSecondBinding.daysTv.setText(model.getOverdueDays()+"");
+        binding.leaseSecondBinding.startDateTv.setText(DateUtils.formatDate(model.getPayTime()));
+        binding.leaseSecondBinding.endDateTv.setText(DateUtils.formatDate(model.getReturnTime()));
+    }
+
+    private void goToMain() {
+        IntentUtils.startActivityClearTop(this, MainActivity.class);
+    }
+}

@@ -1,0 +1,445 @@
+package com.rentefen.tcp.mobile.client.module.main;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.rentefen.tcp.mobile.client.R;
+import com.rentefen.tcp.mobile.client.base.BaseFragment;
+import com.rentefen.tcp.mobile.client.base.presenter.Presenter;
+import com.rentefen.tcp.mobile.client.core.helper.DateUtils;
+import com.rentefen.tcp.mobile.client.core.helper.IntentUtils;
+import com.rentefen.tcp.mobile.client.databinding.BaseMyBikeBinding;
+import com.rentefen.tcp.mobile.client.module.bike.BranchListActivity;
+import com.rentefen.tcp.mobile.client.module.bike_lease.BindFailActivity;
+import com.rentefen.tcp.mobile.client.module.bike_lease.ReletBikeActivity;
+import com.rentefen.tcp.mobile.client.module.bike_lease.ScanActivity;
+import com.rentefen.tcp.mobile.client.module.bike_repair.DamageReportOrderActivity;
+import com.rentefen.tcp.mobile.client.module.bike_repair.RepairBikeActivity;
+import com.rentefen.tcp.mobile.client.module.bike_repair.RepairOrderDetailActivity;
+import com.rentefen.tcp.mobile.client.module.bike_repair.RepairSuccDetailActivity;
+import com.rentefen.tcp.mobile.client.module.main.view.BikeBindView;
+import com.rentefen.tcp.mobile.client.module.main.presenter.BikeBindPresenter;
+import com.rentefen.tcp.mobile.client.module.main.view2.BikeStatusView;
+import com.rentefen.tcp.mobile.client.module.other.StarActivity;
+import com.rentefen.tcp.mobile.client.net.response.BikeStatusEntity;
+import com.rentefen.tcp.mobile.client.net.response.OrderDetailEntity;
+import com.rentefen.tcp.mobile.client.ui.glide.GlideFacade;
+
+import java.util.Date;
+
+/**
+ * Shows the current lease order and bike status. Which blocks are visible depends on state, which
+ * updateState derives from the order.
+ */
+public class MyBikeFragment extends BaseFragment implements BikeStatusView {
+
+
+    OrderDetailEntity order;
+    BikeStatusEntity bikeStatus;
+    String statusText;
+
+    /**
+     * The states only decide which layouts and buttons refreshUi shows. STATE_BIKE_LOCATED means
+     * order status "10" with a bike status already loaded.
+     */
+    final int STATE_IDLE = 0;
+    final int STATE_BIKE_LOCATED = 1;//绑定中定位完毕
+    final int STATE_LEASING = 2;
+    final int STATE_RETURNING = 3;
+    int state = STATE_IDLE;
+
+    /**
+     * 30 * 1000 = 30000 ms, the minimum gap between bike status loads unless forceRefresh is set.
+     */
+    int refreshIntervalMs = 30 * 1000;
+    /**
+     * -1 means never loaded, so now - (-1) always exceeds the interval and the first check passes.
+     */
+    long lastRefreshTime = -1;
+
+    boolean forceRefresh = false;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_my_bike;
+    }
+
+    @Override
+    public void showBikeStatus(BikeStatusEntity bikeStatusEntity) {
+        // A null status is still stored, and the UI falls back to placeholders. reverseGeocode
+        // runs only for a non-null status.
+        bikeStatus = bikeStatusEntity;
+        if (bikeStatus != null) {
+            ((BikeBindView) presenter).reverseGeocode(bikeStatus.getLatitude(), bikeStatus.getLongitude());
+        }
+        refreshUi();
+    }
+
+    /**
+     * Takes a new order detail and, while leasing or returning, reloads the bike status at most
+     * every 30 s. A change of bike forces the reload at once.
+     */
+    public void onOrderDetailLoaded(OrderDetailEntity order) {
+        //换车后强制刷新
+        if (this.order != null) {
+            // No force is set for the first order, because there is nothing to compare it with.
+            if (this.order.getBikePkid() != order.getBikePkid()) {
+                forceRefresh = true;
+            }
+        }
+        this.order = order;
+        // refreshUi runs before the check because it calls updateState, which sets state from the
+        // new order.
+        refreshUi();
+        //需要刷新单车信息
+        if ((state == STATE_LEASING || state == STATE_RETURNING) && this.order != null) {
+            long now = System.currentTimeMillis();
+            if (forceRefresh || now - lastRefreshTime > refreshIntervalMs) {
+                //重置
+                forceRefresh = false;
+                //需要加载单车状态
+                lastRefreshTime = now;
+                ((BikeBindView) presenter).loadBikeStatus(this.order.getBikePkid());
+            }
+
+        }
+    }
+
+    @Override
+    protected Presenter createPresenter() {
+        return isInMainActivity();
+    }
+
+    @Override
+    public void showError(String errorMsg) {
+        statusText = errorMsg;
+        refreshUi();
+    }
+
+    @Override
+    protected void initView() {
+        ((BaseMyBikeBinding) binding).secondTipsLine.tipsText.setText("您有一个维修订单未完成支付");
+        ((BaseMyBikeBinding) binding).firstTipsLine.tipsText.setText("您有一个还车订单");
+        ((BaseMyBikeBinding) binding).scanButton.setOnClickListener(this::onScanClick);
+        ((BaseMyBikeBinding) binding).scanCheckBranchText.setOnClickListener(this::onBranchListClick);
+        //绑定
+        ((BaseMyBikeBinding) binding).bindButton.setOnClickListener(this::onUnlockClick);
+        //取消绑定
+        ((BaseMyBikeBinding) binding).cancelBindButton.setOnClickListener(this::onClearClick);
+        //续租
+        ((BaseMyBikeBinding) binding).reletButton.setOnClickListener(this::onRenewClick);
+        //报修
+        ((BaseMyBikeBinding) binding).repairButton.setOnClickListener(this::onRepairClick);
+        ((BaseMyBikeBinding) binding).checkReturnBranchText.setOnClickListener(this::onBranchClick);
+        //报修详情
+        ((BaseMyBikeBinding) binding).secondTipsLine.getRoot().setOnClickListener(this::onRepairDetailClick);
+
+        //损坏报告
+        ((BaseMyBikeBinding) binding).firstTipsLine.getRoot().setOnClickListener(this::onDamageClick);
+    }
+
+    @Override
+    protected void initData() {
+        refreshUi();
+    }
+
+    protected BikeBindView isInMainActivity() {
+        return new BikeBindPresenter();
+    }
+
+    /**
+     * Returns every field to its initial value. It does not redraw, so the views keep old content
+     * until the next refreshUi.
+     */
+    public void reset() {
+        order = null;
+        bikeStatus = null;
+        statusText = null;
+        state = STATE_IDLE;
+
+        lastRefreshTime = -1;
+        forceRefresh = false;
+    }
+
+    /**
+     * state changes only when order is non-null and its status is "10", "20" or "30". Any other
+     * status, or a null order, keeps the previous state.
+     */
+    public void updateState() {
+        if (order != null) {
+            if (TextUtils.equals(order.getOrderStatus(), "10")) {
+                state = STATE_IDLE;
+                if (bikeStatus != null) {
+                    state = STATE_BIKE_LOCATED;
+                }
+            } else if (TextUtils.equals(order.getOrderStatus(), "20")) {
+                //租赁中
+                state = STATE_LEASING;
+            } else if (TextUtils.equals(order.getOrderStatus(), "30")) {
+                state = STATE_RETURNING;
+            }
+        }
+
+    }
+
+    /**
+     * Every field is first set to a placeholder and both tip lines are hidden, so values from an
+     * earlier order or status never linger. The fields are then filled from order, bikeStatus and
+     * statusText.
+     */
+    private void refreshUi() {
+        ((BaseMyBikeBinding) binding).bikeInfo.bikeNameText.setText("-");
+        ((BaseMyBikeBinding) binding).bikeInfo.surplusDaysText.setText("-");
+
+        ((BaseMyBikeBinding) binding).bikeInfo.mileageText.setText("-km");
+        ((BaseMyBikeBinding) binding).bikeInfo.batteryText.setText("-%");
+        ((BaseMyBikeBinding) binding).bikeLocationText.setText("-");//单车位置
+
+        ((BaseMyBikeBinding) binding).firstTipsLine.getRoot().setVisibility(View.GONE);
+        ((BaseMyBikeBinding) binding).secondTipsLine.getRoot().setVisibility(View.GONE);
+
+        updateState();
+        if (order != null) {
+            // Lease start and end are epoch milliseconds.
+            Date start = new Date(order.getLeaseStartDate());
+            Date end = new Date(order.getLeaseEndDate());
+
+            GlideFacade.with(this)
+                    .load(order.getBikeModelMainPhotoUrl())
+                    .into(((BaseMyBikeBinding) binding).photoImage);
+            ((BaseMyBikeBinding) binding).bikeInfo.bikeNameText.setText(order.getBikeName());
+            ((BaseMyBikeBinding) binding).bikeInfo.surplusDaysText.setText(order.getSurplusDays() + "");
+            ((BaseMyBikeBinding) binding).bikeInfo.leaseDateText.setText(DateUtils.formatDate(start)
+                    + "~" + DateUtils.formatDate(end));
+            ((BaseMyBikeBinding) binding).bindInfo.bikeNameText.setText(order.getBikeName());
+            ((BaseMyBikeBinding) binding).bindInfo.userNameText.setText(order.getUserName());
+            ((BaseMyBikeBinding) binding).bindInfo.userMobileText.setText(order.getUserMobile());
+            if (!TextUtils.isEmpty(order.getRepairOrderStatusName())) {
+                ((BaseMyBikeBinding) binding).repairButton.setText("报修( " + order.getRepairOrderStatusName() + ")");
+            } else {
+                ((BaseMyBikeBinding) binding).repairButton.setText("报修" );
+            }
+
+            // The damage tip appears only when a damage report pkid exists.
+            if (order.getDamageReportOrderPkid() != null) {
+                ((BaseMyBikeBinding) binding).firstTipsLine.getRoot().setVisibility(View.VISIBLE);
+            }
+
+            // The repair payment tip appears only for repair status "30".
+            if (TextUtils.equals(order.getRepairOrderStatus(), "30")) {
+                ((BaseMyBikeBinding) binding).secondTipsLine.getRoot().setVisibility(View.VISIBLE);
+            }
+        }
+        if (bikeStatus != null) {
+            ((BaseMyBikeBinding) binding).bikeInfo.mileageText.setText(String.format("%.0fkm", bikeStatus.getMileage()));
+            ((BaseMyBikeBinding) binding).bikeInfo.batteryText.setText(String.format("%.0f%%", bikeStatus.getDcrl()));
+            ((BaseMyBikeBinding) binding).bindInfo.mileageText.setText(String.format("%.0fkm", bikeStatus.getMileage()));
+            ((BaseMyBikeBinding) binding).bindInfo.batteryText.setText(String.format("%.0f%%", bikeStatus.getDcrl()));
+        }
+
+        // statusText, set by showError, replaces the location placeholder.
+        if (statusText != null) {
+            ((BaseMyBikeBinding) binding).bikeLocationText.setText(statusText);//单车位置
+        }
+        ((BaseMyBikeBinding) binding).repairButton.setEnabled(true);
+        ((BaseMyBikeBinding) binding).reletButton.setEnabled(true);
+
+        // Every case sets all six containers, so no visibility carries over from the previous
+        // state. Repair and renew are disabled only while returning.
+        switch (state) {
+            case STATE_IDLE:
+                ((BaseMyBikeBinding) binding).bikeInfo.getRoot().setVisibility(View.VISIBLE);
+                ((BaseMyBikeBinding) binding).bikeLocationLayout.setVisibility(View.VISIBLE);
+                ((BaseMyBikeBinding) binding).scanButtonLayout.setVisibility(View.VISIBLE);
+                ((BaseMyBikeBinding) binding).bindInfo.getRoot().setVisibility(View.GONE);
+                ((BaseMyBikeBinding) binding).bindingButtonLayout.setVisibility(View.GONE);
+                ((BaseMyBikeBinding) binding).bindedButtonLayout.setVisibility(View.GONE);
+                break;
+            case STATE_BIKE_LOCATED:
+                ((BaseMyBikeBinding) binding).bindInfo.getRoot().setVisibility(View.VISIBLE);
+                ((BaseMyBikeBinding) binding).bindingButtonLayout.setVisibility(View.VISIBLE);
+                ((BaseMyBikeBinding) binding).bikeInfo.getRoot().setVisibility(View.GONE);
+                ((BaseMyBikeBinding) binding).bikeLocationLayout.setVisibility(View.GONE);
+                ((BaseMyBikeBinding) binding).scanButtonLayout.setVisibility(View.GONE);
+                ((BaseMyBikeBinding) binding).bindedButtonLayout.setVisibility(View.GONE);
+                break;
+            case STATE_LEASING:
+                //租车中
+                ((BaseMyBikeBinding) binding).bikeInfo.getRoot().setVisibility(View.VISIBLE);
+                ((BaseMyBikeBinding) binding).bikeLocationLayout.setVisibility(View.VISIBLE);
+                ((BaseMyBikeBinding) binding).bindedButtonLayout.setVisibility(View.VISIBLE);
+                ((BaseMyBikeBinding) binding).scanButtonLayout.setVisibility(View.GONE);
+                ((BaseMyBikeBinding) binding).bindInfo.getRoot().setVisibility(View.GONE);
+                ((BaseMyBikeBinding) binding).bindingButtonLayout.setVisibility(View.GONE);
+                break;
+            case STATE_RETURNING:
+                ((BaseMyBikeBinding) binding).bikeInfo.getRoot().setVisibility(View.VISIBLE);
+                ((BaseMyBikeBinding) binding).bikeLocationLayout.setVisibility(View.VISIBLE);
+                ((BaseMyBikeBinding) binding).bindedButtonLayout.setVisibility(View.VISIBLE);
+                ((BaseMyBikeBinding) binding).scanButtonLayout.setVisibility(View.GONE);
+                ((BaseMyBikeBinding) binding).bindInfo.getRoot().setVisibility(View.GONE);
+                ((BaseMyBikeBinding) binding).bindingButtonLayout.setVisibility(View.GONE);
+
+                ((BaseMyBikeBinding) binding).repairButton.setEnabled(false);
+                ((BaseMyBikeBinding) binding).reletButton.setEnabled(false);
+                break;
+        }
+    }
+
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+    }
+
+
+    private void openScanner() {
+        // Request code 1 must match the check in onActivityResult.
+        IntentUtils.startActivityForResult(this, ScanActivity.class, 1);
+
+    }
+
+    private void openBranchList() {
+        //打开网点列表
+        Bundle bundle = BranchListActivity.createBranchBundle(order.getOrgBranchInfo().getRegionCompanyPkid());
+        IntentUtils.startActivity(getHostActivity(), BranchListActivity.class, bundle);
+    }
+
+    private void openNearbyBranches() {
+        Bundle bundle = BranchListActivity.createReturnBranchBundle(order.getOrgBranchInfo().getRegionCompanyPkid());
+        IntentUtils.startActivity(getHostActivity(), BranchListActivity.class, bundle);
+    }
+
+    /**
+     * Needs both bikeStatus and order to be non-null.
+     */
+    private void unlockBike() {
+        ((BikeBindView) presenter).bindBike(bikeStatus.getBikePkid(), order.getPkid());
+    }
+
+    /**
+     * Dropping the bike status sends an order with status "10" back to STATE_IDLE on the next
+     * redraw.
+     */
+    private void clearStatus() {
+        bikeStatus = null;
+        statusText = null;
+        refreshUi();
+    }
+
+    private void openRenew() {
+        Bundle bundle = ReletBikeActivity.createBundle(order);
+        IntentUtils.startActivity(getContext(), ReletBikeActivity.class, bundle);
+    }
+
+    private void openRepair() {
+        // An empty repair status starts a new repair. "30" or "40" opens the repair order detail,
+        // and any other status opens the completed detail.
+        if (TextUtils.isEmpty(order.getRepairOrderStatus())) {
+            //没有维修过
+            Bundle bundle = RepairBikeActivity.createBundle(order);
+            IntentUtils.startActivity(getContext(), RepairBikeActivity.class, bundle);
+        } else if (TextUtils.equals(order.getRepairOrderStatus(), "30") || TextUtils.equals(order.getRepairOrderStatus(), "40")) {
+            //打开一个单独的界面
+            Bundle bundle = RepairOrderDetailActivity.createBundle(order.getRepaireOrderPkid());
+            IntentUtils.startActivity(getContext(), RepairOrderDetailActivity.class, bundle);
+        } else {
+            Bundle bundle = RepairSuccDetailActivity.createBundle(order.getRepaireOrderPkid());
+            IntentUtils.startActivity(getContext(), RepairSuccDetailActivity.class, bundle);
+        }
+    }
+
+    private void openRepairDetail() {
+        //打开一个单独的界面
+        Bundle bundle = RepairOrderDetailActivity.createBundle(order.getRepaireOrderPkid());
+        IntentUtils.startActivity(getContext(), RepairOrderDetailActivity.class, bundle);
+    }
+
+    private void openDamageReport() {
+        //打开一个单独的界面
+        Bundle bundle = DamageReportOrderActivity.createBundle(order.getDamageReportOrderPkid());
+        IntentUtils.startActivity(getContext(), DamageReportOrderActivity.class, bundle);
+    }
+
+
+    private void onScanClick(View view) {
+        openScanner();
+    }
+
+    private void onBranchListClick(View view) {
+        openBranchList();
+    }
+
+    private void onUnlockClick(View view) {
+        unlockBike();
+    }
+
+    private void onClearClick(View view) {
+        clearStatus();
+    }
+
+    private void onRenewClick(View view) {
+        openRenew();
+    }
+
+    private void onRepairClick(View view) {
+        openRepair();
+    }
+
+    private void onBranchClick(View view) {
+        openNearbyBranches();
+    }
+
+    private void onRepairDetailClick(View view) {
+        openRepairDetail();
+    }
+
+    private void onDamageClick(View view) {
+        openDamageReport();
+    }
+
+    @Override
+    public void hideLoading4() {
+        //绑定失败
+        IntentUtils.startActivity(getContext(), BindFailActivity.class);
+        bikeStatus = null;
+        statusText = null;
+        // The redraw goes through runOnUiThread, so the view updates run on the main thread
+        // whichever thread calls this.
+        getActivity().runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                refreshUi();
+            }
+        });
+    }
+
+    @Override
+    public void showEmpty() {
+        showToast("绑定成功");
+        // The order status is set to "20" locally, so refreshUi switches to STATE_LEASING without
+        // reloading the order.
+        order.setOrderStatus("20");
+        refreshUi();
+        Bundle bundle = StarActivity.createOrderBundle(order.getPkid(), order.getBranchPkid());
+
+        IntentUtils.startActivity(getContext(), StarActivity.class, bundle);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Only a successful result for request code 1 is handled. The scanned code comes from the
+        // "data" extra and is sent with the order's bike model pkid.
+        if (resultCode == Activity.RESULT_OK) {
+            //返回成功并且来自扫描页面
+            if (requestCode == 1) {
+                String bikeCode = data.getStringExtra("data");
+                ((BikeBindView) presenter).bindBikeByCode(bikeCode, order.getBikeModelPkid());
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.rentefen.tcp.mobile.client.module.main.view;
+
+import com.rentefen.tcp.mobile.client.base.presenter.Presenter;
+
+/**
+ * Implemented by SettingsPresenter; results are shown through UserInfoView.
+ */
+public interface SettingsView extends Presenter {
+
+    void logout();
+
+    void loadUserInfo();
+
+    void loadBalance();
+
+    void loadHotline();
+}

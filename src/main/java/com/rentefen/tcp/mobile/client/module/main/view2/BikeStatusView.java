@@ -1,0 +1,17 @@
+package com.rentefen.tcp.mobile.client.module.main.view2;
+
+import com.rentefen.tcp.mobile.client.mvp.view.BaseView;
+import com.rentefen.tcp.mobile.client.net.response.BikeStatusEntity;
+
+/**
+ * View contract for bike status, with error, success and completion callbacks.
+ */
+public interface BikeStatusView extends BaseView {
+    void showBikeStatus(BikeStatusEntity bikeStatus);
+
+    void showError(String message);
+
+    void onRequestSucceeded();
+
+    void onRequestCompleted();
+}

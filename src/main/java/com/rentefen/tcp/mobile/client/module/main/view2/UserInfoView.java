@@ -1,0 +1,18 @@
+package com.rentefen.tcp.mobile.client.module.main.view2;
+
+import com.rentefen.tcp.mobile.client.mvp.view.BaseView;
+import com.rentefen.tcp.mobile.client.net.response.BalanceEntity;
+import com.rentefen.tcp.mobile.client.net.response.UserEntity;
+
+/**
+ * View contract for the user's balance and profile, with two separate error callbacks.
+ */
+public interface UserInfoView extends BaseView {
+    void showError2();
+
+    void showBalance(BalanceEntity entity);
+
+    void showUser(UserEntity userEntity);
+
+    void showError(String message);
+}

@@ -1,0 +1,116 @@
+package com.rentefen.tcp.mobile.client.module.me;
+
+import android.content.Intent;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.View;
+
+import b.a.a.e;
+
+import com.rentefen.tcp.mobile.client.R;
+import com.rentefen.tcp.mobile.client.base.BaseActivity;
+import com.rentefen.tcp.mobile.client.base.presenter.Presenter;
+import com.rentefen.tcp.mobile.client.core.helper.IntentUtils;
+import com.rentefen.tcp.mobile.client.core.helper.MoneyFormatter;
+import com.rentefen.tcp.mobile.client.databinding.BaseTitleListBinding;
+import com.rentefen.tcp.mobile.client.module.me.adapter.AccountWalletAdapter;
+import com.rentefen.tcp.mobile.client.module.me.c.BalanceContract;
+import com.rentefen.tcp.mobile.client.module.me.c.a.BalancePresenter;
+import com.rentefen.tcp.mobile.client.module.me.view.BalanceView;
+import com.rentefen.tcp.mobile.client.net.response.BalanceEntity;
+import com.rentefen.tcp.mobile.client.net.response.RechargeOrderEntity;
+
+/**
+ * Wallet screen: shows the balance and its log, and opens recharge or the refund dialog.
+ */
+public class AccountWalletActivity extends BaseActivity implements BalanceView {
+
+    private e walletLogAdapter = new e();
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_account_wallet;
+    }
+
+    @Override
+    protected Presenter createPresenter() {
+        return createWalletPresenter();
+    }
+
+    @Override
+    protected void initViews() {
+        ((BaseTitleListBinding) binding).listLayout.setOnClickListener(v -> onBackClick(v));
+        ((BaseTitleListBinding) binding).infoText.setOnClickListener(v -> onRechargeOpenClick(v));
+        ((BaseTitleListBinding) binding).actionText.setOnClickListener(v -> onRechargeClick(v));
+
+        walletLogAdapter.a(RechargeOrderEntity.class, new AccountWalletAdapter());
+        ((BaseTitleListBinding) binding).listView.setLayoutManager(new LinearLayoutManager(this));
+        ((BaseTitleListBinding) binding).listView.setAdapter(walletLogAdapter);
+    }
+
+    @Override
+    protected void initData() {
+        ((BalanceContract) presenter).loadBalance();
+    }
+
+    private void onRechargeClick(View v) {
+        showRefundDialog();
+    }
+
+    private void onRechargeOpenClick(View v) {
+        openRecharge();
+    }
+
+    private void onBackClick(View v) {
+        finish();
+    }
+
+    /**
+     * 前往充值页
+     */
+    private void openRecharge() {
+        // Request code 1 must match the check in onActivityResult.
+        IntentUtils.startActivityForResult(this, AccountRechargeActivity.class, 1);
+    }
+
+    /**
+     * 退款对话框
+     */
+    private void showRefundDialog() {
+        RefundFragment refundFragment = new RefundFragment();
+        refundFragment.b(false);
+        refundFragment.a(n().d(), "refund");
+    }
+
+    @Override
+    public void showBalance(BalanceEntity balanceEntity) {
+        ((BaseTitleListBinding) binding).emptyText.setText(MoneyFormatter.formatMoney(balanceEntity.getBalance()));
+        // A null log leaves the previously shown entries in place.
+        if (balanceEntity.getAppUserWalletLogList() != null) {
+            walletLogAdapter.a(balanceEntity.getAppUserWalletLogList());
+            walletLogAdapter.notifyDataSetChanged();
+        }
+        // A null or empty log makes this title bar view visible, and this method never hides it
+        // again.
+        if (balanceEntity.getAppUserWalletLogList() == null || balanceEntity.getAppUserWalletLogList().size() == 0) {
+            ((BaseTitleListBinding) binding).titleBar.e().setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // After a successful recharge, reload the balance and pass RESULT_OK on to this screen's
+        // own caller.
+        if (resultCode == RESULT_OK && requestCode == 1) {
+            ((BalanceContract) presenter).loadBalance();
+            setResult(RESULT_OK);
+        }
+    }
+
+    /**
+     * Factory method, so a subclass can supply another BalanceContract.
+     */
+    protected BalanceContract createWalletPresenter() {
+        return new BalancePresenter();
+    }
+}

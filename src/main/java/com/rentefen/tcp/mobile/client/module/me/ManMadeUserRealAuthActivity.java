@@ -1,0 +1,249 @@
+package com.rentefen.tcp.mobile.client.module.me;
+
+import android.content.Intent;
+import android.text.Editable;
+import android.text.Selection;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+
+import com.bilibili.a.b.b.a_2;
+import com.bilibili.a.b.c.b_2;
+import com.bilibili.a.d_2;
+import com.bilibili.a.f;
+import com.bilibili.boxing_impl.ui.BoxingActivity;
+import com.rentefen.tcp.mobile.client.R;
+import com.rentefen.tcp.mobile.client.base.BaseActivity;
+import com.rentefen.tcp.mobile.client.base.presenter.Presenter;
+import com.rentefen.tcp.mobile.client.core.OssUploader;
+import com.rentefen.tcp.mobile.client.core.helper.BitmapUtils;
+import com.rentefen.tcp.mobile.client.databinding.PhotoAuthBindingBase;
+import com.rentefen.tcp.mobile.client.module.me.c.ManMadeRealAuthContract;
+import com.rentefen.tcp.mobile.client.module.me.c.a.ManMadeRealAuthPresenter;
+import com.rentefen.tcp.mobile.client.module.me.view.ProfileView;
+import com.rentefen.tcp.mobile.client.ui.glide.GlideFacade;
+import com.rentefen.tcp.mobile.client.ui.imageloader.GlideImageLoader;
+
+import java.util.List;
+
+/**
+ * Manual identity review: collects the real name, ID number, two photos and an optional note of up
+ * to 150 characters. Each photo is uploaded as soon as it is picked, and everything is submitted
+ * together.
+ */
+public class ManMadeUserRealAuthActivity extends BaseActivity implements ProfileView {
+
+    /**
+     * These hold the values reported back for the uploaded photos, not the local files. Each stays
+     * null until its upload reports success, and submitAuth requires both.
+     */
+    String frontImagePath;
+    String backImagePath;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_man_made_user_real_auth;
+    }
+
+    @Override
+    protected Presenter createPresenter() {
+        return createRealAuthPresenter();
+    }
+
+    @Override
+    protected void initViews() {
+        ((PhotoAuthBindingBase) binding).titleInclude.backButton.setOnClickListener(v -> onHelpClick(v));
+        ((PhotoAuthBindingBase) binding).titleInclude.titleText.setText("人工审核");
+
+        ((PhotoAuthBindingBase) binding).backInclude.labelTv.setText("真实姓名");
+        ((PhotoAuthBindingBase) binding).backInclude.inputEt.setHint("请输入真实姓名");
+        ((PhotoAuthBindingBase) binding).frontInclude.labelTv.setText("身份证号");
+        ((PhotoAuthBindingBase) binding).frontInclude.inputEt.setHint("请输入身份证号");
+        setupInputLimit();
+        // 添加手持证件半身照
+        ((PhotoAuthBindingBase) binding).photoFrontIv.setOnClickListener(v -> onFrontImageClick(v));
+        // 添加证件照反面
+        ((PhotoAuthBindingBase) binding).photoBackIv.setOnClickListener(v -> onBackImageClick(v));
+        ((PhotoAuthBindingBase) binding).hintTv.setOnClickListener(v -> onSubmitClick(v));
+    }
+
+    @Override
+    protected void initData() {
+        // Sets up image loading with GlideImageLoader and prepares the OssUploader instance before
+        // any photo can be picked.
+        f.a().a(new GlideImageLoader());
+        OssUploader.getInstance(getApplicationContext(), true);
+    }
+
+    private void onSubmitClick(View v) {
+        submitAuth();
+    }
+
+    private void onBackImageClick(View v) {
+        pickBackImage();
+    }
+
+    private void onFrontImageClick(View v) {
+        pickFrontImage();
+    }
+
+    /**
+     * Request code 1 is the front photo and 2 is the back photo, and onActivityResult routes
+     * results on these codes.
+     */
+    private void pickImage(int requestCode) {
+        a_2 config = new a_2(a_2.a_3.SINGLE_IMG);
+        config.a(R.drawable.ic_camera);
+        d_2.a(config).a(this, BoxingActivity.class).a(this, requestCode);
+    }
+
+    private void onHelpClick(View v) {
+        exitActivity();
+    }
+
+    /**
+     * 字数限制
+     */
+    private void setupInputLimit() {
+        ((PhotoAuthBindingBase) binding).questionEt.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i1, int end) {
+                // Strips leading spaces from the note. Text inserted at position 0 is dropped if
+                // it is all whitespace; otherwise its leading spaces are removed, so typing "  ab"
+                // leaves "ab". setText calls back into this watcher, which stops once the text no
+                // longer starts with a space.
+                if (i == 0 && end > 0 && charSequence.subSequence(0, end).toString().trim().length() == 0) {
+                    ((PhotoAuthBindingBase) binding).questionEt.setText(charSequence.subSequence(end, ((PhotoAuthBindingBase) binding).questionEt.length()));
+                } else if (i == 0 && end > 0 && charSequence.charAt(0) == ' ') {
+                    int mm = 0;
+                    while (mm < charSequence.length() && charSequence.charAt(mm) == ' ') {
+                        mm++;
+                    }
+                    ((PhotoAuthBindingBase) binding).questionEt.setText(charSequence.subSequence(mm, ((PhotoAuthBindingBase) binding).questionEt.length()));
+                }
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+                // Caps the note at 150 characters. Pasting up to 160 characters with the cursor at
+                // 160 cuts the text to 150 and clamps the cursor to 150. The counter then shows
+                // 150/150.
+                int num = 150;
+                Editable editable2 = ((PhotoAuthBindingBase) binding).questionEt.getText();
+                int len = editable2.length();
+                if (len > num) {
+                    int selEndIndex = Selection.getSelectionEnd(editable2);
+                    String str = editable2.toString();
+                    String newStr = str.substring(0, num);
+                    ((PhotoAuthBindingBase) binding).questionEt.setText(newStr);
+                    editable2 = ((PhotoAuthBindingBase) binding).questionEt.getText();
+                    int newLen = editable2.length();
+                    if (selEndIndex > newLen) {
+                        selEndIndex = editable2.length();
+                    }
+                    Selection.setSelection(editable2, selEndIndex);
+                    len = num;
+                }
+                ((PhotoAuthBindingBase) binding).questionNumTv.setText(len + "/" + num);
+            }
+        });
+    }
+
+    private void pickFrontImage() {
+        pickImage(1);
+    }
+
+    private void pickBackImage() {
+        pickImage(2);
+    }
+
+    /**
+     * 提交实名信息
+     */
+    private void submitAuth() {
+        String realName = ((PhotoAuthBindingBase) binding).backInclude.inputEt.getText().toString();
+        String idCardNum = ((PhotoAuthBindingBase) binding).frontInclude.inputEt.getText().toString();
+        String question = ((PhotoAuthBindingBase) binding).questionEt.getText().toString();
+
+        // Checks run in field order, so the toast names the first missing item. The note may be
+        // empty, and a name of only spaces passes the check.
+        if (TextUtils.isEmpty(realName)) {
+            showToast("请输入真实姓名");
+            return;
+        }
+        if (TextUtils.isEmpty(idCardNum)) {
+            showToast("请输入身份证号");
+            return;
+        }
+        if (frontImagePath == null) {
+            showToast("请提交手持身份证半身照");
+            return;
+        }
+        if (backImagePath == null) {
+            showToast("请提交证件照反面");
+            return;
+        }
+        ((ManMadeRealAuthContract) presenter).submitManMadeRealAuth(realName, idCardNum, frontImagePath, backImagePath, question);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        if (resultCode == RESULT_OK) {
+            if (requestCode == 1) {
+                // Only the first picked image is used. It is compressed, previewed and uploaded,
+                // and frontImagePath is set only when the upload reports back.
+                List<b_2> list = d_2.a(data);
+                if (list != null && list.size() > 0) {
+                    String imagePath = BitmapUtils.compressImage(list.get(0).c());
+                    GlideFacade.with(this).b(imagePath).a(((PhotoAuthBindingBase) binding).photoFrontIv);
+                    ((ManMadeRealAuthContract) presenter).uploadIdCardFront(imagePath);
+                }
+            }
+
+            if (requestCode == 2) {
+                List<b_2> list = d_2.a(data);
+                if (list != null && list.size() > 0) {
+                    String imagePath = BitmapUtils.compressImage(list.get(0).c());
+                    GlideFacade.with(this).b(imagePath).a(((PhotoAuthBindingBase) binding).photoBackIv);
+                    ((ManMadeRealAuthContract) presenter).uploadIdCardBack(imagePath);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void showError(String message) {
+        // Front photo upload result: a non-null message is stored as the photo value. Null means
+        // failure and clears any earlier value.
+        frontImagePath = message;
+        showToast(message != null ? "上传成功" : "上传失败");
+    }
+
+    @Override
+    public void showToast3(String message) {
+        // Back photo upload result, with the same rule as the front photo.
+        backImagePath = message;
+        showToast(message != null ? "上传成功" : "上传失败");
+    }
+
+    @Override
+    public void hideLoading6() {
+        // A successful submission closes the screen.
+        showToast("提交成功");
+        exitActivity();
+    }
+
+    /**
+     * Factory method, so a subclass can supply another ManMadeRealAuthContract.
+     */
+    protected ManMadeRealAuthContract createRealAuthPresenter() {
+        return new ManMadeRealAuthPresenter();
+    }
+}

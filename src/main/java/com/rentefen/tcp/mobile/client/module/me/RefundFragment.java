@@ -1,0 +1,63 @@
+package com.rentefen.tcp.mobile.client.module.me;
+
+import android.view.View;
+
+import com.rentefen.tcp.mobile.client.R;
+import com.rentefen.tcp.mobile.client.base.BaseDialogFragment;
+import com.rentefen.tcp.mobile.client.base.presenter.Presenter;
+import com.rentefen.tcp.mobile.client.databinding.RefundDialogBaseBinding;
+import com.rentefen.tcp.mobile.client.module.me.c.RefundContract;
+import com.rentefen.tcp.mobile.client.module.me.c.a.RefundPresenter;
+import com.rentefen.tcp.mobile.client.module.me.view.WithdrawView;
+import com.umeng.analytics.MobclickAgent;
+
+public class RefundFragment extends BaseDialogFragment implements WithdrawView {
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_refund;
+    }
+
+    @Override
+    protected Presenter createPresenter() {
+        return newPresenter();
+    }
+
+    @Override
+    protected void initView() {
+        ((RefundDialogBaseBinding) binding).refundBtnTv.setOnClickListener((view)->onWithdrawClick(view));
+        ((RefundDialogBaseBinding) binding).cancelBtnTv.setOnClickListener(this::onCancelClick);
+        ((RefundDialogBaseBinding) binding).closeBtnV.setOnClickListener(this::onConfirmClick);
+    }
+
+    private void onCancelClick(View view) {
+        dismissDialog();
+    }
+
+    private void onConfirmClick(View view) {
+        dismissDialog();
+    }
+
+    private void onWithdrawClick(View view) {
+        requestWithdraw();
+    }
+
+    private void requestWithdraw() {
+        ((RefundContract) presenter).refundBalance();
+    }
+
+    @Override
+    protected void initData() {
+
+    }
+
+    protected RefundContract newPresenter() {
+        return new RefundPresenter();
+    }
+
+    @Override
+    public void showSuccess() {
+        MobclickAgent.onEvent(getContext(),"tcp_client_count_wallet_withdraw");
+        showToast("");
+        dismissDialog();
+    }
+}

@@ -1,0 +1,82 @@
+package com.rentefen.tcp.mobile.client.module.me;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.rentefen.tcp.mobile.client.R;
+import com.rentefen.tcp.mobile.client.base.BaseActivity;
+import com.rentefen.tcp.mobile.client.base.presenter.Presenter;
+import com.rentefen.tcp.mobile.client.core.helper.IntentUtils;
+import com.rentefen.tcp.mobile.client.databinding.AuthBinding;
+import com.rentefen.tcp.mobile.client.module.me.c.RealAuthContract;
+import com.rentefen.tcp.mobile.client.module.me.c.a.RealAuthPresenter;
+import com.rentefen.tcp.mobile.client.module.me.view.SettingsView;
+
+public class UserRealAuthActivity extends BaseActivity implements SettingsView {
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_user_real_auth;
+    }
+
+    @Override
+    protected Presenter createPresenter() {
+        return newPresenter();
+    }
+
+    @Override
+    protected void initViews() {
+        ((AuthBinding) binding).realNameInput.labelView.setText("");
+        ((AuthBinding) binding).realNameInput.editText.setHint("");
+        ((AuthBinding) binding).idCardInput.labelView.setText("");
+        ((AuthBinding) binding).idCardInput.editText.setHint("");
+
+        ((AuthBinding) binding).backView.setOnClickListener(this::onBackClick);
+        ((AuthBinding) binding).manualAuthView.setOnClickListener(this::onManualAuthClick);
+        ((AuthBinding) binding).submitButton.setOnClickListener(this::onSubmitClick);
+    }
+
+    @Override
+    protected void initData() {
+    }
+
+    private void onBackClick(View view) {
+        exitActivity();
+    }
+
+    private void onManualAuthClick(View view) {
+        openManualAuth();
+    }
+
+    private void openManualAuth() {
+        IntentUtils.startActivity(this, ManMadeUserRealAuthActivity.class);
+    }
+
+    private void onSubmitClick(View view) {
+        submitAuth();
+    }
+
+    private void submitAuth() {
+        String realName = ((AuthBinding) binding).realNameInput.editText.getText().toString();
+        String id = ((AuthBinding) binding).idCardInput.editText.getText().toString();
+        if (TextUtils.isEmpty(realName)) {
+            showToast("");
+            return;
+        }
+        if (TextUtils.isEmpty(id)) {
+            showToast("");
+            return;
+        }
+        ((RealAuthContract) presenter).submitRealAuth(realName, id);
+    }
+
+    protected RealAuthContract newPresenter() {
+        return new RealAuthPresenter();
+    }
+
+    @Override
+    public void onRealAuthSuccess() {
+        showToast("实名认证成功");
+        exitActivity();
+    }
+}

@@ -1,0 +1,13 @@
+package com.rentefen.tcp.mobile.client.module.me.c;
+
+import com.rentefen.tcp.mobile.client.base.presenter.Presenter;
+
+/**
+ * Describe: 提现
+ */
+public interface RefundContract extends Presenter {
+    /**
+     * Takes no amount, because the request is sent without arguments.
+     */
+    void refundBalance();
+}

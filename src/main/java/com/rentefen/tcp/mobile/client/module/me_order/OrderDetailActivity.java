@@ -1,0 +1,148 @@
+package com.rentefen.tcp.mobile.client.module.me_order;
+
+import android.os.Bundle;
+import android.support.v4.app.r;
+import android.view.View;
+
+import com.rentefen.tcp.mobile.client.R;
+import com.rentefen.tcp.mobile.client.base.BaseActivity;
+import com.rentefen.tcp.mobile.client.base.BaseFragment;
+import com.rentefen.tcp.mobile.client.base.presenter.Presenter;
+import com.rentefen.tcp.mobile.client.databinding.OrderMenuBindingBase;
+import com.rentefen.tcp.mobile.client.module.me_order.presenter.OrderDetailPresenter;
+import com.rentefen.tcp.mobile.client.module.me_order.presenter.impl.OrderDetailPresenterImpl;
+import com.rentefen.tcp.mobile.client.module.me_order.view.OrderDetailView;
+import com.rentefen.tcp.mobile.client.net.response.OrderDetailEntity;
+
+/**
+ * Order detail screen with three tabs that share one container: detail, relet records and repair
+ * records. The three fragments are created once and live as long as the activity.
+ */
+public class OrderDetailActivity extends BaseActivity
+        implements
+        OrderDetailView {
+    OrderDetailFragment orderInfoFragment = new OrderDetailFragment();
+    ReletRecordFragment reletFragment = new ReletRecordFragment();
+    RepairRecordFragment repairFragment = new RepairRecordFragment();
+
+    /**
+     * Builds the extras this activity reads. The key must match the one read in initData.
+     */
+    public static Bundle createArguments(long orderId) {
+        Bundle bundle = new Bundle();
+        bundle.putLong("bikeLeaseOrderPkid", orderId);
+        return bundle;
+    }
+
+    private void hideAllFragments(r transaction) {
+        transaction.b(orderInfoFragment);
+        transaction.b(reletFragment);
+        transaction.b(repairFragment);
+    }
+
+    private void onRepairTabClick(View view) {
+        selectTab(2);
+    }
+
+    private void onReletTabClick(View view) {
+        selectTab(1);
+    }
+
+    private void onDetailTabClick(View view) {
+        selectTab(0);
+    }
+
+    /**
+     * Tab index 0, 1 and 2 select detail, relet and repair. Selection is cleared and every
+     * fragment goes through hideAllFragments first, so at most one tab ends up selected. Any other
+     * index leaves no tab selected.
+     */
+    private void selectTab(int tab) {
+        r trans = d().a();
+        resetTabs();
+        hideAllFragments(trans);
+        BaseFragment fragment;
+        switch (tab) {
+            case 0:
+                ((OrderMenuBindingBase) binding).orderDetailTv.setSelected(true);
+                fragment = orderInfoFragment;
+                trans.c(fragment);
+                break;
+            case 1:
+                ((OrderMenuBindingBase) binding).reletRecordTv.setSelected(true);
+                fragment = reletFragment;
+                trans.c(fragment);
+                break;
+            case 2:
+                ((OrderMenuBindingBase) binding).repairRecordTv.setSelected(true);
+                fragment = repairFragment;
+                trans.c(fragment);
+                break;
+            default:
+                break;
+        }
+        trans.d();
+    }
+
+    private void onBackClick(View view) {
+        o();
+    }
+
+    private void resetTabs() {
+        ((OrderMenuBindingBase) binding).orderDetailTv.setSelected(false);
+        ((OrderMenuBindingBase) binding).reletRecordTv.setSelected(false);
+        ((OrderMenuBindingBase) binding).repairRecordTv.setSelected(false);
+    }
+
+    /**
+     * Every tab gets the same detail, so a hidden tab already has its order header filled when it
+     * is opened.
+     */
+    @Override
+    public void showOrderDetail(OrderDetailEntity detail) {
+        orderInfoFragment.showOrder(detail);
+        reletFragment.showOrder(detail);
+        repairFragment.showOrder(detail);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_order_detail;
+    }
+
+    @Override
+    protected Presenter createPresenter() {
+        return createOrderDetailPresenter();
+    }
+
+    @Override
+    protected void initViews() {
+        ((OrderMenuBindingBase) binding).titleInclude.titleTv.setText("订单详情");
+        ((OrderMenuBindingBase) binding).titleInclude.backView.setOnClickListener(view -> onBackClick(view));
+        ((OrderMenuBindingBase) binding).orderDetailTv.setOnClickListener(view -> onDetailTabClick(view));
+        ((OrderMenuBindingBase) binding).reletRecordTv.setOnClickListener(view -> onReletTabClick(view));
+        ((OrderMenuBindingBase) binding).repairRecordTv.setOnClickListener(view -> onRepairTabClick(view));
+        // All three fragments join the container once, here. selectTab only switches between them,
+        // so it must run after this.
+        d().a()
+                .a(R.id.container_fl, orderInfoFragment)
+                .a(R.id.container_fl, reletFragment)
+                .a(R.id.container_fl, repairFragment)
+                .d();
+        selectTab(0);
+    }
+
+    @Override
+    protected void initData() {
+        // Falls back to -1 when the extra is missing. Both record fragments get the id before the
+        // detail load, because they fetch their own pages when first shown.
+        long orderId = getIntent().getLongExtra("bikeLeaseOrderPkid", -1);
+        reletFragment.setOrderId(orderId);
+        repairFragment.setOrderId(orderId);
+        ((OrderDetailPresenter) presenter).loadOrderDetail(orderId);
+    }
+
+    protected OrderDetailPresenter createOrderDetailPresenter() {
+        return new OrderDetailPresenterImpl();
+    }
+}

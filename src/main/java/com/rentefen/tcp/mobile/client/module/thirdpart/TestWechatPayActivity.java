@@ -1,0 +1,76 @@
+package com.rentefen.tcp.mobile.client.module.thirdpart;
+
+import android.view.View;
+
+import com.google.gson.Gson;
+import com.rentefen.tcp.mobile.client.R;
+import com.rentefen.tcp.mobile.client.base.BaseActivity;
+import com.rentefen.tcp.mobile.client.base.presenter.Presenter;
+import com.rentefen.tcp.mobile.client.databinding.InputSubmitBinding;
+import com.rentefen.tcp.mobile.client.net.response.WechatPayEntity;
+import com.rentefen.tcp.mobile.client.wxapi.WXPayEntryActivity;
+import com.tencent.a.a.f.e;
+
+/**
+ * @MEMO 测试微信支付
+ **/
+public class TestWechatPayActivity extends BaseActivity<InputSubmitBinding, Presenter>
+        implements WXPayEntryActivity.PayResultListener {
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_test_wechat_pay;
+    }
+
+    @Override
+    protected void initViews() {
+        binding.titleLayout.titleText.setText("测试微信支付");
+        binding.submitButton.setOnClickListener(this::onPayClick);
+    }
+
+    @Override
+    protected void initData() {
+        // Sample pay-order JSON that can be edited before submitting.
+        binding.editInput.setText("{\"package\":\"Sign=WXPay\",\"appid\":\"YOUR_WECHAT_APP_ID\",\"sign\":\"YOUR_SIGN\",\"partnerid\":\"YOUR_PARTNER_ID\",\"prepayid\":\"wx22145354762181c5d1363f8c3077727440\",\"noncestr\":\"faafab6114114e09a5d6b581996cf7a2\",\"timestamp\":\"1542869682\"}");
+    }
+
+    private void onPayClick(View view) {
+        sendPayRequest();
+    }
+
+    private void sendPayRequest() {
+        com.tencent.a.a.f.b_2 api = e.a(this, "YOUR_WECHAT_APP_ID");
+        api.a("YOUR_WECHAT_APP_ID");
+
+        // Registered before the request is sent, so the result from WXPayEntryActivity reaches
+        // this activity.
+        WXPayEntryActivity.setPayResultListener(this);
+
+        String string = binding.editInput.getText().toString();
+        // Malformed JSON makes Gson throw here, before any request is built.
+        WechatPayEntity payEntity = new Gson().fromJson(string, WechatPayEntity.class);
+
+        // Each field is copied from the parsed entity, while the app id uses the same literal as
+        // above.
+        com.tencent.a.a.e.b_2 request = new com.tencent.a.a.e.b_2();
+        request.c = "YOUR_WECHAT_APP_ID";
+        request.d = payEntity.getPartnerid();
+        request.e = payEntity.getPrepayid();
+        request.f = payEntity.getNoncestr();
+        request.g = payEntity.getTimestamp();
+        request.h = payEntity.getPackageParam();
+        request.i = payEntity.getSign();
+        api.a(request);
+    }
+
+    @Override
+    public void onPaySuccess() {
+        showMessage("支付成功");
+    }
+
+    @Override
+    public void onPayFailure(String errorMsg) {
+        // A null message falls back to the generic failure text.
+        showMessage(errorMsg == null ? "支付失败" : errorMsg);
+    }
+}

@@ -1,0 +1,53 @@
+package com.rentefen.tcp.mobile.client.ui.refresh;
+
+import android.content.Context;
+import android.view.View;
+
+import com.lcodecore.tkrefreshlayout.b_2;
+import com.lcodecore.tkrefreshlayout.c_2;
+
+/**
+ * Header with no content of its own. It only records pullProgress.
+ */
+public class RefreshHeaderView implements b_2 {
+    Context context;
+    public float pullProgress;
+
+
+    public RefreshHeaderView(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public void a() {
+
+    }
+
+    @Override
+    public void a(float offY, float fraction) {
+
+    }
+
+    @Override
+    public void a(float offY, float overPullOff, float overTotal) {
+        // For example, offY 40 and overTotal 1.5 give a pullProgress of 60.
+        pullProgress = offY * overTotal;
+    }
+
+    @Override
+    public void a(c_2 view) {
+        // view.a() is called at once, with no delay.
+        view.a();
+    }
+
+    @Override
+    public void b(float offY, float pullFraction, float maxHeadHeight) {
+
+    }
+
+    @Override
+    public View getView() {
+        // Each call returns a new View, so two calls never give the same instance.
+        return new View(context);
+    }
+}
