@@ -73,7 +73,7 @@ import com.rentefen.tcp.mobile.client.databinding.RecyclerListBindingImpl;
 import com.rentefen.tcp.mobile.client.databinding.RefundDialogBinding;
 import com.rentefen.tcp.mobile.client.databinding.ReletOrderBinding;
 import com.rentefen.tcp.mobile.client.databinding.RentBikeOrderBinding;
-import com.rentefen.tcp.mobile.client.databinding.RepairBikeBinding;
+import com.rentefen.tcp.mobile.client.databinding.PaymentSelectBinding;
 import com.rentefen.tcp.mobile.client.databinding.ScannerBinding;
 import com.rentefen.tcp.mobile.client.databinding.ScheduleTitleBinding;
 import com.rentefen.tcp.mobile.client.databinding.SearchBindingImpl;
@@ -88,7 +88,7 @@ import com.rentefen.tcp.mobile.client.databinding.TitleBarBinding;
 import com.rentefen.tcp.mobile.client.databinding.TitleBarFrameBinding;
 import com.rentefen.tcp.mobile.client.databinding.TitleBarFrameRightBinding;
 import com.rentefen.tcp.mobile.client.databinding.UpdateDialogBinding;
-import com.rentefen.tcp.mobile.client.databinding.UsefulHelpBinding;
+import com.rentefen.tcp.mobile.client.databinding.TitleContainerBindingImpl;
 import com.rentefen.tcp.mobile.client.databinding.WebViewBinding2;
 import com.rentefen.tcp.mobile.client.databinding.WebViewBindingImpl;
 
@@ -260,7 +260,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // throws instead of returning null, so a root carrying a different tag is reported rather
         // than skipped.
         if ("layout/activity_account_recharge_0".equals(tag)) {
-          return new ApplyFormBinding(bindingComponent, view);
+          return new PaymentSelectBinding(bindingComponent, view);
         }
         // The message quotes the tag that was actually received, so the mismatch shows up in the
         // exception itself.
@@ -286,7 +286,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 5: {
         if ("layout/activity_bind_fail_0".equals(tag)) {
-          return new ListBindingImpl(bindingComponent, view);
+          return new TitleContainerBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_bind_fail is invalid. Received: " + tag);
       }
@@ -394,7 +394,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 23: {
         if ("layout/activity_repair_bike_0".equals(tag)) {
-          return new RepairBikeBinding(bindingComponent, view);
+          return new ApplyFormBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_repair_bike is invalid. Received: " + tag);
       }
@@ -442,7 +442,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 31: {
         if ("layout/activity_useful_help_0".equals(tag)) {
-          return new UsefulHelpBinding(bindingComponent, view);
+          return new ListBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_useful_help is invalid. Received: " + tag);
       }

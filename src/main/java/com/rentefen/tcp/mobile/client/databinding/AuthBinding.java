@@ -33,9 +33,9 @@ public abstract class AuthBinding extends ViewDataBinding {
         this.descriptionView = descriptionView;
         this.firstInputLayout = firstInputLayout;
         // Each included input is passed to b() right after it is assigned.
-        b(this.firstInputLayout);
+        setContainedBinding(this.firstInputLayout);
         this.secondInputLayout = secondInputLayout;
-        b(this.secondInputLayout);
+        setContainedBinding(this.secondInputLayout);
         this.authButton = authButton;
     }
 

@@ -48,44 +48,44 @@ public class AuthBindingImpl extends AuthBinding  {
         // field.
         this.innerLayout = (LinearLayout) bindings[1];
         this.innerLayout.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        a(secondInputLayout);
-        a(firstInputLayout);
+        executeBindingsOn(secondInputLayout);
+        executeBindingsOn(firstInputLayout);
     }
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized(this) {
                 // With two local fields the flag is 1L shifted by 2, which is 0x4L.
                 mDirtyFlags = 0x4L;
         }
-        secondInputLayout.c();
-        firstInputLayout.c();
+        secondInputLayout.invalidateAll();
+        firstInputLayout.invalidateAll();
 
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Children are checked in the same order that b() and c() visit them, second input first.
-        if (secondInputLayout.d()) {
+        if (secondInputLayout.hasPendingBindings()) {
             return true;
         }
-        if (firstInputLayout.d()) {
+        if (firstInputLayout.hasPendingBindings()) {
             return true;
         }
         return false;

@@ -8,7 +8,7 @@ import android.view.View;
  */
 public abstract class BaseLayoutBinding extends ViewDataBinding {
 
-    protected BaseLayoutBinding(android.databinding.d bindingComponent,
+    protected BaseLayoutBinding(android.databinding.DataBindingComponent bindingComponent,
             View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }

@@ -63,12 +63,12 @@ public class BikeListItemBindingImpl extends BikeListItemBinding {
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         // Slot 0 is the layout root. Its tag is cleared after mapBindings has run.
         this.rootLayout.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -78,15 +78,15 @@ public class BikeListItemBindingImpl extends BikeListItemBinding {
 
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -53,12 +53,12 @@ public class BikeSummaryBindingImpl extends BikeSummaryBinding {
         // The root must be a RelativeLayout or this cast throws.
         this.mRoot = (RelativeLayout) bindings[0];
         this.mRoot.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long _dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
@@ -66,16 +66,16 @@ public class BikeSummaryBindingImpl extends BikeSummaryBinding {
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             // Value 1 marks the whole binding pending.
             this.mDirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // True until b() resets the flags to 0.
             return this.mDirtyFlags != 0L;

@@ -41,12 +41,12 @@ public class ChargeInfoBindingImpl extends ChargeInfoBinding {
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         // The root must be a RelativeLayout, or this cast throws ClassCastException.
         this.rootLayout.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // Resets the flags to 0 under the lock, so d() reports false afterwards.
         long dirtyFlags = 0;
         synchronized(this) {
@@ -57,16 +57,16 @@ public class ChargeInfoBindingImpl extends ChargeInfoBinding {
 
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Marks bit 0 before f() runs.
                 mDirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

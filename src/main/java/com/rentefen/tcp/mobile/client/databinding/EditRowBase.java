@@ -15,7 +15,7 @@ public abstract class EditRowBase extends ViewDataBinding {
     public final View eyeView;
     public final TextView labelText;
 
-    protected EditRowBase(android.databinding.d bindingComponent,
+    protected EditRowBase(android.databinding.DataBindingComponent bindingComponent,
             View root, int localFieldCount,
             EditText inputEdit,
             View eyeView,

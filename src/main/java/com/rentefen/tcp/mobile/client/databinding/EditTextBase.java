@@ -14,7 +14,7 @@ public abstract class EditTextBase extends ViewDataBinding {
     public final EditText inputEdit;
     public final TextView labelText;
 
-    protected EditTextBase(android.databinding.d bindingComponent,
+    protected EditTextBase(android.databinding.DataBindingComponent bindingComponent,
             View root, int localFieldCount,
             EditText inputEdit,
             TextView labelText) {

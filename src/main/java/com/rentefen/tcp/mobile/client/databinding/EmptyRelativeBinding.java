@@ -10,30 +10,30 @@ public class EmptyRelativeBinding extends BaseLayoutBinding  {
     /**
      * Both tables are null: no includes and no id-mapped views, so only slot 0 is read.
      */
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     // dirty flags, -1 until the first invalidation
     private long mDirtyFlags = -1L;
     // views
     private final RelativeLayout rootLayout;
 
-    public EmptyRelativeBinding(android.databinding.d bindingComponent, View root) {
+    public EmptyRelativeBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // Count 1 covers just the root at slot 0.
-        this(bindingComponent, root, a(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private EmptyRelativeBinding(android.databinding.d bindingComponent, View root, Object[] bindings) {
+    private EmptyRelativeBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields and no view arguments.
         super(bindingComponent, root, 0
             );
         this.rootLayout = (RelativeLayout) bindings[0] ;
         this.rootLayout.setTag(null);
 
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -43,15 +43,15 @@ public class EmptyRelativeBinding extends BaseLayoutBinding  {
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Snapshot and reset share the lock, so a concurrent c() is either taken here or

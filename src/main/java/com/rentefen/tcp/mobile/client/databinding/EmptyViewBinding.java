@@ -12,7 +12,7 @@ import com.rentefen.tcp.mobile.client.R;
  */
 public class EmptyViewBinding extends ViewBase  {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -23,22 +23,22 @@ public class EmptyViewBinding extends ViewBase  {
     // views
     private final LinearLayout rootLayout;
 
-    public EmptyViewBinding(android.databinding.d bindingComponent, View root) {
+    public EmptyViewBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // Count 2: the LinearLayout root at slot 0 plus empty_view_v.
-        this(bindingComponent, root, a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private EmptyViewBinding(android.databinding.d bindingComponent, View root, Object[] bindings) {
+    private EmptyViewBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (View) bindings[1]);
         this.rootLayout = (LinearLayout) bindings[0] ;
         this.rootLayout.setTag(null);
 
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Starts true since the field is initialised to -1.
             if (mDirtyFlags != 0) {
@@ -49,15 +49,15 @@ public class EmptyViewBinding extends ViewBase  {
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Locked read-and-clear, so a concurrent c() is either in this snapshot or leaves d()

@@ -15,7 +15,7 @@ public abstract class FrameTextBase extends ViewDataBinding {
     public final TextView leftText;
     public final TextView rightText;
 
-    protected FrameTextBase(android.databinding.d bindingComponent,
+    protected FrameTextBase(android.databinding.DataBindingComponent bindingComponent,
             View root, int localFieldCount,
             FrameLayout frameLayout,
             TextView leftText,

@@ -16,7 +16,7 @@ public abstract class FrameThreeTextBinding extends ViewDataBinding {
     public final TextView thirdText;
     public final FrameTitleBase includedBinding;
 
-    protected FrameThreeTextBinding(android.databinding.d bindingComponent,
+    protected FrameThreeTextBinding(android.databinding.DataBindingComponent bindingComponent,
             View root, int localFieldCount,
             FrameLayout frameLayout,
             TextView firstText,
@@ -31,7 +31,7 @@ public abstract class FrameThreeTextBinding extends ViewDataBinding {
         this.includedBinding = includedBinding;
         // Must follow the assignment because it is passed the stored field; moving it up would
         // pass null.
-        b(this.includedBinding);
+        setContainedBinding(this.includedBinding);
     }
 
 

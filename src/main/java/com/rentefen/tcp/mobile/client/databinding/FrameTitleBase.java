@@ -15,7 +15,7 @@ public abstract class FrameTitleBase extends ViewDataBinding {
     public final TextView titleText;
     public final TextView rightText;
 
-    protected FrameTitleBase(android.databinding.d bindingComponent,
+    protected FrameTitleBase(android.databinding.DataBindingComponent bindingComponent,
             View root, int localFieldCount,
             FrameLayout leftButton,
             TextView titleText,

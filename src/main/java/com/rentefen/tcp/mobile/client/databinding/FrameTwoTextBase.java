@@ -15,7 +15,7 @@ public abstract class FrameTwoTextBase extends ViewDataBinding {
     public final TextView leftText;
     public final TextView rightText;
 
-    protected FrameTwoTextBase(android.databinding.d bindingComponent,
+    protected FrameTwoTextBase(android.databinding.DataBindingComponent bindingComponent,
             View root, int localFieldCount,
             FrameLayout frameLayout,
             TextView leftText,

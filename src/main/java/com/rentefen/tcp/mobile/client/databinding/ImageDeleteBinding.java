@@ -13,7 +13,7 @@ import com.rentefen.tcp.mobile.client.R;
  */
 public class ImageDeleteBinding extends ViewImageBase  {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -25,23 +25,23 @@ public class ImageDeleteBinding extends ViewImageBase  {
     // views
     private final RelativeLayout rootLayout;
 
-    public ImageDeleteBinding(android.databinding.d bindingComponent, View root) {
+    public ImageDeleteBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // Count 3 is the root at slot 0 plus the two mapped ids.
-        this(bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ImageDeleteBinding(android.databinding.d bindingComponent, View root, Object[] bindings) {
+    private ImageDeleteBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (View) bindings[2]
             , (ImageView) bindings[1]);
         this.rootLayout = (RelativeLayout) bindings[0] ;
         this.rootLayout.setTag(null);
 
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // The field starts at -1, so this is true even before the constructor's c() call.
             if (mDirtyFlags != 0) {
@@ -52,15 +52,15 @@ public class ImageDeleteBinding extends ViewImageBase  {
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Taken and zeroed in one locked step; a c() from another thread is either in this

@@ -13,7 +13,7 @@ import com.rentefen.tcp.mobile.client.R;
  */
 public class ImageTextBinding extends DividerLabelBinding  {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -25,24 +25,24 @@ public class ImageTextBinding extends DividerLabelBinding  {
     // views
     private final RelativeLayout rootLayout;
 
-    public ImageTextBinding(android.databinding.d bindingComponent, View root) {
+    public ImageTextBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // Count 3 is slot 0 for the root plus the two mapped ids; the private constructor reads
         // slots 0 to 2.
-        this(bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ImageTextBinding(android.databinding.d bindingComponent, View root, Object[] bindings) {
+    private ImageTextBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (View) bindings[1]
             , (TextView) bindings[2]);
         this.rootLayout = (RelativeLayout) bindings[0] ;
         this.rootLayout.setTag(null);
 
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // True even before any b() pass, since the field starts at -1.
             if (mDirtyFlags != 0) {
@@ -53,15 +53,15 @@ public class ImageTextBinding extends DividerLabelBinding  {
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Read and reset under one lock, so a concurrent c() either lands in this snapshot or

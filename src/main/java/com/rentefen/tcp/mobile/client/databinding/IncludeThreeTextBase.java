@@ -7,14 +7,14 @@ public abstract class IncludeThreeTextBase extends ViewDataBinding {
     // fields
     public final ThreeTextBase includedBinding;
 
-    protected IncludeThreeTextBase(android.databinding.d bindingComponent,
+    protected IncludeThreeTextBase(android.databinding.DataBindingComponent bindingComponent,
             View root, int localFieldCount,
             ThreeTextBase includedBinding) {
         super(bindingComponent, root, localFieldCount);
         this.includedBinding = includedBinding;
         // Must follow the assignment because it is passed the stored field; moving it up would
         // pass null.
-        b(this.includedBinding);
+        setContainedBinding(this.includedBinding);
     }
 
 

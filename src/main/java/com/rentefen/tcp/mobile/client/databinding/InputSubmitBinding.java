@@ -26,7 +26,7 @@ public abstract class InputSubmitBinding extends ViewDataBinding {
         this.titleLayout = titleLayout;
         // The included title is passed to b() once it is assigned, like every included binding
         // field here.
-        b(this.titleLayout);
+        setContainedBinding(this.titleLayout);
     }
 
 }

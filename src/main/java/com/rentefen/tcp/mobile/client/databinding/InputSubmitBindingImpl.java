@@ -35,12 +35,12 @@ public class InputSubmitBindingImpl extends InputSubmitBinding  {
             );
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are read and cleared in one locked step, so a c() that runs afterwards leaves
         // them non-zero for the next pass.
@@ -48,27 +48,27 @@ public class InputSubmitBindingImpl extends InputSubmitBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        a(titleLayout);
+        executeBindingsOn(titleLayout);
     }
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        titleLayout.c();
+        titleLayout.invalidateAll();
 
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         // Its own flags are checked under the lock, and the title binding is asked outside it.
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (titleLayout.d()) {
+        if (titleLayout.hasPendingBindings()) {
             return true;
         }
         return false;

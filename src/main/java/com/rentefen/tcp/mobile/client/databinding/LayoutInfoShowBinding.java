@@ -9,13 +9,13 @@ import com.rentefen.tcp.mobile.client.R;
 
 public class LayoutInfoShowBinding extends IncludeThreeTextBase  {
 
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // Registered for slot 0; the {1} index must match the slot cast to ThreeTextBase in the
         // private constructor.
-        sIncludes = new ViewDataBinding.b_2(2);
-        sIncludes.a(0, new String[] {"layout_info_show"},
+        sIncludes = new ViewDataBinding.IncludedLayouts(2);
+        sIncludes.setIncludes(0, new String[] {"layout_info_show"},
                         new int[] {1},
                         new int[] {R.layout.layout_info_show});
         sViewsWithIds = null;
@@ -25,23 +25,23 @@ public class LayoutInfoShowBinding extends IncludeThreeTextBase  {
     // views
     private final LinearLayout rootLayout;
 
-    public LayoutInfoShowBinding(android.databinding.d bindingComponent, View root) {
+    public LayoutInfoShowBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // Count 2: slot 0 for the root, slot 1 for the included binding; there is no id table.
-        this(bindingComponent, root, a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private LayoutInfoShowBinding(android.databinding.d bindingComponent, View root, Object[] bindings) {
+    private LayoutInfoShowBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field, where every other binding here passes 0.
         super(bindingComponent, root, 1
             , (ThreeTextBase) bindings[1]);
         this.rootLayout = (LinearLayout) bindings[0] ;
         this.rootLayout.setTag(null);
 
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -49,31 +49,31 @@ public class LayoutInfoShowBinding extends IncludeThreeTextBase  {
         }
         // Checked after this lock is released, so this binding's and the included binding's
         // monitors are never held together.
-        if (includedBinding.d()) {
+        if (includedBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x2 rather than 0x1; any nonzero value keeps d() true.
             mDirtyFlags = 0x2L;
         }
         // Also called outside the lock, for the same reason as in d().
-        includedBinding.c();
-        f();
+        includedBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         // Runs on every pass, whatever the snapshot held.
-        a(includedBinding);
+        executeBindingsOn(includedBinding);
     }
 }

@@ -44,12 +44,12 @@ public class LeaseInfoBindingImpl extends LeaseInfoBinding2 {
         );
         this.mRoot = (RelativeLayout) bindings[0];
         this.mRoot.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long _dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
@@ -57,15 +57,15 @@ public class LeaseInfoBindingImpl extends LeaseInfoBinding2 {
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // True from construction until b() clears the flags.
             return this.mDirtyFlags != 0L;

@@ -35,9 +35,9 @@ public abstract class LeaseOrderBinding2 extends ViewDataBinding {
         this.leaseLayoutA = leaseLayoutA;
         // b() receives each included binding immediately after its field is stored. The plain text
         // views are never passed to it.
-        b(this.leaseLayoutA);
+        setContainedBinding(this.leaseLayoutA);
         this.leaseLayoutB = leaseLayoutB;
-        b(this.leaseLayoutB);
+        setContainedBinding(this.leaseLayoutB);
         this.orderNoText = orderNoText;
         this.orderPriceText = orderPriceText;
         this.orderTimeText = orderTimeText;

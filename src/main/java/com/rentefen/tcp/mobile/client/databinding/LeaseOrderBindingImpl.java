@@ -53,12 +53,12 @@ public class LeaseOrderBindingImpl extends LeaseOrderBinding2 {
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -66,25 +66,25 @@ public class LeaseOrderBindingImpl extends LeaseOrderBinding2 {
         }
         // After the parent's flags are cleared, each included binding is passed to a(), B before
         // A.
-        a(leaseLayoutB);
-        a(leaseLayoutA);
+        executeBindingsOn(leaseLayoutB);
+        executeBindingsOn(leaseLayoutA);
     }
 
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 4L is 1 << 2, which sets bit 2 and leaves bits 0 and 1 clear. Both children are
                 // marked through their own c() before f() runs on the parent.
                 mDirtyFlags = 4L;
         }
-        leaseLayoutB.c();
-        leaseLayoutA.c();
-        f();
+        leaseLayoutB.invalidateAll();
+        leaseLayoutA.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -92,10 +92,10 @@ public class LeaseOrderBindingImpl extends LeaseOrderBinding2 {
         }
         // The parent counts as dirty if either included binding does. B is checked before A, and
         // the first true ends the check.
-        if (leaseLayoutB.d()) {
+        if (leaseLayoutB.hasPendingBindings()) {
             return true;
         }
-        if (leaseLayoutA.d()) {
+        if (leaseLayoutA.hasPendingBindings()) {
             return true;
         }
         return false;

@@ -15,7 +15,7 @@ import com.rentefen.tcp.mobile.client.R;
  */
 public class LeftTextEditBinding extends EditTextBase  {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -27,23 +27,23 @@ public class LeftTextEditBinding extends EditTextBase  {
     // views
     private final LinearLayout rootLayout;
 
-    public LeftTextEditBinding(android.databinding.d bindingComponent, View root) {
+    public LeftTextEditBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // Count 3 is the root at slot 0 plus the two ids; slots 0 to 2 are read below.
-        this(bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private LeftTextEditBinding(android.databinding.d bindingComponent, View root, Object[] bindings) {
+    private LeftTextEditBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (EditText) bindings[2]
             , (TextView) bindings[1]);
         this.rootLayout = (LinearLayout) bindings[0] ;
         this.rootLayout.setTag(null);
 
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // The field starts at -1, so this holds before the constructor's c() too.
             if (mDirtyFlags != 0) {
@@ -54,15 +54,15 @@ public class LeftTextEditBinding extends EditTextBase  {
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Read and zeroed under the same lock, so a concurrent c() is either in this snapshot

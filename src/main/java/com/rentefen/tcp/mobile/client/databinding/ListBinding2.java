@@ -21,7 +21,7 @@ public abstract class ListBinding2 extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.recyclerView = recyclerView;
         this.titleLayout = titleLayout;
-        b(this.titleLayout);
+        setContainedBinding(this.titleLayout);
     }
 
 }

@@ -32,40 +32,40 @@ public class ListBindingImpl extends ListBinding2  {
         this.rootLayout = (LinearLayout) bindings[0];
         // Clears the root's tag once mapBindings has placed the root in bindings[0].
         this.rootLayout.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        a(titleLayout);
+        executeBindingsOn(titleLayout);
     }
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized(this) {
                 // This overwrites the flags rather than ORing into them. 0x2L is 1L shifted by the
                 // localFieldCount of 1.
                 mDirtyFlags = 0x2L;
         }
         // The included title is reset in the same call, before f().
-        titleLayout.c();
+        titleLayout.invalidateAll();
 
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (titleLayout.d()) {
+        if (titleLayout.hasPendingBindings()) {
             return true;
         }
         return false;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 /**
- * Views of the login layout, with three included bindings: two AccountInputBase inputs and a
+ * Views of the login layout, with three included bindings: two EditRowBase inputs and a
  * title.
  */
 public abstract class LoginBinding2 extends ViewDataBinding {
@@ -14,11 +14,11 @@ public abstract class LoginBinding2 extends ViewDataBinding {
     public final TextView getVerificationCodeButton;
     public final TextView loginButton;
     public final View logoView;
-    public final AccountInputBase phoneInputLayout;
+    public final EditRowBase phoneInputLayout;
     public final View protocolCheckboxView;
     public final TextView protocolTextView;
     public final FrameTitleBase titleLayout;
-    public final AccountInputBase passwordInputLayout;
+    public final EditRowBase passwordInputLayout;
 
     /**
      * phoneInputLayout and passwordInputLayout share a type, as do several TextView and View
@@ -28,25 +28,25 @@ public abstract class LoginBinding2 extends ViewDataBinding {
         , TextView getVerificationCodeButton
         , TextView loginButton
         , View logoView
-        , AccountInputBase phoneInputLayout
+        , EditRowBase phoneInputLayout
         , View protocolCheckboxView
         , TextView protocolTextView
         , FrameTitleBase titleLayout
-        , AccountInputBase passwordInputLayout
+        , EditRowBase passwordInputLayout
     ) {
         super(bindingComponent, root, localFieldCount);
         this.getVerificationCodeButton = getVerificationCodeButton;
         this.loginButton = loginButton;
         this.logoView = logoView;
         this.phoneInputLayout = phoneInputLayout;
-        b(this.phoneInputLayout);
+        setContainedBinding(this.phoneInputLayout);
         this.protocolCheckboxView = protocolCheckboxView;
         this.protocolTextView = protocolTextView;
         this.titleLayout = titleLayout;
-        b(this.titleLayout);
+        setContainedBinding(this.titleLayout);
         this.passwordInputLayout = passwordInputLayout;
         // b() runs on each included binding in the order phone, title, password.
-        b(this.passwordInputLayout);
+        setContainedBinding(this.passwordInputLayout);
     }
 
 }

@@ -41,11 +41,11 @@ public class LoginBindingImpl extends LoginBinding2  {
             , (TextView) bindings[7]
             , (TextView) bindings[8]
             , (View) bindings[6]
-            , (AccountInputBase) bindings[4]
+            , (EditRowBase) bindings[4]
             , (View) bindings[9]
             , (TextView) bindings[10]
             , (FrameTitleBase) bindings[3]
-            , (AccountInputBase) bindings[5]
+            , (EditRowBase) bindings[5]
             );
         // The three containers are kept only as private fields, and each has its tag cleared after
         // mapping.
@@ -55,49 +55,49 @@ public class LoginBindingImpl extends LoginBinding2  {
         this.verificationLayout.setTag(null);
         this.loginLayout = (RelativeLayout) bindings[2];
         this.loginLayout.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         // Children are visited as title, phone, password, the same order used in c() and d().
-        a(titleLayout);
-        a(phoneInputLayout);
-        a(passwordInputLayout);
+        executeBindingsOn(titleLayout);
+        executeBindingsOn(phoneInputLayout);
+        executeBindingsOn(passwordInputLayout);
     }
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x8L is 1L shifted by the localFieldCount of 3.
                 mDirtyFlags = 0x8L;
         }
-        titleLayout.c();
-        phoneInputLayout.c();
-        passwordInputLayout.c();
+        titleLayout.invalidateAll();
+        phoneInputLayout.invalidateAll();
+        passwordInputLayout.invalidateAll();
 
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (titleLayout.d()) {
+        if (titleLayout.hasPendingBindings()) {
             return true;
         }
-        if (phoneInputLayout.d()) {
+        if (phoneInputLayout.hasPendingBindings()) {
             return true;
         }
-        if (passwordInputLayout.d()) {
+        if (passwordInputLayout.hasPendingBindings()) {
             return true;
         }
         return false;

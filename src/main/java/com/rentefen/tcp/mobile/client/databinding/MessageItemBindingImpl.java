@@ -41,12 +41,12 @@ public class MessageItemBindingImpl extends MessageItemBinding {
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         // Root slot 0 must be a LinearLayout. Its tag is cleared once mapping is done.
         this.rootLayout.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // Zeroes the flags under the lock, after which d() returns false.
         long dirtyFlags = 0;
         synchronized(this) {
@@ -57,16 +57,16 @@ public class MessageItemBindingImpl extends MessageItemBinding {
 
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Sets bit 0 under the lock, then calls f().
                 mDirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

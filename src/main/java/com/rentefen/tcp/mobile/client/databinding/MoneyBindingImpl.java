@@ -33,12 +33,12 @@ public class MoneyBindingImpl extends MoneyBinding {
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         // The root is a RelativeLayout, and its tag is cleared after mapping.
         this.rootLayout.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // Zeroes the flags under the lock.
         long dirtyFlags = 0;
         synchronized(this) {
@@ -49,16 +49,16 @@ public class MoneyBindingImpl extends MoneyBinding {
 
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Sets bit 0 before f() is called.
                 mDirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -31,12 +31,12 @@ public class MoneyInputBindingImpl extends MoneyInputBinding {
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         // The root is a RelativeLayout, and its tag is cleared after mapping.
         this.rootLayout.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // Clears the flags under the lock.
         long dirtyFlags = 0;
         synchronized(this) {
@@ -47,16 +47,16 @@ public class MoneyInputBindingImpl extends MoneyInputBinding {
 
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Sets bit 0, then calls f().
                 mDirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -57,12 +57,12 @@ public class OrderDetailBindingImpl extends OrderDetailBinding2 {
         this.rootLayout = (android.widget.FrameLayout) bindings[0];
         // The root must be a FrameLayout, and its tag is cleared after mapping.
         this.rootLayout.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // Resets the flags under the lock, so d() is false until c() runs.
         long dirtyFlags = 0;
         synchronized(this) {
@@ -73,16 +73,16 @@ public class OrderDetailBindingImpl extends OrderDetailBinding2 {
 
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Sets bit 0, then calls f().
                 mDirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

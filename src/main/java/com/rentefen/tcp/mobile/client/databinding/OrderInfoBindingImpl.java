@@ -52,12 +52,12 @@ public class OrderInfoBindingImpl extends OrderInfoBinding {
         // The root here is a FrameLayout. A different root type in the layout fails this cast.
         this.rootLayout = (android.widget.FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // Clears the flags under the lock. d() stays false until the next c().
         long dirtyFlags = 0;
         synchronized(this) {
@@ -68,16 +68,16 @@ public class OrderInfoBindingImpl extends OrderInfoBinding {
 
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Marks bit 0, then calls f().
                 mDirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

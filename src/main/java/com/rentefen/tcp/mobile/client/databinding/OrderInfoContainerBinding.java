@@ -17,7 +17,7 @@ public abstract class OrderInfoContainerBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.orderInfo = orderInfo;
         // The field is assigned first, so b receives the included binding rather than null.
-        b(this.orderInfo);
+        setContainedBinding(this.orderInfo);
     }
 
 }

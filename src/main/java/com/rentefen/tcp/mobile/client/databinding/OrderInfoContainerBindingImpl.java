@@ -39,37 +39,37 @@ public class OrderInfoContainerBindingImpl extends OrderInfoContainerBinding {
         );
         this.mRoot = (LinearLayout) bindings[0];
         this.mRoot.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long _dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        a(this.orderInfo);
+        executeBindingsOn(this.orderInfo);
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             // 2 is bit 1, leaving bit 0 for that field.
             this.mDirtyFlags = 2L;
         }
         // orderInfo is also made pending before f() runs.
-        this.orderInfo.c();
-        f();
+        this.orderInfo.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Own flags are checked under the lock first, then orderInfo outside it.
             if (this.mDirtyFlags != 0L) return true;
         }
-        if (this.orderInfo.d()) {
+        if (this.orderInfo.hasPendingBindings()) {
             return true;
         }
         return false;

@@ -45,12 +45,12 @@ public class OrderItemBindingImpl extends OrderItemBinding {
         );
         this.mRoot = (LinearLayout) bindings[0];
         this.mRoot.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long _dirtyFlags = this.mDirtyFlags;
             // The flags are cleared under the lock so a concurrent c() is not lost.
@@ -59,15 +59,15 @@ public class OrderItemBindingImpl extends OrderItemBinding {
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // True until b() has run.
             return this.mDirtyFlags != 0L;

@@ -45,12 +45,12 @@ public class OrderSummaryBindingImpl extends OrderSummaryBinding {
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         // Root slot 0 is a LinearLayout, and its tag is cleared after mapping.
         this.rootLayout.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // Zeroes the flags under the lock.
         long dirtyFlags = 0;
         synchronized(this) {
@@ -61,16 +61,16 @@ public class OrderSummaryBindingImpl extends OrderSummaryBinding {
 
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Sets bit 0, then calls f().
                 mDirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -15,7 +15,7 @@ import com.rentefen.tcp.mobile.client.R;
  */
 public class PasswordEditBinding extends EditRowBase  {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -28,11 +28,11 @@ public class PasswordEditBinding extends EditRowBase  {
     // views
     private final LinearLayout rootLayout;
 
-    public PasswordEditBinding(android.databinding.d bindingComponent, View root) {
+    public PasswordEditBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // Count 4 is the LinearLayout root at slot 0 plus three ids; slots up to 3 are read.
-        this(bindingComponent, root, a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private PasswordEditBinding(android.databinding.d bindingComponent, View root, Object[] bindings) {
+    private PasswordEditBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (EditText) bindings[2]
             , (View) bindings[3]
@@ -40,12 +40,12 @@ public class PasswordEditBinding extends EditRowBase  {
         this.rootLayout = (LinearLayout) bindings[0] ;
         this.rootLayout.setTag(null);
 
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Starts true because the field is initialised to -1.
             if (mDirtyFlags != 0) {
@@ -56,15 +56,15 @@ public class PasswordEditBinding extends EditRowBase  {
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Snapshot and reset are one locked step, so a c() from another thread either lands

@@ -38,7 +38,7 @@ public abstract class ProfileBinding extends ViewDataBinding {
         this.setPasswordButton = setPasswordButton;
         this.titleLayout = titleLayout;
         // titleLayout is the only included binding, so it alone goes to b().
-        b(this.titleLayout);
+        setContainedBinding(this.titleLayout);
     }
 
 }

@@ -44,39 +44,39 @@ public class ProfileBindingImpl extends ProfileBinding  {
             );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        a(titleLayout);
+        executeBindingsOn(titleLayout);
     }
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
         // The child is reset before f(), and d() below reports pending work if either this binding
         // or the title has some.
-        titleLayout.c();
+        titleLayout.invalidateAll();
 
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (titleLayout.d()) {
+        if (titleLayout.hasPendingBindings()) {
             return true;
         }
         return false;

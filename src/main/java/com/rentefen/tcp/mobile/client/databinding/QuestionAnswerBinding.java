@@ -14,7 +14,7 @@ import com.rentefen.tcp.mobile.client.R;
  */
 public class QuestionAnswerBinding extends TitleSubtitleBase  {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -27,11 +27,11 @@ public class QuestionAnswerBinding extends TitleSubtitleBase  {
     // views
     private final RelativeLayout rootLayout;
 
-    public QuestionAnswerBinding(android.databinding.d bindingComponent, View root) {
+    public QuestionAnswerBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // Count 4: root at slot 0 plus three mapped ids.
-        this(bindingComponent, root, a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private QuestionAnswerBinding(android.databinding.d bindingComponent, View root, Object[] bindings) {
+    private QuestionAnswerBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[3]
             , (View) bindings[1]
@@ -39,12 +39,12 @@ public class QuestionAnswerBinding extends TitleSubtitleBase  {
         this.rootLayout = (RelativeLayout) bindings[0] ;
         this.rootLayout.setTag(null);
 
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // True before the first b() pass because the field starts at -1.
             if (mDirtyFlags != 0) {
@@ -55,15 +55,15 @@ public class QuestionAnswerBinding extends TitleSubtitleBase  {
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Read and cleared under one lock, so a concurrent c() is either in this snapshot or

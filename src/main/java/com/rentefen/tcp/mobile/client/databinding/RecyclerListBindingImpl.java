@@ -34,12 +34,12 @@ public class RecyclerListBindingImpl extends RecyclerListBinding  {
             );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are taken and zeroed in one locked step, so a c() that runs after this point is
         // not lost.
@@ -47,26 +47,26 @@ public class RecyclerListBindingImpl extends RecyclerListBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        a(titleLayout);
+        executeBindingsOn(titleLayout);
     }
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        titleLayout.c();
+        titleLayout.invalidateAll();
 
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (titleLayout.d()) {
+        if (titleLayout.hasPendingBindings()) {
             return true;
         }
         return false;

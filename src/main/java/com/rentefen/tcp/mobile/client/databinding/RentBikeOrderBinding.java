@@ -131,7 +131,7 @@ public class RentBikeOrderBinding extends SwitchSettingsBinding  {
         // stands for.
         super(bindingComponent, root, 4, (ViewPager)bindings[6], (OrderInfoContainerBinding)bindings[5], (TextView)bindings[8], (RelativeLayout)bindings[24], (View)bindings[12], (TextView)bindings[11], (RelativeLayout)bindings[10], (SelectInputBinding)bindings[2], (TextView)bindings[19], (TextView)bindings[21], (LinearLayout)bindings[7], (LinearLayout)bindings[1], (LinearLayout)bindings[18], (TextView)bindings[22], (OrderInfoContainerBinding)bindings[3], (RelativeLayout)bindings[13], (View)bindings[17], (RelativeLayout)bindings[15], (View)bindings[14], (TextView)bindings[16], (TextView)bindings[23], (OrderInfoContainerBinding)bindings[4], (TextView)bindings[20], (TextView)bindings[25], (SwitchView)bindings[9]);
         // Clear the tags that served only to locate views during mapping.
-        this.orderInfoLayout.setTag((Object)null);
+        this.centerColumn.setTag((Object)null);
         (this.rootLayout = (RelativeLayout)bindings[0]).setTag((Object)null);
         // Lets this binding be found again from its root view.
         this.setRootTag(root);

@@ -15,7 +15,7 @@ import com.rentefen.tcp.mobile.client.R;
  */
 public class ScheduleTitleBinding extends TitleRowBase  {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -30,11 +30,11 @@ public class ScheduleTitleBinding extends TitleRowBase  {
     // views
     private final LinearLayout rootLayout;
 
-    public ScheduleTitleBinding(android.databinding.d bindingComponent, View root) {
+    public ScheduleTitleBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // Count 6: root at slot 0 plus five ids; the highest slot read is 5.
-        this(bindingComponent, root, a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ScheduleTitleBinding(android.databinding.d bindingComponent, View root, Object[] bindings) {
+    private ScheduleTitleBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[3]
             , (TextView) bindings[5]
@@ -46,12 +46,12 @@ public class ScheduleTitleBinding extends TitleRowBase  {
         this.rootLayout = (LinearLayout) bindings[0] ;
         this.rootLayout.setTag(null);
 
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // True from construction, because the field starts at -1.
             if (mDirtyFlags != 0) {
@@ -62,15 +62,15 @@ public class ScheduleTitleBinding extends TitleRowBase  {
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Locked read-and-clear; a concurrent c() is either taken in this snapshot or leaves

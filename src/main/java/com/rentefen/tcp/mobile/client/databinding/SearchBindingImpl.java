@@ -51,12 +51,12 @@ public class SearchBindingImpl extends SearchBinding {
         );
         this.mRoot = (LinearLayout) bindings[0];
         this.mRoot.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long _dirtyFlags = this.mDirtyFlags;
             // The flags are cleared under the lock so a concurrent c() is not lost.
@@ -65,15 +65,15 @@ public class SearchBindingImpl extends SearchBinding {
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // True until b() has run.
             return this.mDirtyFlags != 0L;

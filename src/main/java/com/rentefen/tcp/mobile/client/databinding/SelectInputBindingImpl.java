@@ -41,12 +41,12 @@ public class SelectInputBindingImpl extends SelectInputBinding {
         // The root must be a RelativeLayout or this cast throws.
         this.mRoot = (RelativeLayout) bindings[0];
         this.mRoot.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long _dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
@@ -54,16 +54,16 @@ public class SelectInputBindingImpl extends SelectInputBinding {
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             // Value 1 marks the whole binding pending.
             this.mDirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Non-zero until b() clears the flags.
             return this.mDirtyFlags != 0L;

@@ -17,7 +17,7 @@ public abstract class SelectInputContainerBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.selectInput = selectInput;
         // The field is assigned first, so b receives the included binding rather than null.
-        b(this.selectInput);
+        setContainedBinding(this.selectInput);
     }
 
 }

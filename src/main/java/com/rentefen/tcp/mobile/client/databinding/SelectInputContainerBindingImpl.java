@@ -39,37 +39,37 @@ public class SelectInputContainerBindingImpl extends SelectInputContainerBinding
         );
         this.mRoot = (LinearLayout) bindings[0];
         this.mRoot.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long _dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        a(this.selectInput);
+        executeBindingsOn(this.selectInput);
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             // 2 is bit 1, leaving bit 0 for that field.
             this.mDirtyFlags = 2L;
         }
         // selectInput is also made pending before f() runs.
-        this.selectInput.c();
-        f();
+        this.selectInput.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Own flags are checked under the lock first, then selectInput outside it.
             if (this.mDirtyFlags != 0L) return true;
         }
-        if (this.selectInput.d()) {
+        if (this.selectInput.hasPendingBindings()) {
             return true;
         }
         return false;

@@ -79,14 +79,14 @@ public abstract class SwitchSettingsBinding extends ViewDataBinding {
         this.firstItem = firstItem;
         // b() runs on each included binding right after its field is set; plain views are only
         // assigned.
-        b(this.firstItem);
+        setContainedBinding(this.firstItem);
         this.titleView = titleView;
         this.firstRow = firstRow;
         this.firstDivider = firstDivider;
         this.firstLabel = firstLabel;
         this.secondRow = secondRow;
         this.headerTitle = headerTitle;
-        b(this.headerTitle);
+        setContainedBinding(this.headerTitle);
         this.subtitleView = subtitleView;
         this.valueView = valueView;
         this.leftColumn = leftColumn;
@@ -94,7 +94,7 @@ public abstract class SwitchSettingsBinding extends ViewDataBinding {
         this.rightColumn = rightColumn;
         this.footerView = footerView;
         this.secondItem = secondItem;
-        b(this.secondItem);
+        setContainedBinding(this.secondItem);
         this.thirdRow = thirdRow;
         this.thirdDivider = thirdDivider;
         this.fourthRow = fourthRow;
@@ -102,7 +102,7 @@ public abstract class SwitchSettingsBinding extends ViewDataBinding {
         this.fourthLabel = fourthLabel;
         this.fourthValue = fourthValue;
         this.thirdItem = thirdItem;
-        b(this.thirdItem);
+        setContainedBinding(this.thirdItem);
         this.fifthLabel = fifthLabel;
         this.fifthValue = fifthValue;
         // switchView comes from the app's own ui.switchview package, not from android.widget.

@@ -50,39 +50,39 @@ public class SwitchTabsBindingImpl extends FrameThreeTextBinding {
         );
         this.mRoot = (RelativeLayout) bindings[0];
         this.mRoot.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long _dirtyFlags = this.mDirtyFlags;
             // Flags are cleared before the included binding is passed to a, outside the lock.
             this.mDirtyFlags = 0L;
         }
-        a(this.includedBinding);
+        executeBindingsOn(this.includedBinding);
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             // 2 sets bit 1, leaving bit 0 for the one local field.
             this.mDirtyFlags = 2L;
         }
         // The included binding's c() runs before f(), so both are pending at that point.
-        this.includedBinding.c();
-        f();
+        this.includedBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Own flags are checked under the lock, then the included binding outside it. Either
             // one pending gives true.
             if (this.mDirtyFlags != 0L) return true;
         }
-        if (this.includedBinding.d()) {
+        if (this.includedBinding.hasPendingBindings()) {
             return true;
         }
         return false;

@@ -14,7 +14,7 @@ public abstract class ThreeTextBase extends ViewDataBinding {
     public final TextView rightText;
     public final TextView emptyText;
 
-    protected ThreeTextBase(android.databinding.d bindingComponent,
+    protected ThreeTextBase(android.databinding.DataBindingComponent bindingComponent,
             View root, int localFieldCount,
             TextView leftText,
             TextView rightText,

@@ -14,7 +14,7 @@ import com.rentefen.tcp.mobile.client.R;
  */
 public class ThreeTextBinding extends ThreeTextBase  {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -27,11 +27,11 @@ public class ThreeTextBinding extends ThreeTextBase  {
     // views
     private final RelativeLayout rootLayout;
 
-    public ThreeTextBinding(android.databinding.d bindingComponent, View root) {
+    public ThreeTextBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // Count 4: root at slot 0 plus the three ids in slots 1 to 3.
-        this(bindingComponent, root, a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ThreeTextBinding(android.databinding.d bindingComponent, View root, Object[] bindings) {
+    private ThreeTextBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[3]
             , (TextView) bindings[1]
@@ -39,12 +39,12 @@ public class ThreeTextBinding extends ThreeTextBase  {
         this.rootLayout = (RelativeLayout) bindings[0] ;
         this.rootLayout.setTag(null);
 
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // True from construction because the field starts at -1.
             if (mDirtyFlags != 0) {
@@ -55,15 +55,15 @@ public class ThreeTextBinding extends ThreeTextBase  {
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Locked read-and-clear; a concurrent c() is either taken here or leaves d() true.

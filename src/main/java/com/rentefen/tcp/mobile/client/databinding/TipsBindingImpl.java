@@ -38,12 +38,12 @@ public class TipsBindingImpl extends TipsBinding {
         // The root must be a LinearLayout. Any other type throws ClassCastException here.
         this.mRoot = (LinearLayout) bindings[0];
         this.mRoot.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             // The flags are cleared under the lock so a concurrent c() is not lost.
             long _dirtyFlags = this.mDirtyFlags;
@@ -52,15 +52,15 @@ public class TipsBindingImpl extends TipsBinding {
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // True from construction until b() has run.
             return this.mDirtyFlags != 0L;

@@ -15,7 +15,7 @@ import com.rentefen.tcp.mobile.client.R;
  */
 public class TitleBarBinding extends FrameTwoTextBase  {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -28,11 +28,11 @@ public class TitleBarBinding extends FrameTwoTextBase  {
     // views
     private final RelativeLayout rootLayout;
 
-    public TitleBarBinding(android.databinding.d bindingComponent, View root) {
+    public TitleBarBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // Count 4: the root at slot 0 and three mapped ids in slots 1 to 3.
-        this(bindingComponent, root, a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private TitleBarBinding(android.databinding.d bindingComponent, View root, Object[] bindings) {
+    private TitleBarBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (FrameLayout) bindings[1]
             , (TextView) bindings[3]
@@ -40,12 +40,12 @@ public class TitleBarBinding extends FrameTwoTextBase  {
         this.rootLayout = (RelativeLayout) bindings[0] ;
         this.rootLayout.setTag(null);
 
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Already true at construction since the field starts at -1.
             if (mDirtyFlags != 0) {
@@ -56,15 +56,15 @@ public class TitleBarBinding extends FrameTwoTextBase  {
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // One locked read-and-clear; a concurrent c() is either caught in this snapshot or

@@ -14,7 +14,7 @@ import com.rentefen.tcp.mobile.client.R;
  */
 public class TitleBarFrameBinding extends FrameTitleBase  {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -27,11 +27,11 @@ public class TitleBarFrameBinding extends FrameTitleBase  {
     // views
     private final RelativeLayout rootLayout;
 
-    public TitleBarFrameBinding(android.databinding.d bindingComponent, View root) {
+    public TitleBarFrameBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // Count 4: root at slot 0 plus three mapped ids in slots 1 to 3.
-        this(bindingComponent, root, a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private TitleBarFrameBinding(android.databinding.d bindingComponent, View root, Object[] bindings) {
+    private TitleBarFrameBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (FrameLayout) bindings[1]
             , (TextView) bindings[3]
@@ -39,12 +39,12 @@ public class TitleBarFrameBinding extends FrameTitleBase  {
         this.rootLayout = (RelativeLayout) bindings[0] ;
         this.rootLayout.setTag(null);
 
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // True from construction because the field starts at -1.
             if (mDirtyFlags != 0) {
@@ -55,15 +55,15 @@ public class TitleBarFrameBinding extends FrameTitleBase  {
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Snapshot and reset in one locked step; a concurrent c() either lands in this pass or

@@ -15,7 +15,7 @@ import com.rentefen.tcp.mobile.client.R;
  */
 public class TitleBarFrameRightBinding extends FrameTextBase  {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -28,11 +28,11 @@ public class TitleBarFrameRightBinding extends FrameTextBase  {
     // views
     private final RelativeLayout rootLayout;
 
-    public TitleBarFrameRightBinding(android.databinding.d bindingComponent, View root) {
+    public TitleBarFrameRightBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // Count 4: root at slot 0 plus three mapped ids in slots 1 to 3.
-        this(bindingComponent, root, a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private TitleBarFrameRightBinding(android.databinding.d bindingComponent, View root, Object[] bindings) {
+    private TitleBarFrameRightBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (FrameLayout) bindings[1]
             , (TextView) bindings[3]
@@ -40,12 +40,12 @@ public class TitleBarFrameRightBinding extends FrameTextBase  {
         this.rootLayout = (RelativeLayout) bindings[0] ;
         this.rootLayout.setTag(null);
 
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // True from construction because the field starts at -1.
             if (mDirtyFlags != 0) {
@@ -56,15 +56,15 @@ public class TitleBarFrameRightBinding extends FrameTextBase  {
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Locked read-and-clear; a concurrent c() is either in this snapshot or leaves d()

@@ -17,7 +17,7 @@ public abstract class TitleContainerBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.whileTitle = whileTitle;
         // The field is assigned first, so b receives the included binding rather than null.
-        b(this.whileTitle);
+        setContainedBinding(this.whileTitle);
     }
 
 }

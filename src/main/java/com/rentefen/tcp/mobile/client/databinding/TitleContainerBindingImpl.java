@@ -38,37 +38,37 @@ public class TitleContainerBindingImpl extends TitleContainerBinding {
         );
         this.mRoot = (LinearLayout) bindings[0];
         this.mRoot.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long _dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        a(this.whileTitle);
+        executeBindingsOn(this.whileTitle);
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             // 2 is bit 1, leaving bit 0 for that field.
             this.mDirtyFlags = 2L;
         }
         // whileTitle's c() runs before f().
-        this.whileTitle.c();
-        f();
+        this.whileTitle.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Own flags are checked under the lock first, then whileTitle outside it.
             if (this.mDirtyFlags != 0L) return true;
         }
-        if (this.whileTitle.d()) {
+        if (this.whileTitle.hasPendingBindings()) {
             return true;
         }
         return false;

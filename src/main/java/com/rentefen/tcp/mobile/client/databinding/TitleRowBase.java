@@ -16,7 +16,7 @@ public abstract class TitleRowBase extends ViewDataBinding {
     public final RelativeLayout titleLayout;
     public final TextView titleText;
 
-    protected TitleRowBase(android.databinding.d bindingComponent,
+    protected TitleRowBase(android.databinding.DataBindingComponent bindingComponent,
             View root, int localFieldCount,
             TextView dayText,
             TextView endTimeText,

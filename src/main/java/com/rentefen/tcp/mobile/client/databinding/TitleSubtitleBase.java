@@ -13,7 +13,7 @@ public abstract class TitleSubtitleBase extends ViewDataBinding {
     public final View dividerView;
     public final TextView subtitleText;
 
-    protected TitleSubtitleBase(android.databinding.d bindingComponent,
+    protected TitleSubtitleBase(android.databinding.DataBindingComponent bindingComponent,
             View root, int localFieldCount,
             TextView titleText,
             View dividerView,

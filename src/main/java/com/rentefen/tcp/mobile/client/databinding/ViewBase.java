@@ -10,7 +10,7 @@ public abstract class ViewBase extends ViewDataBinding {
     // fields
     public final View emptyView;
 
-    protected ViewBase(android.databinding.d bindingComponent,
+    protected ViewBase(android.databinding.DataBindingComponent bindingComponent,
             View root, int localFieldCount,
             View emptyView) {
         super(bindingComponent, root, localFieldCount);

@@ -13,7 +13,7 @@ public abstract class ViewImageBase extends ViewDataBinding {
     public final View actionView;
     public final ImageView imageView;
 
-    protected ViewImageBase(android.databinding.d bindingComponent,
+    protected ViewImageBase(android.databinding.DataBindingComponent bindingComponent,
             View root, int localFieldCount,
             View actionView,
             ImageView imageView) {

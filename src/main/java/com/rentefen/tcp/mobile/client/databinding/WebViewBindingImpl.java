@@ -25,12 +25,12 @@ public class WebViewBindingImpl extends WebViewBinding  {
             );
         // The WebView is the root itself, so its tag is cleared through webView.
         this.webView.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -38,16 +38,16 @@ public class WebViewBindingImpl extends WebViewBinding  {
         }
     }
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized(this) {
                 // With no local fields the flag is 1L shifted by 0, which is 0x1L.
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

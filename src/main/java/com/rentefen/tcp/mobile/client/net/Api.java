@@ -1,6 +1,6 @@
 package com.rentefen.tcp.mobile.client.net;
 
-import a.a.l;
+import io.reactivex.Observable;
 
 import com.rentefen.tcp.mobile.client.net.request.BikeLeaseStarRequestArgs;
 import com.rentefen.tcp.mobile.client.net.request.BikeRepairStarRequestArgs;
@@ -69,151 +69,151 @@ public interface Api {
 
   // 根据车辆编号获取车辆状态
   @GET("bike-status/get-bike-status-by-bike-code")
-  l<BaseEntity<BikeStatusEntity>> getBikeStatusByBikeCode(@Query("bikeCode") String bikeCode, @Query("bikeModelPkid") long bikeModelPkid);
+  Observable<BaseEntity<BikeStatusEntity>> getBikeStatusByBikeCode(@Query("bikeCode") String bikeCode, @Query("bikeModelPkid") long bikeModelPkid);
 
   // 发送注册验证码
   @POST("login/send-regis-code")
-  l<BaseEntity<Object>> getRegisCode(@Body RegisCodeRequestArgs requestArgs);
+  Observable<BaseEntity<Object>> getRegisCode(@Body RegisCodeRequestArgs requestArgs);
 
   // 核验验证码
   @POST("login/check-code")
-  l<BaseEntity<Object>> checkCode(@Body CheckCodeRequestArgs requestArgs);
+  Observable<BaseEntity<Object>> checkCode(@Body CheckCodeRequestArgs requestArgs);
 
   // 使用密码登录
   @POST("login/login")
-  l<BaseEntity<UserEntity>> login(@Body LoginRequestArgs requestArgs);
+  Observable<BaseEntity<UserEntity>> login(@Body LoginRequestArgs requestArgs);
 
   // 使用验证码登录
   @POST("login/code-login")
-  l<BaseEntity<UserEntity>> loginByCode(@Body LoginByCodeRequestArgs requestArgs);
+  Observable<BaseEntity<UserEntity>> loginByCode(@Body LoginByCodeRequestArgs requestArgs);
 
   // 初始化密码
   @POST("login/init-password")
-  l<BaseEntity<Object>> initPassword(@Body InitPasswordRequestArgs requestArgs);
+  Observable<BaseEntity<Object>> initPassword(@Body InitPasswordRequestArgs requestArgs);
 
   // 获取用户信息
   @GET("admin-user/get-user-info")
-  l<BaseEntity<UserEntity>> getUserInfo();
+  Observable<BaseEntity<UserEntity>> getUserInfo();
 
   // 登出
   @POST("login/save-app-user-log-out")
-  l<Response<Void>> logout();
+  Observable<Response<Void>> logout();
 
   // 真实身份审核
   @POST("admin-user/real-name-auth-app-user")
-  l<BaseEntity<Object>> realAuth(@Body RealAuthRequestArgs requestArgs);
+  Observable<BaseEntity<Object>> realAuth(@Body RealAuthRequestArgs requestArgs);
 
   // 人工审核
   @POST("admin-user/human-review-app-user")
-  l<BaseEntity<Object>> manMadeRealAuth(@Body ManMadeRealAuthRequestArgs requestArgs);
+  Observable<BaseEntity<Object>> manMadeRealAuth(@Body ManMadeRealAuthRequestArgs requestArgs);
 
   // 更换头像
   @POST("admin-user/change-app-user-head-photo")
-  l<BaseEntity<UserEntity>> changeHeadPhoto(@Body ChangeHeadPhotoRequestArgs requestArgs);
+  Observable<BaseEntity<UserEntity>> changeHeadPhoto(@Body ChangeHeadPhotoRequestArgs requestArgs);
 
   // 获取充值支付方式
   @GET("code/list-recharge-pay-way")
-  l<BaseEntity<PaymentEntity>> getRechargePayWay();
+  Observable<BaseEntity<PaymentEntity>> getRechargePayWay();
 
   // 获取订单支付方式
   @GET("code/list-pay-way")
-  l<BaseEntity<PaymentEntity>> getOrderPayWay();
+  Observable<BaseEntity<PaymentEntity>> getOrderPayWay();
 
   // 获取报修订单支付方式
   @GET("code/list-repair-pay-way")
-  l<BaseEntity<PaymentEntity>> getRepairPayWay();
+  Observable<BaseEntity<PaymentEntity>> getRepairPayWay();
 
   // 执行租车下单操作
   @POST("bike-lease-order/do-bike-lease-order")
-  l<BaseEntity<OrderEntity>> doBikeLeaseOrder(@Body DoBikeLeaseOrderRequestArgs requestArgs);
+  Observable<BaseEntity<OrderEntity>> doBikeLeaseOrder(@Body DoBikeLeaseOrderRequestArgs requestArgs);
 
   // 执行报修下单操作
   @POST("bike-repair-order/do-bike-repair-order")
-  l<BaseEntity<RepairOrderEntity>> doBikeRepairOrder(@Body DoBikeRepairOrderRequestArgs requestArgs);
+  Observable<BaseEntity<RepairOrderEntity>> doBikeRepairOrder(@Body DoBikeRepairOrderRequestArgs requestArgs);
 
   // 执行续租下单操作
   @POST("bike-relet-order/do-bike-relet-order")
-  l<BaseEntity<OrderEntity>> doBikeReletOrder(@Body DoBikeReletOrderRequestArgs requestArgs);
+  Observable<BaseEntity<OrderEntity>> doBikeReletOrder(@Body DoBikeReletOrderRequestArgs requestArgs);
 
   // 执行充值下单操作
   @POST("wallet-log/save-app-user-wallet-log-for-wallet-prePaid")
-  l<BaseEntity<RechargeOrderEntity>> doRechargeOrder(@Body DoRechargeOrderRequestArgs requestArgs);
+  Observable<BaseEntity<RechargeOrderEntity>> doRechargeOrder(@Body DoRechargeOrderRequestArgs requestArgs);
 
   // 获取我的余额
   @GET("app-user-wallet/get-my-account-balance")
-  l<BaseEntity<BalanceEntity>> getMyBalance();
+  Observable<BaseEntity<BalanceEntity>> getMyBalance();
 
   // 获取我的租车订单列表
   @GET("bike-lease-order/list-mybike-lease-Order")
-  l<BaseEntity<OrderDetailEntity>> getMyLeaseOrderList(@Query("pageNo") int pageNo, @Query("pageSize") int pageSize);
+  Observable<BaseEntity<OrderDetailEntity>> getMyLeaseOrderList(@Query("pageNo") int pageNo, @Query("pageSize") int pageSize);
 
   // 获取我的租车信息
   @GET("bike-lease-order/get-app-user-lease-bike-info")
-  l<BaseEntity<OrderDetailEntity>> getUserLeaseBikeInfo();
+  Observable<BaseEntity<OrderDetailEntity>> getUserLeaseBikeInfo();
 
   // 获取我的租车订单详情
   @GET("bike-lease-order/get-my-bike-lease-detail")
-  l<BaseEntity<OrderDetailEntity>> getMyLeaseOrderDetail(@Query("bikeLeaseOrderPkid") long bikeLeaseOrderPkid);
+  Observable<BaseEntity<OrderDetailEntity>> getMyLeaseOrderDetail(@Query("bikeLeaseOrderPkid") long bikeLeaseOrderPkid);
 
   // 获取我的续租信息
   @GET("bike-relet-order/list-my-bike-relet-info")
-  l<BaseEntity<OrderEntity>> getMyBikeReletInfo(@Query("bikeLeaseOrderPkid") long bikeLeaseOrderPkid, @Query("pageNo") int pageNo,
+  Observable<BaseEntity<OrderEntity>> getMyBikeReletInfo(@Query("bikeLeaseOrderPkid") long bikeLeaseOrderPkid, @Query("pageNo") int pageNo,
                                                 @Query("pageSize") int pageSize);
 
   // 获取我的保修订单列表
   @GET("bike-repair-report/list-my-bike-maintenance-info")
-  l<BaseEntity<RepairOrderEntity>> getMyMaintenanceList(@Query("pageNo") int pageNo, @Query("pageSize") int pageSize);
+  Observable<BaseEntity<RepairOrderEntity>> getMyMaintenanceList(@Query("pageNo") int pageNo, @Query("pageSize") int pageSize);
 
   // 获取我的报修单信息
   @GET("bike-repair-order/list-my-bike-repaire-info")
-  l<BaseEntity<RepairOrderEntity>> getMyBikeRepairInfo(@Query("bikeLeaseOrderPkid") long bikeLeaseOrderPkid, @Query("pageNo") int pageNo,
+  Observable<BaseEntity<RepairOrderEntity>> getMyBikeRepairInfo(@Query("bikeLeaseOrderPkid") long bikeLeaseOrderPkid, @Query("pageNo") int pageNo,
                                                        @Query("pageSize") int pageSize);
 
   // 获取我的报修单详情
   @GET("bike-repair-order/get-my-bike-repaire-order-info")
-  l<BaseEntity<RepairOrderEntity>> getBikeRepairOrderInfo(@Query("bikeRepairOrderPkid") long bikeRepairOrderPkid);
+  Observable<BaseEntity<RepairOrderEntity>> getBikeRepairOrderInfo(@Query("bikeRepairOrderPkid") long bikeRepairOrderPkid);
 
   // 获取我的保修单详情
   @GET("bike-repair-report/get-bike-repaire-report-info")
-  l<BaseEntity<RepairOrderWithRepairItemEntity>> getBikeRepairReportInfo(@Query("repaireOrderPkid") long repaireOrderPkid);
+  Observable<BaseEntity<RepairOrderWithRepairItemEntity>> getBikeRepairReportInfo(@Query("repaireOrderPkid") long repaireOrderPkid);
 
   // 获取保修单支付结果
   @GET("bike-repair-report/check-repair-report-payment-result")
-  l<BaseEntity<PayResultEntity>> checkRepairReportPaymentResult(@Query("repaireReportPkid") long repaireReportPkid);
+  Observable<BaseEntity<PayResultEntity>> checkRepairReportPaymentResult(@Query("repaireReportPkid") long repaireReportPkid);
 
   // 获取租车分公司列表
   @GET("org-branch-info/list-lease-branch-info")
-  l<BaseEntity<BranchEntity>> getLeaseBranchList(@Query("bikeModelPkid") long bikeModelPkid,
+  Observable<BaseEntity<BranchEntity>> getLeaseBranchList(@Query("bikeModelPkid") long bikeModelPkid,
                                                  @Query("provinceAndCity") String provinceAndCity);
 
   // 获取租车分公司
   @GET("org-branch-info/get-lease-branch-info")
-  l<BaseEntity<BranchEntity>> getLeaseBranchInfo(@Query("branchInfoPkid") long branchInfoPkid);
+  Observable<BaseEntity<BranchEntity>> getLeaseBranchInfo(@Query("branchInfoPkid") long branchInfoPkid);
 
   // 获取车辆状态信息
   @GET("bike-status/get-bike-status-by-bike-pkid")
-  l<BaseEntity<BikeStatusEntity>> getBikeStatusByBikePkid(@Query("bikePkid") long bikePkid);
+  Observable<BaseEntity<BikeStatusEntity>> getBikeStatusByBikePkid(@Query("bikePkid") long bikePkid);
 
   // 获取分公司车辆信息
   @GET("org-branch-info/get-branch-bike-info")
-  l<BaseEntity<BranchEntity>> getBranchBikeInfo(@Query("bikeModelPkid") long bikeModelPkid, @Query("branchInfoPkid") long branchInfoPkid);
+  Observable<BaseEntity<BranchEntity>> getBranchBikeInfo(@Query("bikeModelPkid") long bikeModelPkid, @Query("branchInfoPkid") long branchInfoPkid);
 
   // 确认退车情况
   @POST("unify-pay/confirm-return-bike")
-  l<BaseEntity<Object>> confirmReturnBike(@Body ConfirmReturnBikeRequestArgs requestArgs);
+  Observable<BaseEntity<Object>> confirmReturnBike(@Body ConfirmReturnBikeRequestArgs requestArgs);
 
   // 获取租车分公司押租列表
   @GET("bike-cost-rule/list-lease-bike-desposit-and-rent")
-  l<BaseEntity<BikeCostRuleEntity>> getLeaseBikeDespositAndRentList(@Query("bikeModelPkid") long bikeModelPkid,
+  Observable<BaseEntity<BikeCostRuleEntity>> getLeaseBikeDespositAndRentList(@Query("bikeModelPkid") long bikeModelPkid,
                                                                     @Query("regionCompanyPkid") long regionCompanyPkid);
 
   // 绑定车辆
   @POST("bike-lease-order/confirm-bind-bike")
-  l<BaseEntity<Object>> bindBike(@Body BindBikeRequestArgs requestArgs);
+  Observable<BaseEntity<Object>> bindBike(@Body BindBikeRequestArgs requestArgs);
 
   // 支付租车租金
   @POST("unify-pay/unify-pay-lease-order")
-  l<BaseEntity<String>> unifyPayLeaseOrderByAli(@Body UnifyPayRequestArgs requestArgs);
+  Observable<BaseEntity<String>> unifyPayLeaseOrderByAli(@Body UnifyPayRequestArgs requestArgs);
 
   /**
    * Same path and body type as the String variant above. Retrofit uses the declared return type
@@ -222,7 +222,7 @@ public interface Api {
    * not parse into the expected fields.
    */
   @POST("unify-pay/unify-pay-lease-order")
-  l<BaseEntity<WechatPayEntity>> unifyPayLeaseOrderByWechat(@Body UnifyPayRequestArgs requestArgs);
+  Observable<BaseEntity<WechatPayEntity>> unifyPayLeaseOrderByWechat(@Body UnifyPayRequestArgs requestArgs);
 
   /**
    * Third variant of the same lease payment call. Data is declared as Object, so Gson builds plain
@@ -230,11 +230,11 @@ public interface Api {
    * failure of the call matters to the caller.
    */
   @POST("unify-pay/unify-pay-lease-order")
-  l<BaseEntity<Object>> unifyPayLeaseOrderByBalanceOrCash(@Body UnifyPayRequestArgs requestArgs);
+  Observable<BaseEntity<Object>> unifyPayLeaseOrderByBalanceOrCash(@Body UnifyPayRequestArgs requestArgs);
 
   // 支付充值金额
   @POST("unify-pay/unify-pay-wallet-prepaid")
-  l<BaseEntity<String>> unifyPayRechargeOrderByAli(@Body UnifyPayRequestArgs requestArgs);
+  Observable<BaseEntity<String>> unifyPayRechargeOrderByAli(@Body UnifyPayRequestArgs requestArgs);
 
   /**
    * Wallet recharge pairs a String variant with this WechatPayEntity variant on one path. No
@@ -242,165 +242,165 @@ public interface Api {
    * method here.
    */
   @POST("unify-pay/unify-pay-wallet-prepaid")
-  l<BaseEntity<WechatPayEntity>> unifyPayRechargeOrderByWechat(@Body UnifyPayRequestArgs requestArgs);
+  Observable<BaseEntity<WechatPayEntity>> unifyPayRechargeOrderByWechat(@Body UnifyPayRequestArgs requestArgs);
 
   // 支付续租租金
   @POST("unify-pay/unify-pay-relet-order")
-  l<BaseEntity<String>> unifyPayReletOrderByAli(@Body UnifyPayRequestArgs requestArgs);
+  Observable<BaseEntity<String>> unifyPayReletOrderByAli(@Body UnifyPayRequestArgs requestArgs);
 
   /**
    * Relet payment follows the lease pattern: one path with String, WechatPayEntity and Object
    * reply types. Only the parsing of the data field changes between these methods.
    */
   @POST("unify-pay/unify-pay-relet-order")
-  l<BaseEntity<WechatPayEntity>> unifyPayReletOrderByWechat(@Body UnifyPayRequestArgs requestArgs);
+  Observable<BaseEntity<WechatPayEntity>> unifyPayReletOrderByWechat(@Body UnifyPayRequestArgs requestArgs);
 
   /**
    * Object reply for relet payments that need no follow-up data. The request is identical to the
    * two methods above it.
    */
   @POST("unify-pay/unify-pay-relet-order")
-  l<BaseEntity<Object>> unifyPayReletOrderByBalanceOrCash(@Body UnifyPayRequestArgs requestArgs);
+  Observable<BaseEntity<Object>> unifyPayReletOrderByBalanceOrCash(@Body UnifyPayRequestArgs requestArgs);
 
   // 支付报修费用
   @POST("unify-pay/unify-pay-repair-order")
-  l<BaseEntity<String>> unifyPayRepairOrderByAli(@Body UnifyPayRequestArgs requestArgs);
+  Observable<BaseEntity<String>> unifyPayRepairOrderByAli(@Body UnifyPayRequestArgs requestArgs);
 
   /**
    * Repair payment variant that parses the data field as WechatPayEntity. The path and request
    * body are shared with the String and Object variants.
    */
   @POST("unify-pay/unify-pay-repair-order")
-  l<BaseEntity<WechatPayEntity>> unifyPayRepairOrderByWechat(@Body UnifyPayRequestArgs requestArgs);
+  Observable<BaseEntity<WechatPayEntity>> unifyPayRepairOrderByWechat(@Body UnifyPayRequestArgs requestArgs);
 
   /**
    * Repair payment with an untyped reply. Gson maps the data field to generic JSON values.
    */
   @POST("unify-pay/unify-pay-repair-order")
-  l<BaseEntity<Object>> unifyPayRepairOrderByBalanceOrCash(@Body UnifyPayRequestArgs requestArgs);
+  Observable<BaseEntity<Object>> unifyPayRepairOrderByBalanceOrCash(@Body UnifyPayRequestArgs requestArgs);
 
   // 支付损坏赔偿费
   @POST("unify-pay/unify-pay-damage-order-more-than-depsoit")
-  l<BaseEntity<String>> unifyPayDamageOrderByAli(@Body UnifyPayRequestArgs requestArgs);
+  Observable<BaseEntity<String>> unifyPayDamageOrderByAli(@Body UnifyPayRequestArgs requestArgs);
 
   /**
    * Damage payment variant with a WechatPayEntity reply. Its path is shared with the two
    * neighbouring methods and must match the server letter for letter.
    */
   @POST("unify-pay/unify-pay-damage-order-more-than-depsoit")
-  l<BaseEntity<WechatPayEntity>> unifyPayDamageOrderByWechat(@Body UnifyPayRequestArgs requestArgs);
+  Observable<BaseEntity<WechatPayEntity>> unifyPayDamageOrderByWechat(@Body UnifyPayRequestArgs requestArgs);
 
   /**
    * Damage payment with an Object reply, for callers that only check success.
    */
   @POST("unify-pay/unify-pay-damage-order-more-than-depsoit")
-  l<BaseEntity<Object>> unifyPayDamageOrderByBalanceOrCash(@Body UnifyPayRequestArgs requestArgs);
+  Observable<BaseEntity<Object>> unifyPayDamageOrderByBalanceOrCash(@Body UnifyPayRequestArgs requestArgs);
 
   // 退余额
   @POST("unify-pay/refund-for-balance")
-  l<BaseEntity<Object>> refundForBalance();
+  Observable<BaseEntity<Object>> refundForBalance();
 
   // 确认零金额保修单
   @POST("unify-pay/confirm-repair-report-for-zero")
-  l<BaseEntity<Object>> confirmRepairReportForZero(@Body ConfirmRepairReportForZeroRequestArgs requestArgs);
+  Observable<BaseEntity<Object>> confirmRepairReportForZero(@Body ConfirmRepairReportForZeroRequestArgs requestArgs);
 
   // 保存用户反馈信息
   @POST("app-user-advice/save-app-user-advice")
-  l<BaseEntity<Object>> suggest(@Body SuggestRequestArgs requestArgs);
+  Observable<BaseEntity<Object>> suggest(@Body SuggestRequestArgs requestArgs);
 
   // 修改密码
   @POST("login/change-password")
-  l<BaseEntity<Object>> changePassword(@Body ChangePasswordRequestArgs requestArgs);
+  Observable<BaseEntity<Object>> changePassword(@Body ChangePasswordRequestArgs requestArgs);
 
   // 取消报修
   @POST("bike-repair-order/update-bike-repair-order-status")
-  l<BaseEntity<Object>> cancelRepairOrder(@Body CancelRepairRequestArgs requestArgs);
+  Observable<BaseEntity<Object>> cancelRepairOrder(@Body CancelRepairRequestArgs requestArgs);
 
   // 租车订单支付结果
   @GET("bike-lease-order/check-lease-order-payment-result")
-  l<BaseEntity<PayResultEntity>> checkLeaseOrderPaymentResult(@Query("bikeLeaseOrderPkid") long bikeLeaseOrderPkid);
+  Observable<BaseEntity<PayResultEntity>> checkLeaseOrderPaymentResult(@Query("bikeLeaseOrderPkid") long bikeLeaseOrderPkid);
 
   // 忘记密码
   @POST("login/forget-password")
-  l<BaseEntity<Object>> forgetPassword(@Body ForgetPasswordRequestArgs requestArgs);
+  Observable<BaseEntity<Object>> forgetPassword(@Body ForgetPasswordRequestArgs requestArgs);
 
   // 编辑消息状态
   @POST("app-user-msg/update")
-  l<BaseEntity<Object>> updateMsg(@Body UpdateMsgRequestArgs requestArgs);
+  Observable<BaseEntity<Object>> updateMsg(@Body UpdateMsgRequestArgs requestArgs);
 
   // 推送测试
   @GET("test/jpush-client")
-  l<BaseEntity<Object>> jpushClientTest(@Query("jpushId") String jpushId);
+  Observable<BaseEntity<Object>> jpushClientTest(@Query("jpushId") String jpushId);
 
   // 报修分公司列表
   @GET("org-branch-info/list-repair-branch-info")
-  l<BaseEntity<BranchEntity>> getRepairBranchList(@Query("branchInfoPkid") long branchInfoPkid);
+  Observable<BaseEntity<BranchEntity>> getRepairBranchList(@Query("branchInfoPkid") long branchInfoPkid);
 
   // 还车分公司列表
   @GET("org-branch-info/list-return-branch")
-  l<BaseEntity<BranchEntity>> getReturnBranchList(@Query("regionCompanyPkid") long regionCompanyPkid);
+  Observable<BaseEntity<BranchEntity>> getReturnBranchList(@Query("regionCompanyPkid") long regionCompanyPkid);
 
   // 关于-服务协议
   @GET("login/get-service-agreement")
-  l<BaseEntity<ServiceAgreementEntity>> getServiceAgreement();
+  Observable<BaseEntity<ServiceAgreementEntity>> getServiceAgreement();
 
   // 我的消息
   @GET("app-user-msg/list-app-user-msg")
-  l<BaseEntity<MsgEntity>> getMyMsgList(@Query("pageNo") int pageNo, @Query("pageSize") int pageSize);
+  Observable<BaseEntity<MsgEntity>> getMyMsgList(@Query("pageNo") int pageNo, @Query("pageSize") int pageSize);
 
   // 获取充值订单支付结果
   @GET("wallet-log/check-recharge-order-payment-result")
-  l<BaseEntity<PayResultEntity>> checkRechargeOrderPaymentResult(@Query("appUserWalletLogPkid") long appUserWalletLogPkid);
+  Observable<BaseEntity<PayResultEntity>> checkRechargeOrderPaymentResult(@Query("appUserWalletLogPkid") long appUserWalletLogPkid);
 
   // 获取车辆轮播图
   @GET("bike-model/list-bike-model-slideshow")
-  l<BaseEntity<BikeBannerEntity>> getBikeBanner(@Query("bikeModelPkid") long bikeModelPkid);
+  Observable<BaseEntity<BikeBannerEntity>> getBikeBanner(@Query("bikeModelPkid") long bikeModelPkid);
 
   // 获取客服热线
   @GET("config/get-customer-service-hotline")
-  l<BaseEntity<ConfigEntity>> getCsHotline();
+  Observable<BaseEntity<ConfigEntity>> getCsHotline();
 
   // 获取取车方式
   @GET("code/list-take-way")
-  l<BaseEntity<Object>> getTakeBikeWay();
+  Observable<BaseEntity<Object>> getTakeBikeWay();
 
   // 获取有用帮助列表
   @GET("app-user-help/list-app-user-help")
-  l<BaseEntity<UsefulHelpEntity>> getUsefulHelpList(@Query("pageNo") int pageNo, @Query("pageSize") int pageSize);
+  Observable<BaseEntity<UsefulHelpEntity>> getUsefulHelpList(@Query("pageNo") int pageNo, @Query("pageSize") int pageSize);
 
   // 获取可租车型列表
   @GET("bike-model/list-lease-bike")
-  l<BaseEntity<LeaseBikeEntity>> getLeaseBikeList();
+  Observable<BaseEntity<LeaseBikeEntity>> getLeaseBikeList();
 
   // 续租订单支付结果
   @GET("bike-relet-order/check-relet-order-payment-result")
-  l<BaseEntity<PayResultEntity>> checkReletOrderPaymentResult(@Query("bikeReletOrderPkid") long bikeReletOrderPkid);
+  Observable<BaseEntity<PayResultEntity>> checkReletOrderPaymentResult(@Query("bikeReletOrderPkid") long bikeReletOrderPkid);
 
   // 获取损坏赔偿单详情
   @GET("bike-damage-report/get-bike-Damage-report-info")
-  l<BaseEntity<DamageOrderEntity>> getBikeDamageReportInfo(@Query("bikeDamageReportPkid") long bikeDamageReportPkid);
+  Observable<BaseEntity<DamageOrderEntity>> getBikeDamageReportInfo(@Query("bikeDamageReportPkid") long bikeDamageReportPkid);
 
   // 损坏赔偿单支付结果
   @GET("bike-damage-report/cheak-damage-report-payment-result")
-  l<BaseEntity<PayResultEntity>> checkDamageReportPaymentResult(@Query("bikeDamageReportPkid") long bikeDamageReportPkid);
+  Observable<BaseEntity<PayResultEntity>> checkDamageReportPaymentResult(@Query("bikeDamageReportPkid") long bikeDamageReportPkid);
 
   // 获取OSS授权信息
   @GET("oss/sts-token")
-  l<BaseEntity<OssTokenEntity>> getOssToken();
+  Observable<BaseEntity<OssTokenEntity>> getOssToken();
 
   // 获取OSS私有读取授权
   @GET("oss/sts-token/private")
-  l<BaseEntity<OssTokenEntity>> getOssPrivateToken();
+  Observable<BaseEntity<OssTokenEntity>> getOssPrivateToken();
 
   // 获取APP更新信息
   @GET("app-version/{appVersion}/get-android-client-app-version")
-  l<BaseEntity<NewVersionEntity>> getClientAppVersion(@Path("appVersion") String appVersion);
+  Observable<BaseEntity<NewVersionEntity>> getClientAppVersion(@Path("appVersion") String appVersion);
 
   // 保存报修评价
   @POST("bike-repair-star/save-bike-repair-star")
-  l<BaseEntity<Object>> starBikeRepair(@Body BikeRepairStarRequestArgs requestArgs);
+  Observable<BaseEntity<Object>> starBikeRepair(@Body BikeRepairStarRequestArgs requestArgs);
 
   // 保存租车评价
   @POST("bike-lease-star/save-bike-lease-star")
-  l<BaseEntity<Object>> starLeaseBike(@Body BikeLeaseStarRequestArgs requestArgs);
+  Observable<BaseEntity<Object>> starLeaseBike(@Body BikeLeaseStarRequestArgs requestArgs);
 }

@@ -1,6 +1,6 @@
 package com.rentefen.tcp.mobile.client.net;
 
-import a.a.i.a_2;
+import io.reactivex.schedulers.Schedulers;
 
 import android.os.Build;
 import android.text.TextUtils;
@@ -39,7 +39,7 @@ public final class ApiClient {
         .baseUrl(App.isDebug() ? DEBUG_HOST : HOST)
         .client(ClientHolder.INSTANCE)
         .addConverterFactory(GsonConverterFactory.create(new Gson()))
-        .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(a_2.b()))
+        .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
         .build()
         .create(Api.class);
   }
@@ -65,7 +65,7 @@ public final class ApiClient {
         // 动态添加Authorization
 
         if (TextUtils.isEmpty(chain.request().header("Authorization"))) {
-          String authorization2 = UserManager.getInstance().getAuthorization2();
+          String authorization2 = UserManager.getInstance().getAuthorization();
 
           if (!TextUtils.isEmpty(authorization2)) {
             requestBuilder.header("Authorization", authorization2);

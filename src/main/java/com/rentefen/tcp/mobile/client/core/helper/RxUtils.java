@@ -1,8 +1,8 @@
 package com.rentefen.tcp.mobile.client.core.helper;
 
-import a.a.l;
-import a.a.q;
-import a.a.r;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
 
 import android.text.TextUtils;
 
@@ -23,34 +23,34 @@ import retrofit2.HttpException;
 
 public class RxUtils {
 
-    private static <T> q applySchedulers(l<T> upstream) {
+    private static <T> ObservableSource applySchedulers(Observable<T> upstream) {
         return upstream
-                .subscribeOn(a.a.i.a_2.b())
-                .observeOn(a.a.a.b.a_2.a());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * handleError runs first. The stream then continues with l.empty() in place of the error, so
      * subscribers never receive the error themselves.
      */
-    private static <T> q applyErrorHandling(final BaseView view, l<T> upstream) {
+    private static <T> ObservableSource applyErrorHandling(final BaseView view, Observable<T> upstream) {
         return upstream
                 .doOnError(throwable -> handleError(view, throwable))
-                .onErrorResumeNext(l.empty());
+                .onErrorResumeNext(Observable.empty());
     }
 
-    public static <T> r<T, T> schedulersTransformer() {
+    public static <T> ObservableTransformer<T, T> schedulersTransformer() {
         return upstream -> applySchedulers(upstream);
     }
 
-    public static <T> r<T, T> loadingTransformer(final BaseView view) {
+    public static <T> ObservableTransformer<T, T> loadingTransformer(final BaseView view) {
         return upstream -> applyLoadingLifecycle(view, upstream);
     }
 
     /**
      * Skips the loading indicator when the subscription was disposed before it started.
      */
-    private static void showLoadingOnSubscribe(BaseView view, a.a.b.b_2 disposable) throws Exception {
+    private static void showLoadingOnSubscribe(BaseView view, io.reactivex.disposables.Disposable disposable) throws Exception {
         if (!disposable.isDisposed()) {
             view.showLoading(null);
         }
@@ -122,7 +122,7 @@ public class RxUtils {
      * Shows loading on subscribe and hides it in doFinally, so it is hidden on completion, error
      * or dispose.
      */
-    private static <T> q applyLoadingLifecycle(final BaseView view, l<T> upstream) {
+    private static <T> ObservableSource applyLoadingLifecycle(final BaseView view, Observable<T> upstream) {
         return upstream
                 .doOnSubscribe(disposable -> showLoadingOnSubscribe(view, disposable))
                 .doFinally(() -> hideLoading(view));
@@ -132,7 +132,7 @@ public class RxUtils {
         view.hideLoading();
     }
 
-    public static <T> r<T, T> errorTransformer(final BaseView view) {
+    public static <T> ObservableTransformer<T, T> errorTransformer(final BaseView view) {
         return upstream -> applyErrorHandling(view, upstream);
     }
 

@@ -85,7 +85,7 @@ public class SharedPreferencesUtils {
      * Returns bl when the key is absent. A key written by putObject holds a String, and reading it
      * as a boolean throws ClassCastException.
      */
-    public static boolean getBoolean2(Context cxt, String key, boolean bl) {
+    public static boolean getBoolean(Context cxt, String key, boolean bl) {
         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(cxt);
         return sp.getBoolean(key, bl);
     }

@@ -62,18 +62,18 @@ public class BikeDetailActivity extends BaseActivity<FrameThreeTextBinding, Pres
         trafficFragment = WebViewFragment.newInstance(leaseBike.getTrafficDesc());
         // All three fragments go into container_fl in a single transaction. showTab(0) then
         // selects the main tab as the starting one.
-        getSupportFragmentManager().a()
-                .a(R.id.container_fl, mainFragment)
-                .a(R.id.container_fl, modelFragment)
-                .a(R.id.container_fl, trafficFragment)
-                .d();
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.container_fl, mainFragment)
+                .add(R.id.container_fl, modelFragment)
+                .add(R.id.container_fl, trafficFragment)
+                .commit();
         showTab(0);
     }
 
     private void hideAllFragments(FragmentTransaction transaction) {
-        transaction.b(mainFragment);
-        transaction.b(modelFragment);
-        transaction.b(trafficFragment);
+        transaction.hide(mainFragment);
+        transaction.hide(modelFragment);
+        transaction.hide(trafficFragment);
     }
 
     private void onTrafficTabClick(View view) {
@@ -93,7 +93,7 @@ public class BikeDetailActivity extends BaseActivity<FrameThreeTextBinding, Pres
      * are reset first, so exactly one text ends up selected; any other position selects none.
      */
     private void showTab(int position) {
-        FragmentTransaction transaction = getSupportFragmentManager().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         resetTabStates();
         // All three fragments pass through hideAllFragments in this transaction before the chosen
         // one is handled, so the result does not depend on the previous tab.
@@ -103,20 +103,20 @@ public class BikeDetailActivity extends BaseActivity<FrameThreeTextBinding, Pres
             case 0:
                 binding.secondText.setSelected(true);
                 fragment = mainFragment;
-                transaction.c(fragment);
+                transaction.show(fragment);
                 break;
             case 1:
                 binding.thirdText.setSelected(true);
                 fragment = modelFragment;
-                transaction.c(fragment);
+                transaction.show(fragment);
                 break;
             case 2:
                 binding.firstText.setSelected(true);
                 fragment = trafficFragment;
-                transaction.c(fragment);
+                transaction.show(fragment);
                 break;
         }
-        transaction.d();
+        transaction.commit();
     }
 
     private void resetTabStates() {

@@ -126,14 +126,14 @@ public class BikeOrderFragment extends BaseFragment implements BikeView, StringI
         ((FragmentBikeOrderBinding) binding).firstItem.orderInfo.labelTv.setText("");
         bannerAdapter = new BikeBannerAdapter(getContext());
         ((FragmentBikeOrderBinding) binding).viewPager.setAdapter(bannerAdapter);
-        ((FragmentBikeOrderBinding) binding).viewPager.a(new ViewPager.f() {
+        ((FragmentBikeOrderBinding) binding).viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void a(int position) {
+            public void onPageSelected(int position) {
                 for (int i = 0; i < pointViews.size(); i++) {
                     ImageView imageView = pointViews.get(i);
                     LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) imageView.getLayoutParams();
@@ -145,7 +145,7 @@ public class BikeOrderFragment extends BaseFragment implements BikeView, StringI
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
-import b.a.a.e;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import com.amap.api.services.core.PoiItem;
 import com.rentefen.tcp.mobile.client.R;
@@ -15,8 +15,8 @@ import com.rentefen.tcp.mobile.client.base.presenter.Presenter;
 import com.rentefen.tcp.mobile.client.databinding.SearchBinding;
 import com.rentefen.tcp.mobile.client.module.bike.list.AddressListAdapter;
 import com.rentefen.tcp.mobile.client.module.bike.model.PoiAddress;
-import com.rentefen.tcp.mobile.client.module.bike.presenter.AddressSearchPresenter;
-import com.rentefen.tcp.mobile.client.module.bike.presenter.impl.AddressSearchPresenterImpl;
+import com.rentefen.tcp.mobile.client.module.bike.contract.AddressSearchView;
+import com.rentefen.tcp.mobile.client.module.bike.presenter.AddressPresenter;
 import com.rentefen.tcp.mobile.client.module.bike.view.PoiView;
 
 import java.util.ArrayList;
@@ -28,7 +28,7 @@ import java.util.List;
 public class BikeReceiveAddressActivity extends BaseActivity implements ResultCallback, PoiView {
 
 
-    e adapter = new e();
+    MultiTypeAdapter adapter = new MultiTypeAdapter();
 
     public BikeReceiveAddressActivity() {
     }
@@ -40,7 +40,7 @@ public class BikeReceiveAddressActivity extends BaseActivity implements ResultCa
 
     @Override
     protected Presenter createPresenter() {
-        // createPresenter2 must return an AddressSearchPresenter, since initData and searchAddress
+        // createPresenter2 must return an AddressSearchView, since initData and searchAddress
         // cast the presenter to that type.
         return createPresenter2();
     }
@@ -52,18 +52,18 @@ public class BikeReceiveAddressActivity extends BaseActivity implements ResultCa
         ((SearchBinding) binding).searchBtnTv.setOnClickListener(this::onSearchClick);
 
         // AddressListAdapter is given this activity, whose onResult expects a PoiAddress.
-        adapter.a(PoiAddress.class, new AddressListAdapter(this));
+        adapter.register(PoiAddress.class, new AddressListAdapter(this));
         ((SearchBinding) binding).listRv.setLayoutManager(new LinearLayoutManager(this));
         ((SearchBinding) binding).listRv.setAdapter(adapter);
     }
 
     @Override
     protected void initData() {
-        ((AddressSearchPresenter) presenter).locate();
+        ((AddressSearchView) presenter).locate();
     }
 
-    protected AddressSearchPresenter createPresenter2() {
-        return new AddressSearchPresenterImpl();
+    protected AddressSearchView createPresenter2() {
+        return new AddressPresenter();
     }
 
     private void onSearchClick(View view) {
@@ -84,7 +84,7 @@ public class BikeReceiveAddressActivity extends BaseActivity implements ResultCa
     private void searchAddress() {
         // The text is sent as typed, with no trimming, and an empty field is passed on as well.
         final String address = ((SearchBinding) binding).inputEt.getText().toString();
-        ((AddressSearchPresenter) presenter).search(address);
+        ((AddressSearchView) presenter).search(address);
     }
 
     /**
@@ -110,7 +110,7 @@ public class BikeReceiveAddressActivity extends BaseActivity implements ResultCa
                 addressList.add(new PoiAddress(poi));
             }
         }
-        adapter.a(addressList);
+        adapter.setItems(addressList);
         adapter.notifyDataSetChanged();
     }
 }

@@ -10,7 +10,7 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 
-import b.a.a.e;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.CameraUpdate;
@@ -21,9 +21,9 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.MyLocationStyle;
-import com.e.a.c.b_2;
+import com.zhy.autolayout.utils.AutoUtils;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
-import com.lcodecore.tkrefreshlayout.g;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.rentefen.tcp.mobile.client.R;
 import com.rentefen.tcp.mobile.client.base.BaseActivity;
 import com.rentefen.tcp.mobile.client.base.presenter.Presenter;
@@ -31,7 +31,6 @@ import com.rentefen.tcp.mobile.client.databinding.MapListBinding;
 import com.rentefen.tcp.mobile.client.module.bike.list.BranchListAdapter;
 import com.rentefen.tcp.mobile.client.module.bike.model.BranchItem;
 import com.rentefen.tcp.mobile.client.module.bike.presenter.BranchPresenter;
-import com.rentefen.tcp.mobile.client.module.bike.presenter.impl.BranchPresenterImpl;
 import com.rentefen.tcp.mobile.client.module.bike.view.BranchItemView;
 import com.rentefen.tcp.mobile.client.module.bike.view.BranchView;
 import com.rentefen.tcp.mobile.client.net.response.BranchEntity;
@@ -99,8 +98,8 @@ public class BranchListActivity extends BaseActivity implements BranchView, Bran
      * Both adapters get the same BranchListAdapter flags in initData, so the full list and the
      * single selected card render a branch the same way.
      */
-    e listAdapter = new e();
-    e selectedAdapter = new e();
+    MultiTypeAdapter listAdapter = new MultiTypeAdapter();
+    MultiTypeAdapter selectedAdapter = new MultiTypeAdapter();
 
     AMap aMap;
     LatLng currentLocation;
@@ -117,10 +116,10 @@ public class BranchListActivity extends BaseActivity implements BranchView, Bran
      */
     int mapHeight = -1;
     int mapTopLimit = -1;
-    int itemHeight = b_2.b(150);
-    int expandedHeight = b_2.b(320);
-    int itemMargin = b_2.b(15);
-    int itemSpacing = b_2.b(3);
+    int itemHeight = AutoUtils.getPercentHeightSize(150);
+    int expandedHeight = AutoUtils.getPercentHeightSize(320);
+    int itemMargin = AutoUtils.getPercentHeightSize(15);
+    int itemSpacing = AutoUtils.getPercentHeightSize(3);
     /**
      * Example: if the four sizes above came out as 150, 320, 15 and 3, expandedOffset is 335 and
      * collapsedOffset is 165.
@@ -147,7 +146,7 @@ public class BranchListActivity extends BaseActivity implements BranchView, Bran
     }
 
     protected BranchPresenter newPresenter() {
-        return new BranchPresenterImpl();
+        return new BranchPresenter();
     }
 
     @Override
@@ -160,19 +159,19 @@ public class BranchListActivity extends BaseActivity implements BranchView, Bran
         bottomView = new RefreshFooterView(this);
         ((MapListBinding) binding).itemLayoutTrl.setHeaderView(new RefreshHeaderView(this));
         ((MapListBinding) binding).itemLayoutTrl.setBottomView(bottomView);
-        ((MapListBinding) binding).itemLayoutTrl.setOnRefreshListener(new g() {
+        ((MapListBinding) binding).itemLayoutTrl.setOnRefreshListener(new RefreshListenerAdapter() {
 
             @Override
-            public void a(TwinklingRefreshLayout refreshLayout) {
-                refreshLayout.e();
+            public void onRefresh(TwinklingRefreshLayout refreshLayout) {
+                refreshLayout.finishRefreshing();
             }
 
             @Override
-            public void b(TwinklingRefreshLayout refreshLayout) {
+            public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 // With one branch or none, the card already shows everything, so there is nothing
                 // to expand into.
                 if (branches.size() <= 1) {
-                    ((MapListBinding) binding).itemLayoutTrl.f();
+                    ((MapListBinding) binding).itemLayoutTrl.finishLoadmore();
                     return;
                 }
                 // Height of the whole list: one expanded card plus every other row with its
@@ -194,9 +193,9 @@ public class BranchListActivity extends BaseActivity implements BranchView, Bran
         headerView = new RefreshHeaderView(this);
         ((MapListBinding) binding).listLayoutTrl.setHeaderView(headerView);
         ((MapListBinding) binding).listLayoutTrl.setBottomView(new RefreshFooterView(this));
-        ((MapListBinding) binding).listLayoutTrl.setOnRefreshListener(new g() {
+        ((MapListBinding) binding).listLayoutTrl.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
-            public void a(TwinklingRefreshLayout refreshLayout) {
+            public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 // Closes with the reverse of whichever opening animation set isTopMode.
                 if (isTopMode) {
                     animateBottomModeOut();
@@ -206,8 +205,8 @@ public class BranchListActivity extends BaseActivity implements BranchView, Bran
             }
 
             @Override
-            public void b(TwinklingRefreshLayout refreshLayout) {
-                refreshLayout.f();
+            public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
+                refreshLayout.finishLoadmore();
             }
         });
         ((MapListBinding) binding).itemLayoutTrl.setVisibility(View.GONE);
@@ -236,13 +235,13 @@ public class BranchListActivity extends BaseActivity implements BranchView, Bran
                 isNeedBranchBikeCount = true;
                 break;
         }
-        listAdapter.a(BranchItem.class, new BranchListAdapter(this, isNeedBranchBikeCount, isNeedItemClickEvent));
-        selectedAdapter.a(BranchItem.class, new BranchListAdapter(this, isNeedBranchBikeCount, isNeedItemClickEvent));
+        listAdapter.register(BranchItem.class, new BranchListAdapter(this, isNeedBranchBikeCount, isNeedItemClickEvent));
+        selectedAdapter.register(BranchItem.class, new BranchListAdapter(this, isNeedBranchBikeCount, isNeedItemClickEvent));
         // The map and location lookup start only after permission is granted. A denial closes the
         // screen.
         requestPermissions(Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.ACCESS_WIFI_STATE,
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_COARSE_LOCATION)
-                .subscribe(this::onPermissionResult);
+                .subscribe(granted -> onPermissionResult((Boolean) granted));
     }
 
     private void onPermissionResult(Boolean granted) throws Exception{
@@ -306,7 +305,7 @@ public class BranchListActivity extends BaseActivity implements BranchView, Bran
         this.mapTopLimit = mapHeight - expandedHeight;
         selectBranch(this.branches.get(0));
         ((MapListBinding) binding).itemLayoutTrl.setVisibility(View.VISIBLE);
-        listAdapter.a(this.branches);
+        listAdapter.setItems(this.branches);
         listAdapter.notifyDataSetChanged();
     }
 
@@ -314,7 +313,7 @@ public class BranchListActivity extends BaseActivity implements BranchView, Bran
     public void showBranchBike(int position, BranchEntity branch) {
         // Position is the same value selectBranch passed to loadBranches, so it must match the
         // item's index in the list adapter.
-        BranchItem item = (BranchItem) listAdapter.a().get(position);
+        BranchItem item = (BranchItem) listAdapter.getItems().get(position);
         // Updated in place. The selected card holds the same BranchItem, which is why both
         // adapters are notified.
         BranchEntity oldBranch = item.getBranch();
@@ -471,7 +470,7 @@ public class BranchListActivity extends BaseActivity implements BranchView, Bran
             @Override
             public void onAnimationEnd(Animation animation) {
                 ((MapListBinding) binding).shadowV.setVisibility(View.VISIBLE);
-                ((MapListBinding) binding).itemLayoutTrl.f();
+                ((MapListBinding) binding).itemLayoutTrl.finishLoadmore();
             }
             @Override
             public void onAnimationRepeat(Animation animation) {
@@ -503,7 +502,7 @@ public class BranchListActivity extends BaseActivity implements BranchView, Bran
             @Override
             public void onAnimationEnd(Animation animation) {
                 ((MapListBinding) binding).shadowV.setVisibility(View.VISIBLE);
-                ((MapListBinding) binding).itemLayoutTrl.f();
+                ((MapListBinding) binding).itemLayoutTrl.finishLoadmore();
             }
             @Override
             public void onAnimationRepeat(Animation animation) {
@@ -532,7 +531,7 @@ public class BranchListActivity extends BaseActivity implements BranchView, Bran
                 ((MapListBinding) binding).itemLayoutTrl.setVisibility(View.VISIBLE);
                 ((MapListBinding) binding).listLayoutTrl.setVisibility(View.GONE);
                 ((MapListBinding) binding).shadowV.setVisibility(View.GONE);
-                ((MapListBinding) binding).listLayoutTrl.e();
+                ((MapListBinding) binding).listLayoutTrl.finishRefreshing();
             }
             @Override
             public void onAnimationRepeat(Animation animation) {
@@ -564,7 +563,7 @@ public class BranchListActivity extends BaseActivity implements BranchView, Bran
                 ((MapListBinding) binding).itemLayoutTrl.setVisibility(View.VISIBLE);
                 ((MapListBinding) binding).listLayoutTrl.setVisibility(View.GONE);
                 ((MapListBinding) binding).shadowV.setVisibility(View.GONE);
-                ((MapListBinding) binding).listLayoutTrl.e();
+                ((MapListBinding) binding).listLayoutTrl.finishRefreshing();
             }
             @Override
             public void onAnimationRepeat(Animation animation) {
@@ -581,7 +580,7 @@ public class BranchListActivity extends BaseActivity implements BranchView, Bran
         if(selectedBranch != null){
             List<BranchItem> selected = new ArrayList<>();
             selected.add(selectedBranch);
-            selectedAdapter.a(selected);
+            selectedAdapter.setItems(selected);
         }
         selectedAdapter.notifyDataSetChanged();
         // Only lease mode shows the taller card, which has room for bike counts.

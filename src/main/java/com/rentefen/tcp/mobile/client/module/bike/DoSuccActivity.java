@@ -64,7 +64,7 @@ public class DoSuccActivity extends BaseActivity<PaySuccessBinding, HomeView> {
     protected void initViews() {
         // The title back button is hidden, and onBackPressed below is empty, so back navigation is
         // blocked on this screen.
-        binding.commonTitle.leftBtnFl.setVisibility(View.GONE);
+        binding.commonTitle.leftButton.setVisibility(View.GONE);
         binding.goHomeBtnTv.setOnClickListener(this::onHomeClick);
         binding.goDetailBtnTv.setOnClickListener(this::onDetailClick);
     }
@@ -76,17 +76,17 @@ public class DoSuccActivity extends BaseActivity<PaySuccessBinding, HomeView> {
         type = getIntent().getIntExtra("type", LEASE);
         switch (type) {
             case LEASE:
-                binding.commonTitle.titleTv.setText("支付成功");
+                binding.commonTitle.rightText.setText("支付成功");
                 binding.doneTextTv.setText("订单提交成功");
                 ensureLeaseOrderModel = (BikeRide) getIntent().getSerializableExtra("ensureLeaseOrderModel");
                 break;
             case RELET:
-                binding.commonTitle.titleTv.setText("续租成功");
+                binding.commonTitle.rightText.setText("续租成功");
                 binding.doneTextTv.setText("续租成功");
                 reletSuccDetailModel = (BikeLeaseInfo) getIntent().getSerializableExtra("reletSuccDetailModel");
                 break;
             case REPORT_REPAIR:
-                binding.commonTitle.titleTv.setText("报修成功");
+                binding.commonTitle.rightText.setText("报修成功");
                 binding.doneTextTv.setText("报修成功");
                 repairOrderEntity=(RepairOrderEntity)getIntent().getSerializableExtra("repairOrderEntity");
                 break;
@@ -109,7 +109,7 @@ public class DoSuccActivity extends BaseActivity<PaySuccessBinding, HomeView> {
     }
 
     private void goToMain() {
-        IntentUtils.returnToActivity(this, MainActivity.class);
+        IntentUtils.startActivityClearTop(this, MainActivity.class);
     }
 
     /**
@@ -124,11 +124,11 @@ public class DoSuccActivity extends BaseActivity<PaySuccessBinding, HomeView> {
                 nextActivity = OrderSuccDetailActivity.class;
                 break;
             case RELET:
-                args = ReletSuccDetailActivity.buildArgs(reletSuccDetailModel);
+                args = ReletSuccDetailActivity.createArgs(reletSuccDetailModel);
                 nextActivity = ReletSuccDetailActivity.class;
                 break;
             case REPORT_REPAIR:
-                args = RepairSuccDetailActivity.buildArgs(repairOrderEntity);
+                args = RepairSuccDetailActivity.createBundle(repairOrderEntity);
                 nextActivity = RepairSuccDetailActivity.class;
                 break;
             // Unknown type: no detail screen exists, so the tap does nothing.

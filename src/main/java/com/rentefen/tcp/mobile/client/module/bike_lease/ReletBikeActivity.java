@@ -15,8 +15,8 @@ import com.rentefen.tcp.mobile.client.module.bike_lease.model.BikeLeaseInfo;
 import com.rentefen.tcp.mobile.client.module.bike_lease.presenter.ReletPresenter;
 import com.rentefen.tcp.mobile.client.module.bike_lease.presenter.impl.ReletPresenterImpl;
 import com.rentefen.tcp.mobile.client.module.bike_lease.view.ReletView;
-import com.rentefen.tcp.mobile.client.module.other.OptionPickerDialog;
-import com.rentefen.tcp.mobile.client.module.other.PaymentDialogFragment;
+import com.rentefen.tcp.mobile.client.module.other.BottomRadioListFragment;
+import com.rentefen.tcp.mobile.client.module.other.PayMethodFragment;
 import com.rentefen.tcp.mobile.client.module.other.callback.ActionCallback;
 import com.rentefen.tcp.mobile.client.module.other.callback.StringIntCallback;
 import com.rentefen.tcp.mobile.client.net.request.DoBikeReletOrderRequestArgs;
@@ -61,11 +61,11 @@ public class ReletBikeActivity extends BaseActivity implements
 
     @Override
     protected void initViews() {
-        ((ProfileBindingBase) binding).titleInclude.titleTv.setText("");
-        ((ProfileBindingBase) binding).sectionInclude.labelTv.setText("");
-        ((ProfileBindingBase) binding).sectionInclude.valueTv.setText("");
+        ((ProfileBindingBase) binding).titleInclude.rightText.setText("");
+        ((ProfileBindingBase) binding).sectionInclude.leftTextTv.setText("");
+        ((ProfileBindingBase) binding).sectionInclude.rightTextTv.setText("");
 
-        ((ProfileBindingBase) binding).itemInclude.labelTv.setText("租赁费用（元）");
+        ((ProfileBindingBase) binding).itemInclude.rightText.setText("租赁费用（元）");
 
         //租赁费用（元）,不显示费用,不显示费用布局
         setFeeText(((ProfileBindingBase) binding).itemInclude,-1);
@@ -74,7 +74,7 @@ public class ReletBikeActivity extends BaseActivity implements
         ((ProfileBindingBase) binding).leaseInclude.getRoot().setVisibility(View.GONE);
         ((ProfileBindingBase) binding).dividerV.setVisibility(View.GONE);
 
-        ((ProfileBindingBase) binding).titleInclude.backBtn.setOnClickListener(this::onBackClick);
+        ((ProfileBindingBase) binding).titleInclude.leftButton.setOnClickListener(this::onBackClick);
         ((ProfileBindingBase) binding).sectionInclude.getRoot().setOnClickListener(this::onPeroidClick);
         /*
         支付
@@ -92,9 +92,9 @@ public class ReletBikeActivity extends BaseActivity implements
                 .into(((ProfileBindingBase) binding).avatarIv);
         ((ProfileBindingBase) binding).titleTv.setText(orderDetail.getBikeModelName());
 
-        ((ProfileBindingBase) binding).secondLeaseInclude.daysTv.setText(orderDetail.getLeasePeroidDays()+"");
-        ((ProfileBindingBase) binding).secondLeaseInclude.startDateTv.setText(DateUtils.formatDate(startDate));
-        ((ProfileBindingBase) binding).secondLeaseInclude.endDateTv.setText(DateUtils.formatDate(endDate));
+        ((ProfileBindingBase) binding).secondLeaseInclude.leasePeriodTv.setText(orderDetail.getLeasePeroidDays()+"");
+        ((ProfileBindingBase) binding).secondLeaseInclude.startTimeTv.setText(DateUtils.formatDate(startDate));
+        ((ProfileBindingBase) binding).secondLeaseInclude.endTimeTv.setText(DateUtils.formatDate(endDate));
 
         ((ReletPresenter) presenter).loadDepositAndRentList(orderDetail.getBikeModelPkid(),
                 orderDetail.getOrgBranchInfo().getRegionCompanyPkid());
@@ -134,7 +134,7 @@ public class ReletBikeActivity extends BaseActivity implements
             types.add(b.getLeasePeroidDays()+""+String.format("",b.getLeasePeroidPrice()));
         }
 
-        OptionPickerDialog selectFragment = OptionPickerDialog.newInstance(
+        BottomRadioListFragment selectFragment = BottomRadioListFragment.newInstance(
                 "", types, peroidIndex,this);
         selectFragment.show(getHostActivity().getSupportFragmentManager(),
                 "lease_peroid");
@@ -166,11 +166,11 @@ public class ReletBikeActivity extends BaseActivity implements
      * */
     private void showSelectedPeroid() {
         BikeLeasePeroidEntity b = costRule.getBikeLeasePeroidList().get(peroidIndex);
-        ((ProfileBindingBase) binding).sectionInclude.valueTv.setText(b.getLeasePeroidDays()+"");
-        ((ProfileBindingBase) binding).sectionInclude.valueTv.setSelected(true);
-        ((ProfileBindingBase) binding).leaseInclude.daysTv.setText(b.getLeasePeroidDays()+"");
-        ((ProfileBindingBase) binding).leaseInclude.startDateTv.setText(DateUtils.formatDate(leaseStartDate));
-        ((ProfileBindingBase) binding).leaseInclude.endDateTv.setText(DateUtils.formatDate(leaseEndDate));
+        ((ProfileBindingBase) binding).sectionInclude.rightTextTv.setText(b.getLeasePeroidDays()+"");
+        ((ProfileBindingBase) binding).sectionInclude.rightTextTv.setSelected(true);
+        ((ProfileBindingBase) binding).leaseInclude.leasePeriodTv.setText(b.getLeasePeroidDays()+"");
+        ((ProfileBindingBase) binding).leaseInclude.startTimeTv.setText(DateUtils.formatDate(leaseStartDate));
+        ((ProfileBindingBase) binding).leaseInclude.endTimeTv.setText(DateUtils.formatDate(leaseEndDate));
         ((ProfileBindingBase) binding).actionTv.setVisibility(View.VISIBLE);
         ((ProfileBindingBase) binding).lineV.setVisibility(View.VISIBLE);
         ((ProfileBindingBase) binding).leaseInclude.getRoot().setVisibility(View.VISIBLE);
@@ -180,13 +180,13 @@ public class ReletBikeActivity extends BaseActivity implements
 
     private void setFeeText(ThreeTextBase item,double fee){
         if(fee>=0) {
-            item.valueTv.setText(String.format("", fee));
-            item.valueTv.setVisibility(View.VISIBLE);
-            item.hintTv.setVisibility(View.GONE);
+            item.emptyText.setText(String.format("", fee));
+            item.emptyText.setVisibility(View.VISIBLE);
+            item.leftText.setVisibility(View.GONE);
         }
         else{
-            item.valueTv.setVisibility(View.GONE);
-            item.hintTv.setVisibility(View.VISIBLE);
+            item.emptyText.setVisibility(View.GONE);
+            item.leftText.setVisibility(View.VISIBLE);
         }
     }
 
@@ -204,7 +204,7 @@ public class ReletBikeActivity extends BaseActivity implements
     }
 
     private void showPaymentDialog(ArrayList<PaymentEntity> payWays) {
-        PaymentDialogFragment dialogFragment = PaymentDialogFragment.newInstanceMode1(this, payWays, payMoney,orderPkid);
+        PayMethodFragment dialogFragment = PayMethodFragment.newInstanceMode1(this, payWays, payMoney,orderPkid);
         dialogFragment.show(getSupportFragmentManager(), "pay_fragment");
     }
 

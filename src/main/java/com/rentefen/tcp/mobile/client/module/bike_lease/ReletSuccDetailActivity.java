@@ -27,16 +27,16 @@ public class ReletSuccDetailActivity extends BaseActivity<LeaseInfoBaseBinding, 
 
     @Override
     protected void initViews() {
-        binding.titleBarBinding.titleTv.setText("");
-        binding.infoShowBinding.labelTv.setText("");
-        binding.infoShowBinding.valueTv.setSelected(true);
+        binding.titleBarBinding.rightText.setText("");
+        binding.infoShowBinding.rightText.setText("");
+        binding.infoShowBinding.emptyText.setSelected(true);
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) binding.
-                infoShowBinding.valueTv.getLayoutParams();
+                infoShowBinding.emptyText.getLayoutParams();
         params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT,-1);
 
-        binding.infoShowBinding.hintTv.setVisibility(View.GONE);
-        binding.selectInputBinding.labelTv.setText("租赁费用（元）");
-        binding.selectInputBinding.hintTv.setVisibility(View.GONE);
+        binding.infoShowBinding.leftText.setVisibility(View.GONE);
+        binding.selectInputBinding.leftTextTv.setText("租赁费用（元）");
+        binding.selectInputBinding.arrowV.setVisibility(View.GONE);
         binding.titleView.setOnClickListener(this::onHomeClick);
     }
 
@@ -47,18 +47,18 @@ public class ReletSuccDetailActivity extends BaseActivity<LeaseInfoBaseBinding, 
     @Override
     protected void initData() {
         BikeLeaseInfo model = (BikeLeaseInfo) getIntent().getSerializableExtra("reletSuccDetailModel");
-        binding.infoShowBinding.valueTv.setText(model.getOverdueDays()+"");
-        binding.selectInputBinding.valueTv.setText(String.format("",model.getMoney()));
+        binding.infoShowBinding.emptyText.setText(model.getOverdueDays()+"");
+        binding.selectInputBinding.rightTextTv.setText(String.format("",model.getMoney()));
 
-        binding.leaseBinding.titleTv.setText("");
-        binding.leaseBinding.daysTv.setText(model.getRentDays()+"");
-        binding.leaseBinding.startDateTv.setText(DateUtils.formatDate(model.getStartTime()));
-        binding.leaseBinding.endDateTv.setText(DateUtils.formatDate(model.getEndTime()));
+        binding.leaseBinding.titleText.setText("");
+        binding.leaseBinding.dayText.setText(model.getRentDays()+"");
+        binding.leaseBinding.startTimeText.setText(DateUtils.formatDate(model.getStartTime()));
+        binding.leaseBinding.endTimeText.setText(DateUtils.formatDate(model.getEndTime()));
 
-        binding.leaseSecondBinding.titleTv.setText("");
-        binding.leaseSecondBinding.daysTv.setText(model.getOverdueDays()+"");
-        binding.leaseSecondBinding.startDateTv.setText(DateUtils.formatDate(model.getPayTime()));
-        binding.leaseSecondBinding.endDateTv.setText(DateUtils.formatDate(model.getReturnTime()));
+        binding.leaseSecondBinding.titleText.setText("");
+        binding.leaseSecondBinding.dayText.setText(model.getOverdueDays()+"");
+        binding.leaseSecondBinding.startTimeText.setText(DateUtils.formatDate(model.getPayTime()));
+        binding.leaseSecondBinding.endTimeText.setText(DateUtils.formatDate(model.getReturnTime()));
     }
 
     private void goToMain() {

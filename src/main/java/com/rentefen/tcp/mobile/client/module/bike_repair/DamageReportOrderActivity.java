@@ -5,7 +5,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import b.a.a.e;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import com.rentefen.tcp.mobile.client.R;
 import com.rentefen.tcp.mobile.client.base.BaseActivity;
@@ -54,13 +54,13 @@ public class DamageReportOrderActivity extends BaseActivity implements DamageRep
   }
 
   @Override protected void initViews() {
-    ((OrderDetailBinding3) binding).commonTitle.titleText.setText("还车单");
+    ((OrderDetailBinding3) binding).commonTitle.rightText.setText("还车单");
     // RepairItemEntity rows are registered here. showDamageOrder fills the data later.
-    e adapter = new e();
-    adapter.a(RepairItemEntity.class, new RepairItemAdapter());
+    MultiTypeAdapter adapter = new MultiTypeAdapter();
+    adapter.register(RepairItemEntity.class, new RepairItemAdapter());
     ((OrderDetailBinding3) binding).listRv.setLayoutManager(new LinearLayoutManager(this));
     ((OrderDetailBinding3) binding).listRv.setAdapter(adapter);
-    ((OrderDetailBinding3) binding).commonTitle.backButton.setOnClickListener(this::onBackClick);
+    ((OrderDetailBinding3) binding).commonTitle.frameLayout.setOnClickListener(this::onBackClick);
     ((OrderDetailBinding3) binding).okBtnTv.setOnClickListener(this::onPayClick);
   }
 
@@ -68,7 +68,7 @@ public class DamageReportOrderActivity extends BaseActivity implements DamageRep
     // A missing extra gives -1. No load is then requested, and damageOrder stays null.
     long pkid = getIntent().getLongExtra("pkid", -1);
     if (pkid >= 0) {
-      ((DamageReportPresenter) presenter).loadDamageOrder(pkid);
+      ((DamageReportPresenter) presenter).loadDamageReport(pkid);
     }
   }
 
@@ -101,8 +101,8 @@ public class DamageReportOrderActivity extends BaseActivity implements DamageRep
     ((OrderDetailBinding3) binding).totalDamagePriceTv.setText(MoneyFormatter.format(damageOrder.getDamageNeedPayMoney()));
     // A null list leaves the rows already shown.
     if (damageOrder.getBikeDamageReportItemList() != null) {
-      e adapter = ((e) ((OrderDetailBinding3) binding).listRv.getAdapter());
-      adapter.a(damageOrder.getBikeDamageReportItemList());
+      MultiTypeAdapter adapter = ((MultiTypeAdapter) ((OrderDetailBinding3) binding).listRv.getAdapter());
+      adapter.setItems(damageOrder.getBikeDamageReportItemList());
       adapter.notifyDataSetChanged();
     }
     ((OrderDetailBinding3) binding).totalDelayPriceTv.setText(MoneyFormatter.format(damageOrder.getOverdueMoney()));
@@ -156,7 +156,7 @@ public class DamageReportOrderActivity extends BaseActivity implements DamageRep
     IntentUtils.startActivityClearTop(this, MainActivity.class);
   }
 
-  @Override public void onReturnBikeSuccess() {
+  @Override public void showLoading() {
     showToast("还车成功");
     IntentUtils.startActivityClearTop(this, MainActivity.class);
   }
@@ -164,7 +164,7 @@ public class DamageReportOrderActivity extends BaseActivity implements DamageRep
   /**
    * A completed payment action takes the same path as onSuccess.
    */
-  @Override public void onActionComplete() {
+  @Override public void hideLoading2() {
     onSuccess();
   }
 
@@ -176,7 +176,7 @@ public class DamageReportOrderActivity extends BaseActivity implements DamageRep
     // The dialog uses payMoney and pkid from the order that is loaded, so damageOrder must not be
     // null here.
     PayMethodFragment f = PayMethodFragment.newInstanceMode3(this, entities, damageOrder.getPayMoney(), damageOrder.getPkid());
-    f.a(d(), "pay_fragment");
+    f.show(getSupportFragmentManager(), "pay_fragment");
   }
 
   private void onBackClick(View view) {
@@ -189,9 +189,9 @@ public class DamageReportOrderActivity extends BaseActivity implements DamageRep
    */
   private void submitPay() {
     if (damageOrder.getPayMoney() > 0) {
-      ((DamageReportPresenter) presenter).loadPayWay();
+      ((DamageReportPresenter) presenter).loadPayWays();
     } else {
-      ((DamageReportPresenter) presenter).returnBike(damageOrder.getPkid());
+      ((DamageReportPresenter) presenter).confirmReturnBike(damageOrder.getPkid());
     }
   }
 

@@ -50,18 +50,18 @@ public class RepairBikeActivity extends BaseActivity implements RepairOrderView 
   }
 
   @Override protected void initViews() {
-    ((ApplyFormBaseBinding) binding).titleBinding.titleText.setText("填写报修信息");
-    ((ApplyFormBaseBinding) binding).titleBinding.backButton.setOnClickListener(this::onBackClick);
-    ((ApplyFormBaseBinding) binding).addressLayout.setOnClickListener(this::onBranchClick);
-    ((ApplyFormBaseBinding) binding).branchLayout.setOnClickListener(this::onAddressClick);
-    ((ApplyFormBaseBinding) binding).addressView.setOnClickListener(this::onSubmitClick);
+    ((ApplyFormBaseBinding) binding).commonGreyTitle.titleText.setText("填写报修信息");
+    ((ApplyFormBaseBinding) binding).commonGreyTitle.leftButton.setOnClickListener(this::onBackClick);
+    ((ApplyFormBaseBinding) binding).branchLayoutRl.setOnClickListener(this::onBranchClick);
+    ((ApplyFormBaseBinding) binding).addressLayoutRl.setOnClickListener(this::onAddressClick);
+    ((ApplyFormBaseBinding) binding).submitButtonView.setOnClickListener(this::onSubmitClick);
   }
 
   @Override protected void initData() {
     // The extra is required. If it is null, the next line throws.
     orderDetail = (OrderDetailEntity) getIntent().getSerializableExtra("orderDetailEntity");
-    ((ApplyFormBaseBinding) binding).userNameView.setText(orderDetail.getBikeModelName());
-    ((ApplyFormBaseBinding) binding).submitButton.setText(orderDetail.getUserName());
+    ((ApplyFormBaseBinding) binding).bikeNameView.setText(orderDetail.getBikeModelName());
+    ((ApplyFormBaseBinding) binding).userNameView.setText(orderDetail.getUserName());
     ((ApplyFormBaseBinding) binding).phoneView.setText(orderDetail.getUserMobile());
   }
 
@@ -74,8 +74,8 @@ public class RepairBikeActivity extends BaseActivity implements RepairOrderView 
         // extra.
         case 1:
           receiveAddress = (PoiAddress) data.getSerializableExtra("data");
-          ((ApplyFormBaseBinding) binding).bikeNameView.setText(receiveAddress.getSnippet());
-          ((ApplyFormBaseBinding) binding).bikeNameView.setSelected(true);
+          ((ApplyFormBaseBinding) binding).addressView.setText(receiveAddress.getSnippet());
+          ((ApplyFormBaseBinding) binding).addressView.setSelected(true);
           break;
         case 2:
           branch = (BranchEntity) data.getSerializableExtra("data");
@@ -143,7 +143,7 @@ public class RepairBikeActivity extends BaseActivity implements RepairOrderView 
       return;
     }
 
-    String questionDesc = ((ApplyFormBaseBinding) binding).questionEdit.getText().toString();
+    String questionDesc = ((ApplyFormBaseBinding) binding).questionEt.getText().toString();
 
     if (TextUtils.isEmpty(questionDesc)) {
       showToast("请填写此车辆的问题描述");

@@ -5,7 +5,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.view.View;
 
-import b.a.a.e;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import com.rentefen.tcp.mobile.client.R;
 import com.rentefen.tcp.mobile.client.base.BaseActivity;
@@ -71,16 +71,16 @@ public class RepairOrderDetailActivity extends BaseActivity implements RepairOrd
 
     @Override
     protected void initViews() {
-        ((PriceListBaseBinding) mBinding).titleBinding.titleView.setText("维修明细");
+        ((PriceListBaseBinding) binding).titleBinding.rightText.setText("维修明细");
 
-        e adapter = new e();
-        adapter.a(RepairItemEntity.class, new RepairItemAdapter());
-        ((PriceListBaseBinding) mBinding).listView.setLayoutManager(new LinearLayoutManager(this));
-        ((PriceListBaseBinding) mBinding).listView.setAdapter(adapter);
+        MultiTypeAdapter adapter = new MultiTypeAdapter();
+        adapter.register(RepairItemEntity.class, new RepairItemAdapter());
+        ((PriceListBaseBinding) binding).listView.setLayoutManager(new LinearLayoutManager(this));
+        ((PriceListBaseBinding) binding).listView.setAdapter(adapter);
 
-        ((PriceListBaseBinding) mBinding).servicePriceView.setOnClickListener(this::onPayClick);
-        ((PriceListBaseBinding) mBinding).repairPriceView.setOnClickListener(this::onConfirmZeroClick);
-        ((PriceListBaseBinding) mBinding).titleBinding.backView.setOnClickListener(this::onBackClick);
+        ((PriceListBaseBinding) binding).repairPriceView.setOnClickListener(this::onPayClick);
+        ((PriceListBaseBinding) binding).payButtonView.setOnClickListener(this::onConfirmZeroClick);
+        ((PriceListBaseBinding) binding).titleBinding.frameLayout.setOnClickListener(this::onBackClick);
     }
 
     @Override
@@ -88,7 +88,7 @@ public class RepairOrderDetailActivity extends BaseActivity implements RepairOrd
         // -1 marks a missing extra. Any negative id skips the load and leaves the screen unfilled.
         long pkid = getIntent().getLongExtra("pkid", -1);
         if (pkid >= 0) {
-            ((RepairReportPresenter) mPresenter).loadRepairReport(pkid);
+            ((RepairReportPresenter) presenter).loadRepairReport(pkid);
         }
     }
 
@@ -106,8 +106,8 @@ public class RepairOrderDetailActivity extends BaseActivity implements RepairOrd
         // Asks the server on every resume while the pay button is shown. A completed payment comes
         // back as hideLoading3 and leads to onSuccess. Otherwise nothing changes until the next
         // resume.
-        if (((PriceListBaseBinding) mBinding).servicePriceView.getVisibility() == View.VISIBLE && orderPkid != null) {//处于待支付状态
-            ((RepairReportPresenter) mPresenter).checkPaymentResult(orderPkid);
+        if (((PriceListBaseBinding) binding).repairPriceView.getVisibility() == View.VISIBLE && orderPkid != null) {//处于待支付状态
+            ((RepairReportPresenter) presenter).checkPaymentResult(orderPkid);
         }
     }
 
@@ -133,23 +133,23 @@ public class RepairOrderDetailActivity extends BaseActivity implements RepairOrd
         repairReportStaffPkid = repairOrderWithItems.getRepairReportStaffPkid();
         staffHeadPhotoUrl = repairOrderWithItems.getStaffHeadPhotoUrl();
 
-        ((PriceListBaseBinding) mBinding).bikeNameView.setText(repairOrderWithItems.getBikeName());//车辆型号
-        ((PriceListBaseBinding) mBinding).checkPriceView.setText(MoneyFormatter.format(repairOrderWithItems.getRepairItemCost()));//维修费小计
-        ((PriceListBaseBinding) mBinding).totalPriceView.setText(MoneyFormatter.format(repairOrderWithItems.getServiceFee()));//服务费
-        ((PriceListBaseBinding) mBinding).headerView.setText(MoneyFormatter.format(repairOrderWithItems.getCheckFee()));//车检费
-        ((PriceListBaseBinding) mBinding).payButtonView.setText(MoneyFormatter.format(repairOrderWithItems.getPayMoney()));//实付金额
+        ((PriceListBaseBinding) binding).bikeNameView.setText(repairOrderWithItems.getBikeName());//车辆型号
+        ((PriceListBaseBinding) binding).servicePriceView.setText(MoneyFormatter.format(repairOrderWithItems.getRepairItemCost()));//维修费小计
+        ((PriceListBaseBinding) binding).headerView.setText(MoneyFormatter.format(repairOrderWithItems.getServiceFee()));//服务费
+        ((PriceListBaseBinding) binding).checkPriceView.setText(MoneyFormatter.format(repairOrderWithItems.getCheckFee()));//车检费
+        ((PriceListBaseBinding) binding).totalPriceView.setText(MoneyFormatter.format(repairOrderWithItems.getPayMoney()));//实付金额
 
         List<RepairItemEntity> items = repairOrderWithItems.getListikeRepairReportItem();
         if (items != null) {
-            e adapter = (e) ((PriceListBaseBinding) mBinding).listView.getAdapter();
-            adapter.a(items);
+            MultiTypeAdapter adapter = (MultiTypeAdapter) ((PriceListBaseBinding) binding).listView.getAdapter();
+            adapter.setItems(items);
             adapter.notifyDataSetChanged();
         }
 
         // Any status other than "10" leaves both buttons hidden. A payMoney of zero or less shows
         // the zero-amount confirm button instead of pay.
         if (TextUtils.equals(repairOrderWithItems.getPayStatus(), "10")) {//支付状态
-            View button = payMoney > 0 ? ((PriceListBaseBinding) mBinding).servicePriceView : ((PriceListBaseBinding) mBinding).repairPriceView;
+            View button = payMoney > 0 ? ((PriceListBaseBinding) binding).repairPriceView : ((PriceListBaseBinding) binding).payButtonView;
             button.setVisibility(View.VISIBLE);
         }
     }
@@ -173,18 +173,18 @@ public class RepairOrderDetailActivity extends BaseActivity implements RepairOrd
     }
 
     private void requestPayWays() {
-        ((RepairReportPresenter) mPresenter).loadPayWays();
+        ((RepairReportPresenter) presenter).loadPayWays();
     }
 
     private void showPayDialog(ArrayList<PaymentEntity> payWays) {
         // This activity is passed as the callback. The amount and id come from the last loaded
         // report.
         PayMethodFragment fragment = PayMethodFragment.newInstanceMode2(this, payWays, payMoney, orderPkid.longValue());
-        fragment.a(d(), "pay_fragment");
+        fragment.show(getSupportFragmentManager(), "pay_fragment");
     }
 
     private void confirmZeroRepair() {
-        ((RepairReportPresenter) mPresenter).confirmZeroRepairReport(orderPkid);
+        ((RepairReportPresenter) presenter).confirmZeroRepairReport(orderPkid);
     }
 
     @Override

@@ -49,10 +49,10 @@ public class RepairSuccDetailActivity extends BaseActivity implements RepairOrde
 
     @Override
     protected void initViews() {
-        ((CancelFormBaseBinding) mBinding).titleBinding.titleView.setText("报修详情");
+        ((CancelFormBaseBinding) binding).titleBinding.titleText.setText("报修详情");
 
-        ((CancelFormBaseBinding) mBinding).titleBinding.backView.setOnClickListener(this::onBackClick);
-        ((CancelFormBaseBinding) mBinding).branchView.setOnClickListener(this::onCancelClick);
+        ((CancelFormBaseBinding) binding).titleBinding.leftButton.setOnClickListener(this::onBackClick);
+        ((CancelFormBaseBinding) binding).cancelButtonView.setOnClickListener(this::onCancelClick);
     }
 
     @Override
@@ -66,7 +66,7 @@ public class RepairSuccDetailActivity extends BaseActivity implements RepairOrde
 
         // A missing extra gives 0, and that value is still sent to the server.
         long pkid = getIntent().getLongExtra("pkid", 0);
-        ((RepairOrderPresenter) mPresenter).loadRepairOrder(pkid);
+        ((RepairOrderPresenter) presenter).loadRepairOrder(pkid);
     }
 
     protected RepairOrderPresenter createRepairOrderPresenter() {
@@ -80,17 +80,17 @@ public class RepairSuccDetailActivity extends BaseActivity implements RepairOrde
     }
 
     private void fillViews() {
-        ((CancelFormBaseBinding) mBinding).userNameView.setText(repairOrder.getBikeModelName());
-        ((CancelFormBaseBinding) mBinding).cancelButtonView.setText(repairOrder.getUserName());
-        ((CancelFormBaseBinding) mBinding).addressView.setText(repairOrder.getUserMobile());
-        ((CancelFormBaseBinding) mBinding).phoneView.setText(repairOrder.getBranchName());
+        ((CancelFormBaseBinding) binding).bikeNameView.setText(repairOrder.getBikeModelName());
+        ((CancelFormBaseBinding) binding).userNameView.setText(repairOrder.getUserName());
+        ((CancelFormBaseBinding) binding).phoneView.setText(repairOrder.getUserMobile());
+        ((CancelFormBaseBinding) binding).branchView.setText(repairOrder.getBranchName());
 
-        ((CancelFormBaseBinding) mBinding).bikeNameView.setText(repairOrder.getRepairAddress());//地址
-        ((CancelFormBaseBinding) mBinding).questionView.setText(repairOrder.getTroubleDetail());
+        ((CancelFormBaseBinding) binding).addressView.setText(repairOrder.getRepairAddress());//地址
+        ((CancelFormBaseBinding) binding).questionView.setText(repairOrder.getTroubleDetail());
 
         // The cancel button is only ever made visible here, never hidden again.
         if(TextUtils.equals(repairOrder.getRepairOrderStatus(), "10")){//判断状态
-            ((CancelFormBaseBinding) mBinding).branchView.setVisibility(View.VISIBLE);
+            ((CancelFormBaseBinding) binding).cancelButtonView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -106,7 +106,7 @@ public class RepairSuccDetailActivity extends BaseActivity implements RepairOrde
         // repairOrder stays null until the entity arrives or the load finishes, so a tap before
         // then does nothing.
         if(repairOrder != null){
-            ((RepairOrderPresenter) mPresenter).cancelRepairOrder(repairOrder.getPkid());
+            ((RepairOrderPresenter) presenter).cancelRepairOrder(repairOrder.getPkid());
         }
     }
 

@@ -21,7 +21,7 @@ import com.rentefen.tcp.mobile.client.net.response.OrderDetailEntity;
 import java.util.List;
 
 public class BikeHomeFragment extends BaseFragment implements ResultCallback, LeaseBikeView {
-    private b.a.a.e adapter = new b.a.a.e();
+    private me.drakeet.multitype.MultiTypeAdapter adapter = new me.drakeet.multitype.MultiTypeAdapter();
     /**
      * Holds the last order detail MainActivity passed in. It is null until then and goes to
      * BikeDetailActivity as it is.
@@ -49,7 +49,7 @@ public class BikeHomeFragment extends BaseFragment implements ResultCallback, Le
 
     @Override
     public void showLeaseBikes(List<LeaseBikeEntity> leaseBikes) {
-        adapter.a(leaseBikes);
+        adapter.setItems(leaseBikes);
         // Every row is redrawn after each load.
         adapter.notifyDataSetChanged();
     }
@@ -66,7 +66,7 @@ public class BikeHomeFragment extends BaseFragment implements ResultCallback, Le
         ((RecyclerListBinding) binding).titleLayout.backButton.setVisibility(View.GONE);
         // This fragment is given to BikeListAdapter as its ResultCallback, so results come back
         // through onResult.
-        adapter.a(LeaseBikeEntity.class, new BikeListAdapter(this));
+        adapter.register(LeaseBikeEntity.class, new BikeListAdapter(this));
         ((RecyclerListBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         ((RecyclerListBinding) binding).recyclerView.setAdapter(adapter);
     }

@@ -1,7 +1,7 @@
 package com.rentefen.tcp.mobile.client.module.main;
 
 import android.content.Intent;
-import android.support.v4.app.r;
+import android.support.v4.app.FragmentTransaction;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -59,12 +59,12 @@ public class MainActivity extends BaseActivity
         ((ContainerBinding) binding).rightLayout.setOnClickListener(v -> onMessageTabClick(v));
         ((ContainerBinding) binding).leftLayout.setOnClickListener(v -> onMeTabClick(v));
         ordersFragment.immersionBarDisabled = true;
-        d().a()
-        .a(R.id.container_fl, bikeHomeFragment)
-        .a(R.id.container_fl, messageFragment)
-        .a(R.id.container_fl, meFragment)
-        .a(R.id.container_fl, ordersFragment)
-        .d();
+        getSupportFragmentManager().beginTransaction()
+        .add(R.id.container_fl, bikeHomeFragment)
+        .add(R.id.container_fl, messageFragment)
+        .add(R.id.container_fl, meFragment)
+        .add(R.id.container_fl, ordersFragment)
+        .commit();
         // The initial tab is selected without a click, so the order detail is not reloaded. With
         // orderDetail still null, the rental list is shown.
         selectTab(0, false);
@@ -103,15 +103,15 @@ public class MainActivity extends BaseActivity
 
     private void showUpdateDialog(NewVersionEntity newVersionEntity) {
         NewVersionFragment fragment = NewVersionFragment.newInstance(newVersionEntity);
-        fragment.b(false);
-        fragment.a(n().d(), "new_version");
+        fragment.setCancelable(false);
+        fragment.show(getHostActivity().getSupportFragmentManager(), "new_version");
     }
 
-    private void hideFragments(r transaction) {
-        transaction.b(bikeHomeFragment);
-        transaction.b(messageFragment);
-        transaction.b(meFragment);
-        transaction.b(ordersFragment);
+    private void hideFragments(FragmentTransaction transaction) {
+        transaction.hide(bikeHomeFragment);
+        transaction.hide(messageFragment);
+        transaction.hide(meFragment);
+        transaction.hide(ordersFragment);
     }
 
     private void clearTabSelection() {
@@ -149,7 +149,7 @@ public class MainActivity extends BaseActivity
         if (index == 0 && click) {
             ((MainPresenter) presenter).loadOrderDetail();
         }
-        r transaction = d().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         clearTabSelection();
         // All four fragments are hidden first so that only the one chosen below is shown. An index
         // outside 0–2 leaves none shown.
@@ -165,7 +165,7 @@ public class MainActivity extends BaseActivity
                 || TextUtils.equals(orderDetail.getOrderStatus(), "30"))) {
                     ordersFragment.onOrderDetailLoaded(orderDetail);
                     ((ContainerBinding) binding).titleTv.setText("车辆");
-                    transaction.c(ordersFragment);
+                    transaction.show(ordersFragment);
                 } else {
                     // Only status 01 is passed to the rental list. Other statuses leave its
                     // previous value in place.
@@ -175,20 +175,20 @@ public class MainActivity extends BaseActivity
                     }
                     ordersFragment.reset();
                     ((ContainerBinding) binding).titleTv.setText("租车");
-                    transaction.c(bikeHomeFragment);
+                    transaction.show(bikeHomeFragment);
                 }
                 break;
             case 1:
                 ((ContainerBinding) binding).rightLayout.setSelected(true);
-                transaction.c(messageFragment);
+                transaction.show(messageFragment);
                 break;
             case 2:
                 ((ContainerBinding) binding).leftLayout.setSelected(true);
-                transaction.c(meFragment);
+                transaction.show(meFragment);
                 break;
         }
         currentTab = index;
-        transaction.d();
+        transaction.commit();
     }
 
     @Override

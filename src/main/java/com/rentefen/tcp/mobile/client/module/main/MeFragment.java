@@ -145,7 +145,7 @@ public class MeFragment extends BaseFragment implements UserInfoView {
             ((BaseMineBinding) binding).realLayout.setVisibility(TextUtils.equals(user.getUserRealAuthResult(), "OK") ? View.VISIBLE : View.GONE);
             // An empty photo URL keeps whatever avatar the view already shows.
             if (!TextUtils.isEmpty(user.getUserHeadPhotoUrl())) {
-                GlideFacade.with(this).b(user.getUserHeadPhotoUrl()).d().a(((BaseMineBinding) binding).avatarImage);
+                GlideFacade.with(this).load(user.getUserHeadPhotoUrl()).fitCenter().into(((BaseMineBinding) binding).avatarImage);
             }
             // OK means verified and 10 means pending review. Both hide the arrow because
             // openRealAuth will not open the form for them.

@@ -4,10 +4,10 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.view.View;
 
-import b.a.a.e;
+import me.drakeet.multitype.MultiTypeAdapter;
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
-import com.lcodecore.tkrefreshlayout.a.b_2;
+import com.lcodecore.tkrefreshlayout.footer.LoadingView;
 import com.rentefen.tcp.mobile.client.R;
 import com.rentefen.tcp.mobile.client.base.BaseFragment;
 import com.rentefen.tcp.mobile.client.base.presenter.Presenter;
@@ -29,7 +29,7 @@ import java.util.List;
 public class MessageListFragment extends BaseFragment implements MsgView {
 
 
-    private e adapter = new e();
+    private MultiTypeAdapter adapter = new MultiTypeAdapter();
 
     /**
      * page is the next page number to request and starts at 1. loading blocks a second request
@@ -61,14 +61,14 @@ public class MessageListFragment extends BaseFragment implements MsgView {
             msgList.addAll(entityList);
             // The whole accumulated list is handed to the adapter each time, not just the new
             // page.
-            adapter.a(msgList);
+            adapter.setItems(msgList);
             adapter.notifyDataSetChanged();
         } else {
             // A null response also ends paging.
             hasMore = false;
         }
-        ((BaseListRefreshBinding) binding).refreshLayout.f();
-        ((BaseListRefreshBinding) binding).refreshLayout.e();
+        ((BaseListRefreshBinding) binding).refreshLayout.finishLoadmore();
+        ((BaseListRefreshBinding) binding).refreshLayout.finishRefreshing();
     }
 
     @Override
@@ -81,7 +81,7 @@ public class MessageListFragment extends BaseFragment implements MsgView {
         ((BaseListRefreshBinding) binding).titleInclude.titleText.setText("消息列表");
         ((BaseListRefreshBinding) binding).titleInclude.backButton.setVisibility(View.GONE);
 
-        adapter.a(MsgEntity.class, new MsgListAdapter());
+        adapter.register(MsgEntity.class, new MsgListAdapter());
         layoutManager = new LinearLayoutManager(getContext());
         ((BaseListRefreshBinding) binding).listView.setLayoutManager(layoutManager);
         ((BaseListRefreshBinding) binding).listView.setAdapter(adapter);
@@ -89,7 +89,7 @@ public class MessageListFragment extends BaseFragment implements MsgView {
         //---------------刷新----------------
         TextHeaderView headerView = (TextHeaderView) View.inflate(getActivity(), R.layout.header_tv, null);
         ((BaseListRefreshBinding) binding).refreshLayout.setHeaderView(headerView);
-        b_2 bottomView = new b_2(getActivity());
+        LoadingView bottomView = new LoadingView(getActivity());
         ((BaseListRefreshBinding) binding).refreshLayout.setBottomView(bottomView);
         ((BaseListRefreshBinding) binding).refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
@@ -132,8 +132,8 @@ public class MessageListFragment extends BaseFragment implements MsgView {
     private void loadMore() {
         if (!hasMore || loading) {
             //全部加载完毕或正在加载
-            ((BaseListRefreshBinding) binding).refreshLayout.f();
-            ((BaseListRefreshBinding) binding).refreshLayout.e();
+            ((BaseListRefreshBinding) binding).refreshLayout.finishLoadmore();
+            ((BaseListRefreshBinding) binding).refreshLayout.finishRefreshing();
         } else {
             // page++ sends the current number and then advances it, so the first call requests
             // page 1.

@@ -6,7 +6,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.SimpleItemAnimator;
 import android.view.View;
 
-import b.a.a.e;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import com.rentefen.tcp.mobile.client.R;
 import com.rentefen.tcp.mobile.client.base.BaseActivity;
@@ -39,8 +39,8 @@ import java.util.List;
  */
 public class AccountRechargeActivity extends BaseActivity implements ResultCallback, RechargeView {
 
-    e amountAdapter = new e();
-    e paymentAdapter = new e();
+    MultiTypeAdapter amountAdapter = new MultiTypeAdapter();
+    MultiTypeAdapter paymentAdapter = new MultiTypeAdapter();
 
     /**
      * Set in initData and never null after that. Exactly one amount item is enabled at a time, and
@@ -75,12 +75,12 @@ public class AccountRechargeActivity extends BaseActivity implements ResultCallb
         ((ActivityAccountRechargeBinding) binding).titleTv.setOnClickListener(v -> onSubmitClick(v));
         // Both Balance subclasses share one three-column grid. Change animations are off so that
         // notifyItemChanged redraws the selection without a crossfade.
-        amountAdapter.a(CountedBalance.class, new RechargeAdapter(this));
-        amountAdapter.a(Wallet.class, new CustomRechargeAdapter(this));
+        amountAdapter.register(CountedBalance.class, new RechargeAdapter(this));
+        amountAdapter.register(Wallet.class, new CustomRechargeAdapter(this));
         ((ActivityAccountRechargeBinding) binding).listRv.setLayoutManager(new GridLayoutManager(this, 3));
         ((ActivityAccountRechargeBinding) binding).listRv.setAdapter(amountAdapter);
         ((SimpleItemAnimator) ((ActivityAccountRechargeBinding) binding).listRv.getItemAnimator()).setSupportsChangeAnimations(false);
-        paymentAdapter.a(PaymentOption.class, new PaymentAdapter(this));
+        paymentAdapter.register(PaymentOption.class, new PaymentAdapter(this));
         ((ActivityAccountRechargeBinding) binding).secondListRv.setLayoutManager(new LinearLayoutManager(this));
         ((ActivityAccountRechargeBinding) binding).secondListRv.setAdapter(paymentAdapter);
     }
@@ -100,7 +100,7 @@ public class AccountRechargeActivity extends BaseActivity implements ResultCallb
         // The first amount, 10.0, is the default selection.
         list.get(0).setEnabled(true);
         selectedAmountItem = list.get(0);
-        amountAdapter.a(list);
+        amountAdapter.setItems(list);
         amountAdapter.notifyDataSetChanged();
         ((RechargeContract) presenter).loadRechargeWays();
     }
@@ -199,7 +199,7 @@ public class AccountRechargeActivity extends BaseActivity implements ResultCallb
             int current = -1;
             if (bundle instanceof CountedBalance) {
                 current = ((CountedBalance) bundle).getCount();
-                ((ActivityAccountRechargeBinding) binding).e().requestFocus();
+                ((ActivityAccountRechargeBinding) binding).getRoot().requestFocus();
                 ActivityManager.hideSoftKeyboard(this);
             }
             // Turn the previous item off before turning the new one on, so only one stays enabled.
@@ -241,7 +241,7 @@ public class AccountRechargeActivity extends BaseActivity implements ResultCallb
         list.get(0).setSelected(true);
         selectedPayment = list.get(0);
         ((ActivityAccountRechargeBinding) binding).secondTv.setText(selectedPayment.getPayment().getCodeValue());
-        paymentAdapter.a(list);
+        paymentAdapter.setItems(list);
         paymentAdapter.notifyDataSetChanged();
     }
 

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
-import b.a.a.e;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import com.rentefen.tcp.mobile.client.R;
 import com.rentefen.tcp.mobile.client.base.BaseActivity;
@@ -24,7 +24,7 @@ import com.rentefen.tcp.mobile.client.net.response.RechargeOrderEntity;
  */
 public class AccountWalletActivity extends BaseActivity implements BalanceView {
 
-    private e walletLogAdapter = new e();
+    private MultiTypeAdapter walletLogAdapter = new MultiTypeAdapter();
 
     @Override
     protected int getLayoutId() {
@@ -42,7 +42,7 @@ public class AccountWalletActivity extends BaseActivity implements BalanceView {
         ((BaseTitleListBinding) binding).infoText.setOnClickListener(v -> onRechargeOpenClick(v));
         ((BaseTitleListBinding) binding).actionText.setOnClickListener(v -> onRechargeClick(v));
 
-        walletLogAdapter.a(RechargeOrderEntity.class, new AccountWalletAdapter());
+        walletLogAdapter.register(RechargeOrderEntity.class, new AccountWalletAdapter());
         ((BaseTitleListBinding) binding).listView.setLayoutManager(new LinearLayoutManager(this));
         ((BaseTitleListBinding) binding).listView.setAdapter(walletLogAdapter);
     }
@@ -77,8 +77,8 @@ public class AccountWalletActivity extends BaseActivity implements BalanceView {
      */
     private void showRefundDialog() {
         RefundFragment refundFragment = new RefundFragment();
-        refundFragment.b(false);
-        refundFragment.a(n().d(), "refund");
+        refundFragment.setCancelable(false);
+        refundFragment.show(getHostActivity().getSupportFragmentManager(), "refund");
     }
 
     @Override
@@ -86,13 +86,13 @@ public class AccountWalletActivity extends BaseActivity implements BalanceView {
         ((BaseTitleListBinding) binding).emptyText.setText(MoneyFormatter.formatMoney(balanceEntity.getBalance()));
         // A null log leaves the previously shown entries in place.
         if (balanceEntity.getAppUserWalletLogList() != null) {
-            walletLogAdapter.a(balanceEntity.getAppUserWalletLogList());
+            walletLogAdapter.setItems(balanceEntity.getAppUserWalletLogList());
             walletLogAdapter.notifyDataSetChanged();
         }
         // A null or empty log makes this title bar view visible, and this method never hides it
         // again.
         if (balanceEntity.getAppUserWalletLogList() == null || balanceEntity.getAppUserWalletLogList().size() == 0) {
-            ((BaseTitleListBinding) binding).titleBar.e().setVisibility(View.VISIBLE);
+            ((BaseTitleListBinding) binding).titleBar.getRoot().setVisibility(View.VISIBLE);
         }
     }
 

@@ -7,10 +7,10 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 
-import com.bilibili.a.b.b.a_2;
-import com.bilibili.a.b.c.b_2;
-import com.bilibili.a.d_2;
-import com.bilibili.a.f;
+import com.bilibili.boxing.model.config.BoxingConfig;
+import com.bilibili.boxing.model.entity.BaseMedia;
+import com.bilibili.boxing.Boxing;
+import com.bilibili.boxing.BoxingMediaLoader;
 import com.bilibili.boxing_impl.ui.BoxingActivity;
 import com.rentefen.tcp.mobile.client.R;
 import com.rentefen.tcp.mobile.client.base.BaseActivity;
@@ -52,13 +52,13 @@ public class ManMadeUserRealAuthActivity extends BaseActivity implements Profile
 
     @Override
     protected void initViews() {
-        ((PhotoAuthBindingBase) binding).titleInclude.backButton.setOnClickListener(v -> onHelpClick(v));
+        ((PhotoAuthBindingBase) binding).titleInclude.leftButton.setOnClickListener(v -> onHelpClick(v));
         ((PhotoAuthBindingBase) binding).titleInclude.titleText.setText("人工审核");
 
-        ((PhotoAuthBindingBase) binding).backInclude.labelTv.setText("真实姓名");
-        ((PhotoAuthBindingBase) binding).backInclude.inputEt.setHint("请输入真实姓名");
-        ((PhotoAuthBindingBase) binding).frontInclude.labelTv.setText("身份证号");
-        ((PhotoAuthBindingBase) binding).frontInclude.inputEt.setHint("请输入身份证号");
+        ((PhotoAuthBindingBase) binding).backInclude.labelText.setText("真实姓名");
+        ((PhotoAuthBindingBase) binding).backInclude.inputEdit.setHint("请输入真实姓名");
+        ((PhotoAuthBindingBase) binding).frontInclude.labelText.setText("身份证号");
+        ((PhotoAuthBindingBase) binding).frontInclude.inputEdit.setHint("请输入身份证号");
         setupInputLimit();
         // 添加手持证件半身照
         ((PhotoAuthBindingBase) binding).photoFrontIv.setOnClickListener(v -> onFrontImageClick(v));
@@ -71,7 +71,7 @@ public class ManMadeUserRealAuthActivity extends BaseActivity implements Profile
     protected void initData() {
         // Sets up image loading with GlideImageLoader and prepares the OssUploader instance before
         // any photo can be picked.
-        f.a().a(new GlideImageLoader());
+        BoxingMediaLoader.getInstance().init(new GlideImageLoader());
         OssUploader.getInstance(getApplicationContext(), true);
     }
 
@@ -92,9 +92,9 @@ public class ManMadeUserRealAuthActivity extends BaseActivity implements Profile
      * results on these codes.
      */
     private void pickImage(int requestCode) {
-        a_2 config = new a_2(a_2.a_3.SINGLE_IMG);
-        config.a(R.drawable.ic_camera);
-        d_2.a(config).a(this, BoxingActivity.class).a(this, requestCode);
+        BoxingConfig config = new BoxingConfig(BoxingConfig.Mode.SINGLE_IMG);
+        config.needCamera(R.drawable.ic_camera);
+        Boxing.of(config).withIntent(this, BoxingActivity.class).start(this, requestCode);
     }
 
     private void onHelpClick(View v) {
@@ -166,8 +166,8 @@ public class ManMadeUserRealAuthActivity extends BaseActivity implements Profile
      * 提交实名信息
      */
     private void submitAuth() {
-        String realName = ((PhotoAuthBindingBase) binding).backInclude.inputEt.getText().toString();
-        String idCardNum = ((PhotoAuthBindingBase) binding).frontInclude.inputEt.getText().toString();
+        String realName = ((PhotoAuthBindingBase) binding).backInclude.inputEdit.getText().toString();
+        String idCardNum = ((PhotoAuthBindingBase) binding).frontInclude.inputEdit.getText().toString();
         String question = ((PhotoAuthBindingBase) binding).questionEt.getText().toString();
 
         // Checks run in field order, so the toast names the first missing item. The note may be
@@ -199,19 +199,19 @@ public class ManMadeUserRealAuthActivity extends BaseActivity implements Profile
             if (requestCode == 1) {
                 // Only the first picked image is used. It is compressed, previewed and uploaded,
                 // and frontImagePath is set only when the upload reports back.
-                List<b_2> list = d_2.a(data);
+                List<BaseMedia> list = Boxing.getResult(data);
                 if (list != null && list.size() > 0) {
-                    String imagePath = BitmapUtils.compressImage(list.get(0).c());
-                    GlideFacade.with(this).b(imagePath).a(((PhotoAuthBindingBase) binding).photoFrontIv);
+                    String imagePath = BitmapUtils.compressImage(list.get(0).getPath());
+                    GlideFacade.with(this).load(imagePath).into(((PhotoAuthBindingBase) binding).photoFrontIv);
                     ((ManMadeRealAuthContract) presenter).uploadIdCardFront(imagePath);
                 }
             }
 
             if (requestCode == 2) {
-                List<b_2> list = d_2.a(data);
+                List<BaseMedia> list = Boxing.getResult(data);
                 if (list != null && list.size() > 0) {
-                    String imagePath = BitmapUtils.compressImage(list.get(0).c());
-                    GlideFacade.with(this).b(imagePath).a(((PhotoAuthBindingBase) binding).photoBackIv);
+                    String imagePath = BitmapUtils.compressImage(list.get(0).getPath());
+                    GlideFacade.with(this).load(imagePath).into(((PhotoAuthBindingBase) binding).photoBackIv);
                     ((ManMadeRealAuthContract) presenter).uploadIdCardBack(imagePath);
                 }
             }
@@ -227,14 +227,14 @@ public class ManMadeUserRealAuthActivity extends BaseActivity implements Profile
     }
 
     @Override
-    public void showToast3(String message) {
+    public void showIdCardBackUrl(String message) {
         // Back photo upload result, with the same rule as the front photo.
         backImagePath = message;
         showToast(message != null ? "上传成功" : "上传失败");
     }
 
     @Override
-    public void hideLoading6() {
+    public void showAuthSubmitted() {
         // A successful submission closes the screen.
         showToast("提交成功");
         exitActivity();

@@ -56,8 +56,8 @@ public class UserInfoActivity extends BaseActivity implements UserInfoView {
 
     @Override
     protected void initViews() {
-        ((ProfileBinding) binding).titleLayout.titleView.setText("个人信息修改");
-        ((ProfileBinding) binding).titleLayout.backView.setOnClickListener(this::onBackClick);
+        ((ProfileBinding) binding).titleLayout.titleText.setText("个人信息修改");
+        ((ProfileBinding) binding).titleLayout.leftButton.setOnClickListener(this::onBackClick);
         ((ProfileBinding) binding).avatarView.setOnClickListener(this::onHeadPhotoClick);
         ((ProfileBinding) binding).setPasswordButton.setOnClickListener((view) -> onModifyPasswordClick(view));
     }
@@ -106,12 +106,12 @@ public class UserInfoActivity extends BaseActivity implements UserInfoView {
     }
 
     @Override
-    public void onHeadPhotoUploaded(String url) {
+    public void showError(String url) {
         ((UserInfoContract) presenter).changeHeadPhoto(url);
     }
 
     @Override
-    public void onHeadPhotoChanged(String url) {
+    public void showHeadPhotoChanged(String url) {
         showToast("修改头像成功");
         GlideFacade.with(this)
                 .load(url)

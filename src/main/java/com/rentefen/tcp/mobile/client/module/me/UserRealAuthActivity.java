@@ -26,14 +26,14 @@ public class UserRealAuthActivity extends BaseActivity implements SettingsView {
 
     @Override
     protected void initViews() {
-        ((AuthBinding) binding).realNameInput.labelView.setText("");
-        ((AuthBinding) binding).realNameInput.editText.setHint("");
-        ((AuthBinding) binding).idCardInput.labelView.setText("");
-        ((AuthBinding) binding).idCardInput.editText.setHint("");
+        ((AuthBinding) binding).secondInputLayout.labelText.setText("");
+        ((AuthBinding) binding).secondInputLayout.inputEdit.setHint("");
+        ((AuthBinding) binding).firstInputLayout.labelText.setText("");
+        ((AuthBinding) binding).firstInputLayout.inputEdit.setHint("");
 
-        ((AuthBinding) binding).backView.setOnClickListener(this::onBackClick);
-        ((AuthBinding) binding).manualAuthView.setOnClickListener(this::onManualAuthClick);
-        ((AuthBinding) binding).submitButton.setOnClickListener(this::onSubmitClick);
+        ((AuthBinding) binding).contentFrame.setOnClickListener(this::onBackClick);
+        ((AuthBinding) binding).descriptionView.setOnClickListener(this::onManualAuthClick);
+        ((AuthBinding) binding).authButton.setOnClickListener(this::onSubmitClick);
     }
 
     @Override
@@ -57,8 +57,8 @@ public class UserRealAuthActivity extends BaseActivity implements SettingsView {
     }
 
     private void submitAuth() {
-        String realName = ((AuthBinding) binding).realNameInput.editText.getText().toString();
-        String id = ((AuthBinding) binding).idCardInput.editText.getText().toString();
+        String realName = ((AuthBinding) binding).secondInputLayout.inputEdit.getText().toString();
+        String id = ((AuthBinding) binding).firstInputLayout.inputEdit.getText().toString();
         if (TextUtils.isEmpty(realName)) {
             showToast("");
             return;
@@ -75,7 +75,7 @@ public class UserRealAuthActivity extends BaseActivity implements SettingsView {
     }
 
     @Override
-    public void onRealAuthSuccess() {
+    public void showAuthSubmitted() {
         showToast("实名认证成功");
         exitActivity();
     }

@@ -1,7 +1,7 @@
 package com.rentefen.tcp.mobile.client.module.me_order;
 
 import android.os.Bundle;
-import android.support.v4.app.r;
+import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 
 import com.rentefen.tcp.mobile.client.R;
@@ -34,10 +34,10 @@ public class OrderDetailActivity extends BaseActivity
         return bundle;
     }
 
-    private void hideAllFragments(r transaction) {
-        transaction.b(orderInfoFragment);
-        transaction.b(reletFragment);
-        transaction.b(repairFragment);
+    private void hideAllFragments(FragmentTransaction transaction) {
+        transaction.hide(orderInfoFragment);
+        transaction.hide(reletFragment);
+        transaction.hide(repairFragment);
     }
 
     private void onRepairTabClick(View view) {
@@ -58,7 +58,7 @@ public class OrderDetailActivity extends BaseActivity
      * index leaves no tab selected.
      */
     private void selectTab(int tab) {
-        r trans = d().a();
+        FragmentTransaction trans = getSupportFragmentManager().beginTransaction();
         resetTabs();
         hideAllFragments(trans);
         BaseFragment fragment;
@@ -66,26 +66,26 @@ public class OrderDetailActivity extends BaseActivity
             case 0:
                 ((OrderMenuBindingBase) binding).orderDetailTv.setSelected(true);
                 fragment = orderInfoFragment;
-                trans.c(fragment);
+                trans.show(fragment);
                 break;
             case 1:
                 ((OrderMenuBindingBase) binding).reletRecordTv.setSelected(true);
                 fragment = reletFragment;
-                trans.c(fragment);
+                trans.show(fragment);
                 break;
             case 2:
                 ((OrderMenuBindingBase) binding).repairRecordTv.setSelected(true);
                 fragment = repairFragment;
-                trans.c(fragment);
+                trans.show(fragment);
                 break;
             default:
                 break;
         }
-        trans.d();
+        trans.commit();
     }
 
     private void onBackClick(View view) {
-        o();
+        exitActivity();
     }
 
     private void resetTabs() {
@@ -117,18 +117,18 @@ public class OrderDetailActivity extends BaseActivity
 
     @Override
     protected void initViews() {
-        ((OrderMenuBindingBase) binding).titleInclude.titleTv.setText("订单详情");
-        ((OrderMenuBindingBase) binding).titleInclude.backView.setOnClickListener(view -> onBackClick(view));
+        ((OrderMenuBindingBase) binding).titleInclude.rightText.setText("订单详情");
+        ((OrderMenuBindingBase) binding).titleInclude.frameLayout.setOnClickListener(view -> onBackClick(view));
         ((OrderMenuBindingBase) binding).orderDetailTv.setOnClickListener(view -> onDetailTabClick(view));
         ((OrderMenuBindingBase) binding).reletRecordTv.setOnClickListener(view -> onReletTabClick(view));
         ((OrderMenuBindingBase) binding).repairRecordTv.setOnClickListener(view -> onRepairTabClick(view));
         // All three fragments join the container once, here. selectTab only switches between them,
         // so it must run after this.
-        d().a()
-                .a(R.id.container_fl, orderInfoFragment)
-                .a(R.id.container_fl, reletFragment)
-                .a(R.id.container_fl, repairFragment)
-                .d();
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.container_fl, orderInfoFragment)
+                .add(R.id.container_fl, reletFragment)
+                .add(R.id.container_fl, repairFragment)
+                .commit();
         selectTab(0);
     }
 

@@ -60,9 +60,9 @@ public class OrderDetailFragment extends BaseFragment<LeaseOrderBaseBinding, Pre
         ((LeaseOrderBaseBinding) binding).layoutOrderDetail.orderTimeTv.setText(DateUtils.formatDateTime(new Date(detail.getOrderTime())));
         ((LeaseOrderBaseBinding) binding).takeBikeWayTv.setText(detail.getTakeWayName());
         ((LeaseOrderBaseBinding) binding).branchTv.setText(detail.getBranchName());
-        ((LeaseOrderBaseBinding) binding).layoutLeaseWithLabel.leaseDaysTv.setText(detail.getLeasePeroidDays() + "天");
-        ((LeaseOrderBaseBinding) binding).layoutLeaseWithLabel.leaseStartTv.setText(DateUtils.formatDate(new Date(detail.getLeaseStartDate())));
-        ((LeaseOrderBaseBinding) binding).layoutLeaseWithLabel.leaseEndTv.setText(DateUtils.formatDate(new Date(detail.getLeaseEndDate())));
+        ((LeaseOrderBaseBinding) binding).layoutLeaseWithLabel.leasePeriodTv.setText(detail.getLeasePeroidDays() + "天");
+        ((LeaseOrderBaseBinding) binding).layoutLeaseWithLabel.startTimeTv.setText(DateUtils.formatDate(new Date(detail.getLeaseStartDate())));
+        ((LeaseOrderBaseBinding) binding).layoutLeaseWithLabel.endTimeTv.setText(DateUtils.formatDate(new Date(detail.getLeaseEndDate())));
         ((LeaseOrderBaseBinding) binding).leasePriceTv.setText(MoneyFormatter.format(detail.getLeasePeroidMoney()));
         ((LeaseOrderBaseBinding) binding).bikeDepositTv.setText(MoneyFormatter.format(detail.getBikeDeposit()));
         // Total is lease price plus deposit, plus delivery cost only when takeWay is "20".

@@ -4,7 +4,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import b.a.a.e;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import com.rentefen.tcp.mobile.client.R;
 import com.rentefen.tcp.mobile.client.base.BaseActivity;
@@ -28,14 +28,14 @@ public class OrderListActivity extends BaseActivity
         implements ResultCallback,
         OrderDetailListView {
     LinearLayoutManager layoutManager;
-    private e adapter = new e();
+    private MultiTypeAdapter adapter = new MultiTypeAdapter();
     int page = 1;
     boolean hasMore = true;
     boolean loading = false;
     List<OrderDetailEntity> orders = new ArrayList<>();
 
     private void onBackClick(View view) {
-        o();
+        exitActivity();
     }
 
     /**
@@ -68,7 +68,7 @@ public class OrderListActivity extends BaseActivity
                 hasMore = false;
             }
             orders.addAll(orderList);
-            adapter.a(orders);
+            adapter.setItems(orders);
             // New rows start at the old size. With 40 held after adding 20, the range is start 20,
             // count 20.
             adapter.notifyItemRangeInserted(orders.size() - orderList.size(), orderList.size());
@@ -77,7 +77,7 @@ public class OrderListActivity extends BaseActivity
         }
         // The empty placeholder appears once a response leaves nothing collected.
         if (orders == null || orders.size() == 0) {
-            ((ListBindingBase) binding).emptyInclude.e().setVisibility(View.VISIBLE);
+            ((ListBindingBase) binding).emptyInclude.getRoot().setVisibility(View.VISIBLE);
         }
     }
 
@@ -93,9 +93,9 @@ public class OrderListActivity extends BaseActivity
 
     @Override
     protected void initViews() {
-        ((ListBindingBase) binding).titleInclude.backView.setOnClickListener(view -> onBackClick(view));
-        ((ListBindingBase) binding).titleInclude.titleTv.setText("租车订单");
-        adapter.a(OrderDetailEntity.class, new OrderDetailAdapter(this));
+        ((ListBindingBase) binding).titleInclude.frameLayout.setOnClickListener(view -> onBackClick(view));
+        ((ListBindingBase) binding).titleInclude.rightText.setText("租车订单");
+        adapter.register(OrderDetailEntity.class, new OrderDetailAdapter(this));
         layoutManager = new LinearLayoutManager(this);
         ((ListBindingBase) binding).listRv.setLayoutManager(layoutManager);
         ((ListBindingBase) binding).listRv.setAdapter(adapter);

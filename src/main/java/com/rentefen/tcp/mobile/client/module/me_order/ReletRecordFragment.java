@@ -3,7 +3,7 @@ package com.rentefen.tcp.mobile.client.module.me_order;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
-import b.a.a.e;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import com.rentefen.tcp.mobile.client.R;
 import com.rentefen.tcp.mobile.client.base.BaseFragment;
@@ -29,7 +29,7 @@ import java.util.List;
 public class ReletRecordFragment extends BaseFragment
         implements OrderListView {
     LinearLayoutManager layoutManager;
-    private e adapter = new e();
+    private MultiTypeAdapter adapter = new MultiTypeAdapter();
     long orderId;
     OrderDetailEntity order;
     int page = 1;
@@ -51,7 +51,7 @@ public class ReletRecordFragment extends BaseFragment
 
     @Override
     protected void initView() {
-        adapter.a(OrderPair.class, new ReletRecordAdapter());
+        adapter.register(OrderPair.class, new ReletRecordAdapter());
         layoutManager = new LinearLayoutManager(getContext());
         ((OrderListBaseBinding) binding).listRv.setLayoutManager(layoutManager);
         ((OrderListBaseBinding) binding).listRv.setAdapter(adapter);
@@ -114,7 +114,7 @@ public class ReletRecordFragment extends BaseFragment
                 items.add(new OrderPair(prev, item));
                 prev = item;
             }
-            adapter.a(items);
+            adapter.setItems(items);
             // One pair per item, so items.size() - orderList.size() is where this page's rows
             // begin.
             adapter.notifyItemRangeInserted(items.size() - orderList.size(), orderList.size());

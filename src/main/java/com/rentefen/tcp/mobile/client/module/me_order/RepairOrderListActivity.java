@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 
-import b.a.a.e;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import com.rentefen.tcp.mobile.client.R;
 import com.rentefen.tcp.mobile.client.base.BaseActivity;
@@ -33,14 +33,14 @@ public class RepairOrderListActivity extends BaseActivity
         implements ResultCallback,
         RepairOrderView {
     LinearLayoutManager layoutManager;
-    private e adapter = new e();
+    private MultiTypeAdapter adapter = new MultiTypeAdapter();
     int page = 1;
     boolean hasMore = true;
     boolean loading = false;
     List<RepairOrderEntity> repairOrders = new ArrayList<>();
 
     private void onBackClick(View view) {
-        o();
+        exitActivity();
     }
 
     /**
@@ -63,10 +63,10 @@ public class RepairOrderListActivity extends BaseActivity
         // RepairSuccDetailActivity, and so does null, since TextUtils.equals accepts null.
         if (TextUtils.equals(repairOrder.getRepairOrderStatus(), "30") ||
                 TextUtils.equals(repairOrder.getRepairOrderStatus(), "40")) {
-            bundle = RepairOrderDetailActivity.createArguments(repairOrder.getPkid());
+            bundle = RepairOrderDetailActivity.createPkidBundle(repairOrder.getPkid());
             targetClass = RepairOrderDetailActivity.class;
         } else {
-            bundle = RepairSuccDetailActivity.createArguments(repairOrder.getPkid());
+            bundle = RepairSuccDetailActivity.createPkidBundle(repairOrder.getPkid());
             targetClass = RepairSuccDetailActivity.class;
         }
         IntentUtils.startActivity(this, targetClass, bundle);
@@ -82,7 +82,7 @@ public class RepairOrderListActivity extends BaseActivity
                 hasMore = false;
             }
             repairOrders.addAll(orderList);
-            adapter.a(repairOrders);
+            adapter.setItems(repairOrders);
             // The insert range begins at the size before this page. 25 held after adding 5 gives
             // start 20, count 5.
             adapter.notifyItemRangeInserted(repairOrders.size() - orderList.size(), orderList.size());
@@ -91,7 +91,7 @@ public class RepairOrderListActivity extends BaseActivity
         }
         // The empty placeholder is shown once a response leaves no repair orders collected.
         if (repairOrders == null || repairOrders.size() == 0) {
-            ((EmptyListBaseBinding) binding).emptyInclude.e().setVisibility(View.VISIBLE);
+            ((EmptyListBaseBinding) binding).titleBinding.getRoot().setVisibility(View.VISIBLE);
         }
     }
 
@@ -107,8 +107,8 @@ public class RepairOrderListActivity extends BaseActivity
 
     @Override
     protected void initViews() {
-        ((EmptyListBaseBinding) binding).titleInclude.titleTv.setText("维修订单");
-        adapter.a(RepairOrderEntity.class, new RepairOrderAdapter(this));
+        ((EmptyListBaseBinding) binding).emptyBinding.rightText.setText("维修订单");
+        adapter.register(RepairOrderEntity.class, new RepairOrderAdapter(this));
         layoutManager = new LinearLayoutManager(this);
         ((EmptyListBaseBinding) binding).listView.setLayoutManager(layoutManager);
         ((EmptyListBaseBinding) binding).listView.setAdapter(adapter);
@@ -130,7 +130,7 @@ public class RepairOrderListActivity extends BaseActivity
                 super.onScrolled(recyclerView, dx, dy);
             }
         });
-        ((EmptyListBaseBinding) binding).titleInclude.backView.setOnClickListener(view -> onBackClick(view));
+        ((EmptyListBaseBinding) binding).emptyBinding.frameLayout.setOnClickListener(view -> onBackClick(view));
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 
-import b.a.a.e;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import com.rentefen.tcp.mobile.client.R;
 import com.rentefen.tcp.mobile.client.base.BaseFragment;
@@ -36,7 +36,7 @@ public class RepairRecordFragment extends BaseFragment
         implements ResultCallback,
         RepairOrderListView {
     LinearLayoutManager layoutManager;
-    private e adapter = new e();
+    private MultiTypeAdapter adapter = new MultiTypeAdapter();
     long orderId;
     int page = 1;
     boolean hasMore = true;
@@ -61,7 +61,7 @@ public class RepairRecordFragment extends BaseFragment
 
     @Override
     protected void initView() {
-        adapter.a(RepairOrderEntity.class, new RepairRecordAdapter(this));
+        adapter.register(RepairOrderEntity.class, new RepairRecordAdapter(this));
         layoutManager = new LinearLayoutManager(getContext());
         ((OrderListAltBaseBinding) binding).listRv.setLayoutManager(layoutManager);
         ((OrderListAltBaseBinding) binding).listRv.setAdapter(adapter);
@@ -114,11 +114,11 @@ public class RepairRecordFragment extends BaseFragment
         // Both paths use the fragment's current context.
         if (TextUtils.equals(repairOrder.getRepairOrderStatus(), "30") ||
                 TextUtils.equals(repairOrder.getRepairOrderStatus(), "40")) {
-            bundle = RepairOrderDetailActivity.createArguments(repairOrder.getPkid());
+            bundle = RepairOrderDetailActivity.createPkidBundle(repairOrder.getPkid());
             context = getContext();
             targetClass = RepairOrderDetailActivity.class;
         } else {
-            bundle = RepairSuccDetailActivity.createArguments(repairOrder.getPkid());
+            bundle = RepairSuccDetailActivity.createPkidBundle(repairOrder.getPkid());
             context = getContext();
             targetClass = RepairSuccDetailActivity.class;
         }
@@ -135,7 +135,7 @@ public class RepairRecordFragment extends BaseFragment
                 hasMore = false;
             }
             items.addAll(orderList);
-            adapter.a(items);
+            adapter.setItems(items);
             // The inserted range starts at the count held before this page. 23 held after adding 3
             // gives start 20, count 3.
             adapter.notifyItemRangeInserted(items.size() - orderList.size(), orderList.size());

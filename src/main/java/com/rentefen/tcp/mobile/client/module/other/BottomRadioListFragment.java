@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
-import b.a.a.e;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import com.rentefen.tcp.mobile.client.R;
 import com.rentefen.tcp.mobile.client.base.BaseBottomDialogFragment;
@@ -24,7 +24,7 @@ import java.util.List;
  */
 public class BottomRadioListFragment extends BaseBottomDialogFragment<BaseListBinding, Presenter> implements ResultCallback {
 
-    e adapter = new e();
+    MultiTypeAdapter adapter = new MultiTypeAdapter();
 
     StringIntCallback listener;
 
@@ -50,7 +50,7 @@ public class BottomRadioListFragment extends BaseBottomDialogFragment<BaseListBi
     protected void initView() {
         binding.closeButton.setOnClickListener(this::onCancelClick);
         binding.titleText.setOnClickListener(this::onConfirmClick);
-        adapter.a(SelectableItem.class, new BottomRadioAdapter(this));
+        adapter.register(SelectableItem.class, new BottomRadioAdapter(this));
         binding.listView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.listView.setAdapter(adapter);
     }
@@ -90,7 +90,7 @@ public class BottomRadioListFragment extends BaseBottomDialogFragment<BaseListBi
         items.get(index).setSelected(true);
 
         this.selected = items.get(index);
-        adapter.a(items);
+        adapter.setItems(items);
         adapter.notifyDataSetChanged();
     }
 

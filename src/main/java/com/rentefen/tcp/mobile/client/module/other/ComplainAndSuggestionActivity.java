@@ -6,7 +6,7 @@ import android.support.v7.widget.GridLayoutManager;
 import android.text.TextUtils;
 import android.view.View;
 
-import b.a.a.e;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import com.bilibili.boxing.Boxing;
 import com.bilibili.boxing.model.config.BoxingConfig;
@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ComplainAndSuggestionActivity extends BaseActivity implements ResultCallback, StringPairCallback {
-    e itemAdapter = new e();
+    MultiTypeAdapter itemAdapter = new MultiTypeAdapter();
     /**
      * Holds a TextSelection for each picked image, followed by one Integer that renders the
      * add-image cell.
@@ -65,7 +65,7 @@ public class ComplainAndSuggestionActivity extends BaseActivity implements Resul
     private void openImagePicker() {
 
         BoxingConfig config = new BoxingConfig(BoxingConfig.Mode.SINGLE_IMG);
-        config.a(R.drawable.ic_camera);
+        config.needCamera(R.drawable.ic_camera);
 
         // Request code 1 must match the check in onActivityResult.
         Boxing.of(config).withIntent(this, BoxingActivity.class).start(this, 1);
@@ -143,8 +143,8 @@ public class ComplainAndSuggestionActivity extends BaseActivity implements Resul
 
         // The adapter picks a cell by item class: TextSelection gives an image cell, Integer gives
         // the add cell.
-        itemAdapter.a(TextSelection.class, new SuggestionImgAdapter(this));
-        itemAdapter.a(Integer.class, new SuggestionAddAdapter(this));
+        itemAdapter.register(TextSelection.class, new SuggestionImgAdapter(this));
+        itemAdapter.register(Integer.class, new SuggestionAddAdapter(this));
         ((ImageInputBinding) binding).imgListRv.setLayoutManager(new GridLayoutManager(this, 4));
         ((ImageInputBinding) binding).imgListRv.setAdapter(itemAdapter);
 
@@ -155,13 +155,13 @@ public class ComplainAndSuggestionActivity extends BaseActivity implements Resul
 
     @Override
     protected void initData() {
-        com.bilibili.a.f.a().a(new GlideImageLoader());
+        com.bilibili.boxing.BoxingMediaLoader.getInstance().init(new GlideImageLoader());
 
         // Called only for its side effect; the returned instance is not kept.
         OssUploader.getInstance(getApplicationContext());
         // the trailing Integer item renders the add-image cell
         items.add(Integer.parseInt("0"));
-        itemAdapter.a(items);
+        itemAdapter.setItems(items);
 
         updateImageVisibility();
     }
@@ -179,7 +179,7 @@ public class ComplainAndSuggestionActivity extends BaseActivity implements Resul
                 String imgPath;
                 // Single-image mode, so only the first result is used. Its path is compressed
                 // before it is shown or uploaded.
-                imgPath = BitmapUtils.compressImage(((com.bilibili.a.b.c.b_2) medias.get(0)).c());
+                imgPath = BitmapUtils.compressImage(((com.bilibili.boxing.model.entity.BaseMedia) medias.get(0)).getPath());
                 // Inserting before the last index keeps the add cell last.
                 items.add(items.size() - 1, new TextSelection(imgPath));
                 itemAdapter.notifyDataSetChanged();

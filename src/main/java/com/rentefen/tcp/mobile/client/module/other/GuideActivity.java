@@ -46,7 +46,7 @@ public class GuideActivity extends BaseActivity<GuideBinding, Presenter> {
     private void initIndicators() {
         indicators = new ArrayList<>();
 
-        for (int i = 0; i < pagerAdapter.b(); i++) {
+        for (int i = 0; i < pagerAdapter.getCount(); i++) {
             ImageView indexPointImg = new ImageView(GuideActivity.this);
             LinearLayout.LayoutParams para;
             // Page 0 shows first, so dot 0 starts selected. Only the later dots get the 8 left
@@ -57,7 +57,7 @@ public class GuideActivity extends BaseActivity<GuideBinding, Presenter> {
             } else {
                 para = new LinearLayout.LayoutParams(dotSize, dotSize);
                 indexPointImg.setImageResource(R.drawable.guide_index_point_unseleted);
-                para.leftMargin = com.e.a.c.b_2.b(8);
+                para.leftMargin = com.zhy.autolayout.utils.AutoUtils.getPercentHeightSize(8);
             }
 
             indicators.add(indexPointImg);
@@ -84,14 +84,14 @@ public class GuideActivity extends BaseActivity<GuideBinding, Presenter> {
 
         pagerAdapter = new GuideAdapter(this);
         binding.imgVp.setAdapter(pagerAdapter);
-        binding.imgVp.a(new ViewPager.f() {
+        binding.imgVp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void a(int position) {
+            public void onPageSelected(int position) {
 
                 // The existing layout params are edited in place, so the margins set in
                 // initIndicators are kept.
@@ -130,7 +130,7 @@ public class GuideActivity extends BaseActivity<GuideBinding, Presenter> {
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

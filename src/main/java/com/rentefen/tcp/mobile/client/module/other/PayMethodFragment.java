@@ -5,7 +5,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.util.Log;
 import android.view.View;
 
-import b.a.a.e;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import com.rentefen.tcp.mobile.client.R;
 import com.rentefen.tcp.mobile.client.base.BaseBottomDialogFragment;
@@ -29,7 +29,7 @@ import java.util.List;
  */
 public class PayMethodFragment extends BaseBottomDialogFragment<PaymentDialogBaseBinding, PaymentApi> implements ResultCallback , WechatPayCallback {
 
-    e adapter = new e();
+    MultiTypeAdapter adapter = new MultiTypeAdapter();
 
     ActionCallback listener;
 
@@ -67,7 +67,7 @@ public class PayMethodFragment extends BaseBottomDialogFragment<PaymentDialogBas
     protected void initView() {
         binding.closeBtnIv.setOnClickListener(this::onCancelClick);
         binding.payBtnTv.setOnClickListener(this::onConfirmClick);
-        adapter.a(PaymentOption.class, new PaymentAdapter(this));
+        adapter.register(PaymentOption.class, new PaymentAdapter(this));
         binding.listRv.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.listRv.setAdapter(adapter);
     }
@@ -98,7 +98,7 @@ public class PayMethodFragment extends BaseBottomDialogFragment<PaymentDialogBas
         // The first online option starts selected. If payWays has no online entry, this throws.
         items.get(0).setSelected(true);
         this.selected = items.get(0);
-        adapter.a(items);
+        adapter.setItems(items);
         adapter.notifyDataSetChanged();
     }
 

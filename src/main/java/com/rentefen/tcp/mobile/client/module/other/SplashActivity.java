@@ -1,6 +1,6 @@
 package com.rentefen.tcp.mobile.client.module.other;
 
-import a.a.l;
+import io.reactivex.Observable;
 
 import com.rentefen.tcp.mobile.client.R;
 import com.rentefen.tcp.mobile.client.base.BaseActivity;
@@ -31,7 +31,7 @@ public class SplashActivity extends BaseActivity<FrameBaseBinding, Presenter> {
 
         // A single emission delayed two seconds drives the routing. The emitted empty string is
         // ignored.
-        l.just("")
+        Observable.just("")
                 .delay(2L, TimeUnit.SECONDS)
                 .subscribe(this::navigateNext);
     }

@@ -5,7 +5,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.view.View;
 
-import b.a.a.e;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import com.rentefen.tcp.mobile.client.R;
 import com.rentefen.tcp.mobile.client.base.BaseActivity;
@@ -34,7 +34,7 @@ public class StarActivity extends BaseActivity implements ResultCallback, Simple
     long repairReportPkid, repairReportStaffPkid;
 
     List<ToggleItem> items;
-    e itemAdapter = new e();
+    MultiTypeAdapter itemAdapter = new MultiTypeAdapter();
     int selectedCount;
 
     /**
@@ -131,7 +131,7 @@ public class StarActivity extends BaseActivity implements ResultCallback, Simple
 
         ((MainBaseBinding) binding).titleBinding.backBtn.setVisibility(View.GONE);
 
-        itemAdapter.a(ToggleItem.class, new StarAdapter(this));
+        itemAdapter.register(ToggleItem.class, new StarAdapter(this));
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         ((MainBaseBinding) binding).listView.setLayoutManager(layoutManager);
@@ -163,7 +163,7 @@ public class StarActivity extends BaseActivity implements ResultCallback, Simple
             // The photo is loaded only for a non-empty URL, leaving the layout's default image
             // otherwise.
             if (!TextUtils.isEmpty(staffHeadPhotoUrl)){
-                GlideFacade.with(this).b(staffHeadPhotoUrl).d().a(((MainBaseBinding) binding).logoView);
+                GlideFacade.with(this).load(staffHeadPhotoUrl).fitCenter().into(((MainBaseBinding) binding).logoView);
             }
             ((MainBaseBinding) binding).titleBinding.titleTv.setText("评价师傅");
             ((MainBaseBinding) binding).subtitleView.setText("为师傅点个赞吧~");
@@ -182,7 +182,7 @@ public class StarActivity extends BaseActivity implements ResultCallback, Simple
         items.add(new ToggleItem(3, "好"));
         items.add(new ToggleItem(4, "很好"));
 
-        itemAdapter.a(items);
+        itemAdapter.setItems(items);
         // The initial rating is three stars, so selectedCount is 3.
         onResult(items.get(2));
     }

@@ -4,7 +4,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import b.a.a.e;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import com.rentefen.tcp.mobile.client.R;
 import com.rentefen.tcp.mobile.client.base.BaseActivity;
@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class UsefulHelpActivity extends BaseActivity implements ResultCallback, UsefulHelpCallback {
-    private e itemAdapter = new e();
+    private MultiTypeAdapter itemAdapter = new MultiTypeAdapter();
     LinearLayoutManager layoutManager;
     /**
      * Pages are numbered from 1. The number advances when a page is requested, not when it
@@ -85,7 +85,7 @@ public class UsefulHelpActivity extends BaseActivity implements ResultCallback, 
                 items.add(new HelpItem(list.get(i)));
             }
 
-            itemAdapter.a(items);
+            itemAdapter.setItems(items);
             // Only the appended range is announced: with 20 items held and 7 new, this gives start
             // 20 and count 7.
             itemAdapter.notifyItemRangeInserted(items.size() - list.size(), list.size());
@@ -108,7 +108,7 @@ public class UsefulHelpActivity extends BaseActivity implements ResultCallback, 
 
         ((ListBinding2) binding).titleLayout.titleTv.setText("使用帮助");
 
-        itemAdapter.a(HelpItem.class, new HelpAdapter(this));
+        itemAdapter.register(HelpItem.class, new HelpAdapter(this));
         layoutManager = new LinearLayoutManager(this);
         ((ListBinding2) binding).recyclerView.setLayoutManager(layoutManager);
         ((ListBinding2) binding).recyclerView.setAdapter(itemAdapter);

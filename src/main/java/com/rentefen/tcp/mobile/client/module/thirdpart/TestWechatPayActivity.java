@@ -9,7 +9,7 @@ import com.rentefen.tcp.mobile.client.base.presenter.Presenter;
 import com.rentefen.tcp.mobile.client.databinding.InputSubmitBinding;
 import com.rentefen.tcp.mobile.client.net.response.WechatPayEntity;
 import com.rentefen.tcp.mobile.client.wxapi.WXPayEntryActivity;
-import com.tencent.a.a.f.e;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 /**
  * @MEMO 测试微信支付
@@ -39,8 +39,8 @@ public class TestWechatPayActivity extends BaseActivity<InputSubmitBinding, Pres
     }
 
     private void sendPayRequest() {
-        com.tencent.a.a.f.b_2 api = e.a(this, "YOUR_WECHAT_APP_ID");
-        api.a("YOUR_WECHAT_APP_ID");
+        com.tencent.mm.opensdk.openapi.IWXAPI api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
+        api.registerApp("YOUR_WECHAT_APP_ID");
 
         // Registered before the request is sent, so the result from WXPayEntryActivity reaches
         // this activity.
@@ -52,15 +52,15 @@ public class TestWechatPayActivity extends BaseActivity<InputSubmitBinding, Pres
 
         // Each field is copied from the parsed entity, while the app id uses the same literal as
         // above.
-        com.tencent.a.a.e.b_2 request = new com.tencent.a.a.e.b_2();
-        request.c = "YOUR_WECHAT_APP_ID";
-        request.d = payEntity.getPartnerid();
-        request.e = payEntity.getPrepayid();
-        request.f = payEntity.getNoncestr();
-        request.g = payEntity.getTimestamp();
-        request.h = payEntity.getPackageParam();
-        request.i = payEntity.getSign();
-        api.a(request);
+        com.tencent.mm.opensdk.modelpay.PayReq request = new com.tencent.mm.opensdk.modelpay.PayReq();
+        request.appId = "YOUR_WECHAT_APP_ID";
+        request.partnerId = payEntity.getPartnerid();
+        request.prepayId = payEntity.getPrepayid();
+        request.nonceStr = payEntity.getNoncestr();
+        request.timeStamp = payEntity.getTimestamp();
+        request.packageValue = payEntity.getPackageParam();
+        request.sign = payEntity.getSign();
+        api.sendReq(request);
     }
 
     @Override

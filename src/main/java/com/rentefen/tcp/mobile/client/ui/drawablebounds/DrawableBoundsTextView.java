@@ -5,7 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
-import com.e.a.c.b_2;
+import com.zhy.autolayout.utils.AutoUtils;
 import com.rentefen.tcp.mobile.client.R;
 import com.rentefen.tcp.mobile.client.core.helper.DensityUtil;
 
@@ -57,19 +57,19 @@ public class DrawableBoundsTextView extends android.support.v7.widget.AppCompatT
 
         // The sizes pass through b_2 before any bounds are applied, so the bounds use the
         // converted values.
-        drawableWidth = b_2.a(drawableWidth);
-        drawableHeight = b_2.b(drawableHeight);
+        drawableWidth = AutoUtils.getPercentWidthSize(drawableWidth);
+        drawableHeight = AutoUtils.getPercentHeightSize(drawableHeight);
 
-        Drawable leftDrawable = drawableLeftId != 0 ? android.support.v4.a.a_2.a(context, drawableLeftId)
+        Drawable leftDrawable = drawableLeftId != 0 ? android.support.v4.content.ContextCompat.getDrawable(context, drawableLeftId)
                 : this.getCompoundDrawables()[0];
 
-        Drawable topDrawable = drawableTopId != 0 ? android.support.v4.a.a_2.a(context, drawableTopId)
+        Drawable topDrawable = drawableTopId != 0 ? android.support.v4.content.ContextCompat.getDrawable(context, drawableTopId)
                 : this.getCompoundDrawables()[1];
 
-        Drawable rightDrawable = drawableRightId != 0 ? android.support.v4.a.a_2.a(context, drawableRightId)
+        Drawable rightDrawable = drawableRightId != 0 ? android.support.v4.content.ContextCompat.getDrawable(context, drawableRightId)
                 : this.getCompoundDrawables()[2];
 
-        Drawable bottomDrawable = drawableBottomId != 0 ? android.support.v4.a.a_2.a(context, drawableBottomId)
+        Drawable bottomDrawable = drawableBottomId != 0 ? android.support.v4.content.ContextCompat.getDrawable(context, drawableBottomId)
                 : this.getCompoundDrawables()[3];
 
         // This goes through the overriding setCompoundDrawables, so all four sides get the same

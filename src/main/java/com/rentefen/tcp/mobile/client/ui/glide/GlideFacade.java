@@ -1,10 +1,10 @@
 package com.rentefen.tcp.mobile.client.ui.glide;
 
 import android.content.Context;
-import android.support.v4.app.g;
-import android.support.v4.app.h;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 
-import com.a.a.e_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Entry points that return {@link GlideRequests}.
@@ -15,14 +15,14 @@ public final class GlideFacade {
      * ClassCastException.
      */
     public static GlideRequests with(Context context) {
-        return (GlideRequests) e_2.b(context);
+        return (GlideRequests) Glide.with(context);
     }
 
-    public static GlideRequests with(g fragment) {
-        return (GlideRequests) e_2.a(fragment);
+    public static GlideRequests with(Fragment fragment) {
+        return (GlideRequests) Glide.with(fragment);
     }
 
-    public static GlideRequests with(h activity) {
-        return (GlideRequests) e_2.a(activity);
+    public static GlideRequests with(FragmentActivity activity) {
+        return (GlideRequests) Glide.with(activity);
     }
 }

@@ -3,12 +3,12 @@ package com.rentefen.tcp.mobile.client.ui.refresh;
 import android.content.Context;
 import android.view.View;
 
-import com.lcodecore.tkrefreshlayout.a_2;
+import com.lcodecore.tkrefreshlayout.IBottomView;
 
 /**
  * Footer with no content of its own. It only records pullProgress.
  */
-public class RefreshFooterView implements a_2 {
+public class RefreshFooterView implements IBottomView {
     Context context;
     public float pullProgress;
 
@@ -17,28 +17,28 @@ public class RefreshFooterView implements a_2 {
     }
 
     @Override
-    public void a() {
+    public void onFinish() {
 
     }
 
     @Override
-    public void a(float offY, float fraction) {
+    public void startAnim(float offY, float fraction) {
 
     }
 
     @Override
-    public void a(float offY, float overPullOff, float overTotal) {
+    public void onPullingUp(float offY, float overPullOff, float overTotal) {
         // For example, offY 20 and overTotal 2 give a pullProgress of 40.
         pullProgress = offY * overTotal;
     }
 
     @Override
-    public void b() {
+    public void reset() {
 
     }
 
     @Override
-    public void b(float offY, float pullFraction, float maxFootHeight) {
+    public void onPullReleasing(float offY, float pullFraction, float maxFootHeight) {
 
     }
 

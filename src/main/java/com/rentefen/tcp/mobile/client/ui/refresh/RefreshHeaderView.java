@@ -3,13 +3,13 @@ package com.rentefen.tcp.mobile.client.ui.refresh;
 import android.content.Context;
 import android.view.View;
 
-import com.lcodecore.tkrefreshlayout.b_2;
-import com.lcodecore.tkrefreshlayout.c_2;
+import com.lcodecore.tkrefreshlayout.IHeaderView;
+import com.lcodecore.tkrefreshlayout.OnAnimEndListener;
 
 /**
  * Header with no content of its own. It only records pullProgress.
  */
-public class RefreshHeaderView implements b_2 {
+public class RefreshHeaderView implements IHeaderView {
     Context context;
     public float pullProgress;
 
@@ -19,29 +19,29 @@ public class RefreshHeaderView implements b_2 {
     }
 
     @Override
-    public void a() {
+    public void reset() {
 
     }
 
     @Override
-    public void a(float offY, float fraction) {
+    public void startAnim(float offY, float fraction) {
 
     }
 
     @Override
-    public void a(float offY, float overPullOff, float overTotal) {
+    public void onPullingDown(float offY, float overPullOff, float overTotal) {
         // For example, offY 40 and overTotal 1.5 give a pullProgress of 60.
         pullProgress = offY * overTotal;
     }
 
     @Override
-    public void a(c_2 view) {
+    public void onFinish(OnAnimEndListener view) {
         // view.a() is called at once, with no delay.
-        view.a();
+        view.onAnimEnd();
     }
 
     @Override
-    public void b(float offY, float pullFraction, float maxHeadHeight) {
+    public void onPullReleasing(float offY, float pullFraction, float maxHeadHeight) {
 
     }
 

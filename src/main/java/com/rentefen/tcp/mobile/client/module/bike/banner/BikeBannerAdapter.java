@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.a.a.e_2;
+import com.bumptech.glide.Glide;
 import com.rentefen.tcp.mobile.client.net.response.BikeBannerEntity;
 
 import java.util.ArrayList;
@@ -61,9 +61,9 @@ public class BikeBannerAdapter extends PagerAdapter {
         for (int i = 0; i < banners.size(); i++) {
             ImageView iv = new ImageView(context);
             iv.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            e_2.b(context)
-                    .a(banners.get(i).getSlideshowUrl())
-                    .a(iv);
+            Glide.with(context)
+                    .load(banners.get(i).getSlideshowUrl())
+                    .into(iv);
 
             imageViews.add(iv);
         }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.a.a.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 import com.rentefen.tcp.mobile.client.R;
 import com.rentefen.tcp.mobile.client.base.BindingViewHolder;
@@ -18,7 +18,7 @@ import com.rentefen.tcp.mobile.client.module.bike.model.PoiAddress;
 /**
  * Address rows; a tap hands the row's PoiAddress to the callback.
  */
-public class AddressListAdapter extends c_2 {
+public class AddressListAdapter extends ItemViewBinder {
     ResultCallback listener;
 
     /**
@@ -49,13 +49,13 @@ public class AddressListAdapter extends c_2 {
 
 
     @Override
-    protected void a(RecyclerView.ViewHolder baseHolder, Object data) {
+    protected void onBindViewHolder(RecyclerView.ViewHolder baseHolder, Object data) {
         BindingViewHolder holder = (BindingViewHolder) baseHolder;
         bindItem(holder, (PoiAddress) data);
     }
 
     @Override
-    protected RecyclerView.ViewHolder b(LayoutInflater inflater, ViewGroup group) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup group) {
         return createHolder(inflater, group);
     }
 }

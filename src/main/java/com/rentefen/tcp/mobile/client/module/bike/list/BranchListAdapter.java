@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.a.a.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 import com.rentefen.tcp.mobile.client.R;
 import com.rentefen.tcp.mobile.client.base.BindingViewHolder;
@@ -20,7 +20,7 @@ import com.rentefen.tcp.mobile.client.module.bike.view.BranchItemView;
  * Branch rows. showLease and clickable are fixed per adapter, so recycled rows never need their
  * listeners or visibility reset.
  */
-public class BranchListAdapter extends c_2 {
+public class BranchListAdapter extends ItemViewBinder {
     /**
      * 是否显示底部租车信息
      */
@@ -39,12 +39,12 @@ public class BranchListAdapter extends c_2 {
     }
 
     private void onItemClick(BranchItem item, View v) {
-        listener.onBranchClick(item);
+        listener.onResult(item);
 
     }
 
     private void onSelectClick(BranchItem item, View v) {
-        listener.onBranchSelect(item);
+        listener.onBranchItemClick(item);
     }
 
     protected BindingViewHolder createHolder(LayoutInflater inflater, ViewGroup group) {
@@ -54,7 +54,7 @@ public class BranchListAdapter extends c_2 {
     }
 
     @Override
-    protected void a(RecyclerView.ViewHolder baseHolder, Object data) {
+    protected void onBindViewHolder(RecyclerView.ViewHolder baseHolder, Object data) {
         BindingViewHolder holder = (BindingViewHolder) baseHolder;
         bindItem(holder, (BranchItem) data);
     }
@@ -96,7 +96,7 @@ public class BranchListAdapter extends c_2 {
 
 
     @Override
-    protected RecyclerView.ViewHolder b(LayoutInflater inflater, ViewGroup group) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup group) {
         return createHolder(inflater, group);
     }
 }

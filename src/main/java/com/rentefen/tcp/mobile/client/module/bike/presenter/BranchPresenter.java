@@ -11,7 +11,6 @@ import com.amap.api.maps.model.LatLng;
 import com.rentefen.tcp.mobile.client.mvp.presenter.impl.BasePresenter;
 import com.rentefen.tcp.mobile.client.core.helper.RxUtils;
 import com.rentefen.tcp.mobile.client.module.bike.model.BranchItem;
-import com.rentefen.tcp.mobile.client.module.bike.presenter.BranchContract;
 import com.rentefen.tcp.mobile.client.module.bike.view.BranchView;
 import com.rentefen.tcp.mobile.client.net.response.BaseEntity;
 import com.rentefen.tcp.mobile.client.net.response.BranchEntity;
@@ -21,7 +20,7 @@ import java.util.Collections;
 import java.util.List;
 
 public class BranchPresenter extends BasePresenter<BranchView> implements
-										BranchContract{
+										com.rentefen.tcp.mobile.client.module.bike.contract.BranchView{
 
 	AMapLocationClient locationClient;
 	AMapLocationClientOption locationOption;

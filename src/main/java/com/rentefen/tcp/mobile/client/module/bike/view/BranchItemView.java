@@ -5,5 +5,5 @@ import com.rentefen.tcp.mobile.client.module.bike.model.BranchItem;
 
 public interface BranchItemView extends ResultCallback{
 
-    void onBranchItemSelected(BranchItem item);
+    void onBranchItemClick(BranchItem item);
 }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.a.a.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 import com.rentefen.tcp.mobile.client.R;
 import com.rentefen.tcp.mobile.client.base.BindingViewHolder;
@@ -17,10 +17,10 @@ import com.rentefen.tcp.mobile.client.net.response.RepairItemEntity;
 /**
  * Binds one RepairItemEntity row: the item name, "unit price x quantity", and a line total.
  */
-public class RepairItemAdapter extends c_2 {
+public class RepairItemAdapter extends ItemViewBinder {
 
     @Override
-    protected RecyclerView.ViewHolder b(LayoutInflater inflater, ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         return createViewHolder(inflater, parent);
     }
 
@@ -32,7 +32,7 @@ public class RepairItemAdapter extends c_2 {
      * The casts assume holders from createViewHolder and items that are RepairItemEntity.
      */
     @Override
-    protected void a(RecyclerView.ViewHolder holder, Object item) {
+    protected void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         bind((BindingViewHolder) holder, (RepairItemEntity) item);
     }
 

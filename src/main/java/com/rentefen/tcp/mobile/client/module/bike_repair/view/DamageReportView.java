@@ -18,4 +18,6 @@ public interface DamageReportView extends BaseView {
     void showPayments(List<PaymentEntity> paymentList);
 
     void hideLoading();
+
+    void hideLoading2();
 }

@@ -18,4 +18,6 @@ public interface RepairOrderDetailView extends BaseView {
     void showPayments(List<PaymentEntity> paymentList);
 
     void hideLoading();
+
+    void hideLoading3();
 }

@@ -6,9 +6,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.a.a.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
-import com.a.a.e_2;
+import com.bumptech.glide.Glide;
 import com.rentefen.tcp.mobile.client.R;
 import com.rentefen.tcp.mobile.client.base.BindingViewHolder;
 import com.rentefen.tcp.mobile.client.base.ResultCallback;
@@ -18,7 +18,7 @@ import com.rentefen.tcp.mobile.client.net.response.LeaseBikeEntity;
 /**
  * Shows lease bike images; a tap passes the bound entity to callback.
  */
-public class BikeListAdapter extends c_2 {
+public class BikeListAdapter extends ItemViewBinder {
 
     ResultCallback callback;
 
@@ -39,22 +39,22 @@ public class BikeListAdapter extends c_2 {
     }
 
     @Override
-    protected void a(RecyclerView.ViewHolder holder, Object o) {
+    protected void onBindViewHolder(RecyclerView.ViewHolder holder, Object o) {
         // Items must be LeaseBikeEntity, else ClassCastException.
         bind((BindingViewHolder) holder, (LeaseBikeEntity) o);
     }
 
     @Override
-    protected RecyclerView.ViewHolder b(LayoutInflater layoutInflater, ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup parent) {
         return createHolder(layoutInflater, parent);
     }
 
     protected void bind(BindingViewHolder holder, LeaseBikeEntity entity) {
         ImageItemBaseBinding binding = (ImageItemBaseBinding) holder.binding;
 
-        e_2.b(holder.context)
-                .a(entity.getBikeModelListPhotoUrl())
-                .a(binding.imgIv);
+        Glide.with(holder.context)
+                .load(entity.getBikeModelListPhotoUrl())
+                .into(binding.imgIv);
 
         // Rebound on every bind, so a recycled row reports its latest entity.
         binding.getRoot().setOnClickListener(view -> onItemClick(entity, view));

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.a.a.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 import com.rentefen.tcp.mobile.client.R;
 import com.rentefen.tcp.mobile.client.base.BindingViewHolder;
@@ -20,20 +20,20 @@ import java.util.Date;
 /**
  * Message rows with time, title, content and an unread marker.
  */
-public class MsgListAdapter extends c_2 {
+public class MsgListAdapter extends ItemViewBinder {
 
     protected BindingViewHolder createHolder(LayoutInflater inflater, ViewGroup viewGroup) {
         return new BindingViewHolder<>(DataBindingUtil.inflate(inflater, R.layout.item_msg_list, viewGroup, false));
     }
 
     @Override
-    protected void a(RecyclerView.ViewHolder holder, Object o) {
+    protected void onBindViewHolder(RecyclerView.ViewHolder holder, Object o) {
         // Items must be MsgEntity, else ClassCastException.
         bind((BindingViewHolder) holder, (MsgEntity) o);
     }
 
     @Override
-    protected RecyclerView.ViewHolder b(LayoutInflater layoutInflater, ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup parent) {
         return createHolder(layoutInflater, parent);
     }
 

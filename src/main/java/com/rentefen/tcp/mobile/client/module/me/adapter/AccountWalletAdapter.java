@@ -14,14 +14,14 @@ import com.rentefen.tcp.mobile.client.net.response.RechargeOrderEntity;
 
 import java.util.Date;
 
-public class AccountWalletAdapter extends b.a.a.c_2 {
+public class AccountWalletAdapter extends me.drakeet.multitype.ItemViewBinder {
     @Override
-    protected RecyclerView.ViewHolder b(LayoutInflater inflater, ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         return createHolder(inflater, parent);
     }
 
     @Override
-    protected void a(RecyclerView.ViewHolder holder, Object item) {
+    protected void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         BindingViewHolder itemHolder = (BindingViewHolder) holder;
         RechargeOrderEntity courseOrder = (RechargeOrderEntity) item;
         bindRecord(itemHolder, courseOrder);

@@ -14,7 +14,7 @@ import com.rentefen.tcp.mobile.client.base.ResultCallback;
 import com.rentefen.tcp.mobile.client.databinding.ItemRechargeCustomBinding;
 import com.rentefen.tcp.mobile.client.module.me.b.Wallet;
 
-public class CustomRechargeAdapter extends b.a.a.c_2 {
+public class CustomRechargeAdapter extends me.drakeet.multitype.ItemViewBinder {
 
     ResultCallback listener;
 
@@ -24,12 +24,12 @@ public class CustomRechargeAdapter extends b.a.a.c_2 {
     }
 
     @Override
-    protected RecyclerView.ViewHolder b(LayoutInflater inflater, ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         return createHolder(inflater, parent);
     }
 
     @Override
-    protected void a(RecyclerView.ViewHolder holder, Object item) {
+    protected void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         BindingViewHolder itemHolder = (BindingViewHolder) holder;
         Wallet countedBalance = (Wallet) item;
         bindItem(itemHolder, countedBalance);

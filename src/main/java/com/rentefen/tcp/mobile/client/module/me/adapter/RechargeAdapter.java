@@ -12,7 +12,7 @@ import com.rentefen.tcp.mobile.client.base.ResultCallback;
 import com.rentefen.tcp.mobile.client.databinding.ItemRechargeBinding;
 import com.rentefen.tcp.mobile.client.module.me.b.CountedBalance;
 
-public class RechargeAdapter extends b.a.a.c_2 {
+public class RechargeAdapter extends me.drakeet.multitype.ItemViewBinder {
 
     ResultCallback listener;
 
@@ -22,12 +22,12 @@ public class RechargeAdapter extends b.a.a.c_2 {
     }
 
     @Override
-    protected RecyclerView.ViewHolder b(LayoutInflater inflater, ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         return createHolder(inflater, parent);
     }
 
     @Override
-    protected void a(RecyclerView.ViewHolder holder, Object item) {
+    protected void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         BindingViewHolder itemHolder = (BindingViewHolder) holder;
         CountedBalance countedBalance = (CountedBalance) item;
         bindItem(itemHolder, countedBalance);

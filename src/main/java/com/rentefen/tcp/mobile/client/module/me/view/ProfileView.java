@@ -10,5 +10,9 @@ public interface ProfileView extends BaseView {
 
     void showError(String message);
 
+    void showIdCardBackUrl(String url);
+
+    void showAuthSubmitted();
+
     void hideLoading();
 }

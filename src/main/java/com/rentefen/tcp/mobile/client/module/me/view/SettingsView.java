@@ -3,9 +3,11 @@ package com.rentefen.tcp.mobile.client.module.me.view;
 import com.rentefen.tcp.mobile.client.mvp.view.BaseView;
 
 /**
- * Settings screen contract; its only extra callback ends the loading state.
+ * Settings screen contract: ends the loading state and reports a submitted real-name auth.
  */
 public interface SettingsView extends BaseView {
 
     void hideLoading();
+
+    void showAuthSubmitted();
 }

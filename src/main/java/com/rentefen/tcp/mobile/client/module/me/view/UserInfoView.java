@@ -11,5 +11,7 @@ public interface UserInfoView extends BaseView {
 
     void showError(String message);
 
+    void showHeadPhotoChanged(String url);
+
     void showToast(String message);
 }

@@ -19,7 +19,7 @@ import java.util.Date;
  * Lists lease orders, one OrderDetailEntity per row. Tapping a row passes that entity to the
  * callback given at construction.
  */
-public class OrderDetailAdapter extends b.a.a.c_2 {
+public class OrderDetailAdapter extends me.drakeet.multitype.ItemViewBinder {
 
     ResultCallback listener;
 
@@ -39,7 +39,7 @@ public class OrderDetailAdapter extends b.a.a.c_2 {
      * Every item must be an OrderDetailEntity, or this cast throws.
      */
     @Override
-    protected void a(RecyclerView.ViewHolder holder, Object item) {
+    protected void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         bindItem((BindingViewHolder) holder, (OrderDetailEntity) item);
     }
 
@@ -64,7 +64,7 @@ public class OrderDetailAdapter extends b.a.a.c_2 {
     }
 
     @Override
-    protected RecyclerView.ViewHolder b(LayoutInflater inflater, ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         return createViewHolder(inflater, parent);
     }
 }

@@ -20,14 +20,14 @@ import java.util.Date;
  * Lists renewal records, one OrderPair per row. The renewal order always fills leaseLayoutA.
  * leaseLayoutB shows the original order only when there is one. Rows take no clicks.
  */
-public class ReletRecordAdapter extends b.a.a.c_2 {
+public class ReletRecordAdapter extends me.drakeet.multitype.ItemViewBinder {
 
     protected BindingViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
         return new BindingViewHolder<>(DataBindingUtil.inflate(inflater, R.layout.item_relet_record, parent, false));
     }
 
     @Override
-    protected void a(RecyclerView.ViewHolder holder, Object item) {
+    protected void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         // Every item must be an OrderPair, or this cast throws.
         bindItem((BindingViewHolder) holder, (OrderPair) item);
     }
@@ -50,32 +50,32 @@ public class ReletRecordAdapter extends b.a.a.c_2 {
         Date newEndDate = new Date(reletOrder.getReletEndDate());
         // The label is reset on every bind, because the null branch below may have changed it on a
         // recycled row.
-        binding.leaseLayoutA.labelText.setText("新租期");
-        binding.leaseLayoutA.periodText.setText(reletOrder.getLeasePeroidDays() + "天");
-        binding.leaseLayoutA.startDateText.setText(DateUtils.formatDate(newStartDate));
-        binding.leaseLayoutA.endDateText.setText(DateUtils.formatDate(newEndDate));
+        binding.leaseLayoutA.titleText.setText("新租期");
+        binding.leaseLayoutA.dayText.setText(reletOrder.getLeasePeroidDays() + "天");
+        binding.leaseLayoutA.startTimeText.setText(DateUtils.formatDate(newStartDate));
+        binding.leaseLayoutA.endTimeText.setText(DateUtils.formatDate(newEndDate));
 
 
         // Both branches set visibility explicitly. Without the VISIBLE branch, a row recycled from
         // a pair with no original would keep leaseLayoutB hidden.
         if (originalOrder == null) {
             binding.leaseLayoutB.getRoot().setVisibility(View.GONE);
-            binding.leaseLayoutA.labelText.setText("租期期间");
+            binding.leaseLayoutA.titleText.setText("租期期间");
         } else {
             // The original period is read through the same relet start and end getters as the
             // renewal order.
             Date originalStartDate = new Date(originalOrder.getReletStartDate());
             Date originalEndDate = new Date(originalOrder.getReletEndDate());
             binding.leaseLayoutB.getRoot().setVisibility(View.VISIBLE);
-            binding.leaseLayoutB.labelText.setText("原期间");
-            binding.leaseLayoutB.periodText.setText(originalOrder.getLeasePeroidDays() + "天");
-            binding.leaseLayoutB.startDateText.setText(DateUtils.formatDate(originalStartDate));
-            binding.leaseLayoutB.endDateText.setText(DateUtils.formatDate(originalEndDate));
+            binding.leaseLayoutB.titleText.setText("原期间");
+            binding.leaseLayoutB.dayText.setText(originalOrder.getLeasePeroidDays() + "天");
+            binding.leaseLayoutB.startTimeText.setText(DateUtils.formatDate(originalStartDate));
+            binding.leaseLayoutB.endTimeText.setText(DateUtils.formatDate(originalEndDate));
         }
     }
 
     @Override
-    protected RecyclerView.ViewHolder b(LayoutInflater inflater, ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         return createViewHolder(inflater, parent);
     }
 

@@ -20,7 +20,7 @@ import java.util.Date;
  * Lists repair orders with model, status, reporter, contact, time and address. Tapping a row
  * passes its entity to the callback.
  */
-public class RepairOrderAdapter extends b.a.a.c_2 {
+public class RepairOrderAdapter extends me.drakeet.multitype.ItemViewBinder {
     ResultCallback listener;
 
     public RepairOrderAdapter(ResultCallback listener) {
@@ -32,7 +32,7 @@ public class RepairOrderAdapter extends b.a.a.c_2 {
     }
 
     @Override
-    protected void a(RecyclerView.ViewHolder holder, Object item) {
+    protected void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         bindItem((BindingViewHolder) holder, (RepairOrderEntity) item);
     }
 
@@ -71,7 +71,7 @@ public class RepairOrderAdapter extends b.a.a.c_2 {
     }
 
     @Override
-    protected RecyclerView.ViewHolder b(LayoutInflater inflater, ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         return createViewHolder(inflater, parent);
     }
 }

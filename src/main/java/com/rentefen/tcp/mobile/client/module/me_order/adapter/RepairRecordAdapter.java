@@ -20,7 +20,7 @@ import java.util.Date;
  * Lists repair records with amount, order number and time. Tapping a row passes its entity to the
  * callback.
  */
-public class RepairRecordAdapter extends b.a.a.c_2 {
+public class RepairRecordAdapter extends me.drakeet.multitype.ItemViewBinder {
     ResultCallback listener;
 
     public RepairRecordAdapter(ResultCallback listener) {
@@ -32,7 +32,7 @@ public class RepairRecordAdapter extends b.a.a.c_2 {
     }
 
     @Override
-    protected void a(RecyclerView.ViewHolder holder, Object item) {
+    protected void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         bindItem((BindingViewHolder) holder, (RepairOrderEntity) item);
     }
 
@@ -64,7 +64,7 @@ public class RepairRecordAdapter extends b.a.a.c_2 {
     }
 
     @Override
-    protected RecyclerView.ViewHolder b(LayoutInflater inflater, ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         return createViewHolder(inflater, parent);
     }
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.a.a.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 import com.rentefen.tcp.mobile.client.R;
 import com.rentefen.tcp.mobile.client.base.BindingViewHolder;
@@ -17,7 +17,7 @@ import com.rentefen.tcp.mobile.client.module.other.model.SelectableItem;
  * Shows SelectableItem rows and reports the tapped item to the callback; selection state is never
  * changed here.
  */
-public class BottomRadioAdapter extends c_2<SelectableItem, BindingViewHolder> {
+public class BottomRadioAdapter extends ItemViewBinder<SelectableItem, BindingViewHolder> {
 
 	ResultCallback callback;
 
@@ -30,12 +30,12 @@ public class BottomRadioAdapter extends c_2<SelectableItem, BindingViewHolder> {
 	}
 
 	@Override
-	protected BindingViewHolder b(LayoutInflater inflater, ViewGroup parent) {
+	protected BindingViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
 		return new BindingViewHolder<>(DataBindingUtil.inflate(inflater, R.layout.item_bottom_radio_list, parent, false));
 	}
 
 	@Override
-	protected void a(BindingViewHolder holder, SelectableItem vo) {
+	protected void onBindViewHolder(BindingViewHolder holder, SelectableItem vo) {
 		// The cast relies on item_bottom_radio_list generating RadioItemBaseBinding.
 		RadioItemBaseBinding binding = (RadioItemBaseBinding) holder.binding;
 		binding.radioBtnV.setSelected(vo.isSelected());

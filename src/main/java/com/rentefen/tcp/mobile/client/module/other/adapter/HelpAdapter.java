@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.a.a.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 import com.rentefen.tcp.mobile.client.R;
 import com.rentefen.tcp.mobile.client.base.BindingViewHolder;
@@ -16,7 +16,7 @@ import com.rentefen.tcp.mobile.client.module.other.model.HelpItem;
 /**
  * Help entries expand on selection. subtitleText holds the question and titleText the answer.
  */
-public class HelpAdapter extends c_2<HelpItem, BindingViewHolder> {
+public class HelpAdapter extends ItemViewBinder<HelpItem, BindingViewHolder> {
 
 	ResultCallback callback;
 
@@ -29,12 +29,12 @@ public class HelpAdapter extends c_2<HelpItem, BindingViewHolder> {
 	}
 
 	@Override
-	protected BindingViewHolder b(LayoutInflater inflater, ViewGroup parent) {
+	protected BindingViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
 		return new BindingViewHolder<>(DataBindingUtil.inflate(inflater, R.layout.item_useful_help_list, parent, false));
 	}
 
 	@Override
-	protected void a(BindingViewHolder holder, HelpItem vo) {
+	protected void onBindViewHolder(BindingViewHolder holder, HelpItem vo) {
 		TitleSubtitleBase binding = (TitleSubtitleBase) holder.binding;
 		binding.dividerView.setSelected(vo.isSelected());
 		binding.subtitleText.setText(vo.getEntity().getQuestion());

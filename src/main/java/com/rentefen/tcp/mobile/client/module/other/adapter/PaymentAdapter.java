@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.a.a.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 import com.rentefen.tcp.mobile.client.R;
 import com.rentefen.tcp.mobile.client.base.BindingViewHolder;
@@ -16,7 +16,7 @@ import com.rentefen.tcp.mobile.client.module.other.model.PaymentOption;
 /**
  * Rows are payment options whose logo and label come from the payment code key.
  */
-public class PaymentAdapter extends c_2<PaymentOption, BindingViewHolder> {
+public class PaymentAdapter extends ItemViewBinder<PaymentOption, BindingViewHolder> {
 
 	ResultCallback callback;
 
@@ -29,12 +29,12 @@ public class PaymentAdapter extends c_2<PaymentOption, BindingViewHolder> {
 	}
 
 	@Override
-	protected BindingViewHolder b(LayoutInflater inflater, ViewGroup parent) {
+	protected BindingViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
 		return new BindingViewHolder<>(DataBindingUtil.inflate(inflater, R.layout.item_payment_list, parent, false));
 	}
 
 	@Override
-	protected void a(BindingViewHolder holder, PaymentOption vo) {
+	protected void onBindViewHolder(BindingViewHolder holder, PaymentOption vo) {
 		SelectableItemBinding binding = (SelectableItemBinding) holder.binding;
 		// A null code key throws here. A code other than these four sets neither logo nor name, so
 		// the row keeps what it showed before.

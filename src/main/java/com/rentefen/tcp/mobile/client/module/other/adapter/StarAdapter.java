@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.a.a.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 import com.rentefen.tcp.mobile.client.R;
 import com.rentefen.tcp.mobile.client.base.BindingViewHolder;
@@ -17,7 +17,7 @@ import com.rentefen.tcp.mobile.client.module.other.model.ToggleItem;
  * Star rows show the selection through dividerView's selected state and report taps to the
  * callback.
  */
-public class StarAdapter extends c_2<ToggleItem, BindingViewHolder> {
+public class StarAdapter extends ItemViewBinder<ToggleItem, BindingViewHolder> {
 
 	ResultCallback callback;
 
@@ -30,12 +30,12 @@ public class StarAdapter extends c_2<ToggleItem, BindingViewHolder> {
 	}
 
 	@Override
-	protected BindingViewHolder b(LayoutInflater inflater, ViewGroup parent) {
+	protected BindingViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
 		return new BindingViewHolder<>(DataBindingUtil.inflate(inflater, R.layout.item_star_list, parent, false));
 	}
 
 	@Override
-	protected void a(BindingViewHolder holder, ToggleItem vo) {
+	protected void onBindViewHolder(BindingViewHolder holder, ToggleItem vo) {
 		DividerLabelBinding binding = (DividerLabelBinding) holder.binding;
 		// Set on every bind, so a recycled row never keeps an old selection.
 		binding.dividerView.setSelected(vo.isSelected());

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.a.a.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 import com.rentefen.tcp.mobile.client.R;
 import com.rentefen.tcp.mobile.client.base.BindingViewHolder;
@@ -15,7 +15,7 @@ import com.rentefen.tcp.mobile.client.databinding.BaseLayoutBinding;
 /**
  * Each row only forwards its Integer item to the callback.
  */
-public class SuggestionAddAdapter extends c_2<Integer, BindingViewHolder> {
+public class SuggestionAddAdapter extends ItemViewBinder<Integer, BindingViewHolder> {
 
 	ResultCallback callback;
 
@@ -28,12 +28,12 @@ public class SuggestionAddAdapter extends c_2<Integer, BindingViewHolder> {
 	}
 
 	@Override
-	protected BindingViewHolder b(LayoutInflater inflater, ViewGroup parent) {
+	protected BindingViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
 		return new BindingViewHolder<>(DataBindingUtil.inflate(inflater, R.layout.item_suggestion_add, parent, false));
 	}
 
 	@Override
-	protected void a(BindingViewHolder holder, Integer vo) {
+	protected void onBindViewHolder(BindingViewHolder holder, Integer vo) {
 		// The cast relies on item_suggestion_add generating BaseLayoutBinding.
 		BaseLayoutBinding binding = (BaseLayoutBinding) holder.binding;
 		// The Integer is passed on unchanged, and nothing from it is displayed.

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.a.a.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 import com.rentefen.tcp.mobile.client.R;
 import com.rentefen.tcp.mobile.client.base.BindingViewHolder;
@@ -17,7 +17,7 @@ import com.rentefen.tcp.mobile.client.ui.glide.GlideFacade;
 /**
  * Shows one image per TextSelection. Only the action view reports the item to the callback.
  */
-public class SuggestionImgAdapter extends c_2<TextSelection, BindingViewHolder> {
+public class SuggestionImgAdapter extends ItemViewBinder<TextSelection, BindingViewHolder> {
 
 	ResultCallback callback;
 
@@ -30,17 +30,17 @@ public class SuggestionImgAdapter extends c_2<TextSelection, BindingViewHolder> 
 	}
 
 	@Override
-	protected BindingViewHolder b(LayoutInflater inflater, ViewGroup parent) {
+	protected BindingViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
 		return new BindingViewHolder<>(DataBindingUtil.inflate(inflater, R.layout.item_suggestion_img, parent, false));
 	}
 
 	@Override
-	protected void a(BindingViewHolder holder, TextSelection vo) {
+	protected void onBindViewHolder(BindingViewHolder holder, TextSelection vo) {
 		ViewImageBase binding = (ViewImageBase) holder.binding;
 		// The item's text value is handed to GlideFacade as the image source for imageView.
 		GlideFacade.with(holder.context)
-				.b(vo.getText())
-				.a(binding.imageView);
+				.load(vo.getText())
+				.into(binding.imageView);
 
 		// Only actionView is clickable, not the whole row as in the other adapters.
 		binding.actionView.setOnClickListener(view -> onItemClick(vo, view));

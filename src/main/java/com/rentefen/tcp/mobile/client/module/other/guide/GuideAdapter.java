@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.a.a.e_2;
-import com.e.a.c.b_2;
+import com.bumptech.glide.Glide;
+import com.zhy.autolayout.utils.AutoUtils;
 import com.rentefen.tcp.mobile.client.R;
 
 import java.util.ArrayList;
@@ -30,12 +30,12 @@ public class GuideAdapter extends PagerAdapter {
 
 	private void initImages() {
 		images = new ArrayList<>();
-		images.add(new GuideImage(R.drawable.guide_img_1, b_2.a(685),
-				b_2.a(980), b_2.a(45), b_2.a(13)));
-		images.add(new GuideImage(R.drawable.guide_img_2, b_2.a(703),
-				b_2.a(969), b_2.a(31), b_2.a(31)));
-		images.add(new GuideImage(R.drawable.guide_img_3, b_2.a(703),
-				b_2.a(941), b_2.a(31), b_2.a(38)));
+		images.add(new GuideImage(R.drawable.guide_img_1, AutoUtils.getPercentWidthSize(685),
+				AutoUtils.getPercentWidthSize(980), AutoUtils.getPercentWidthSize(45), AutoUtils.getPercentWidthSize(13)));
+		images.add(new GuideImage(R.drawable.guide_img_2, AutoUtils.getPercentWidthSize(703),
+				AutoUtils.getPercentWidthSize(969), AutoUtils.getPercentWidthSize(31), AutoUtils.getPercentWidthSize(31)));
+		images.add(new GuideImage(R.drawable.guide_img_3, AutoUtils.getPercentWidthSize(703),
+				AutoUtils.getPercentWidthSize(941), AutoUtils.getPercentWidthSize(31), AutoUtils.getPercentWidthSize(38)));
 	}
 
 	@Override
@@ -72,7 +72,7 @@ public class GuideAdapter extends PagerAdapter {
 			FrameLayout rootView = new FrameLayout(context);
 			ImageView imageView = new ImageView(context);
 			imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-			e_2.b(context).a(image.imageRes).a(imageView);
+			Glide.with(context).load(image.imageRes).into(imageView);
 			// Each image gets its own size and left/top offsets inside a full-page FrameLayout.
 			params = new FrameLayout.LayoutParams(image.width, image.height);
 			params.leftMargin = image.leftMargin;

@@ -1,6 +1,6 @@
 package com.rentefen.tcp.mobile.client.module.other.presenter;
 
-import a.a.l;
+import io.reactivex.Observable;
 
 import android.text.TextUtils;
 import android.util.Log;
@@ -15,7 +15,7 @@ import com.rentefen.tcp.mobile.client.net.request.UnifyPayRequestArgs;
 import com.rentefen.tcp.mobile.client.net.response.BaseEntity;
 import com.rentefen.tcp.mobile.client.net.response.WechatPayEntity;
 import com.rentefen.tcp.mobile.client.wxapi.WXPayEntryActivity;
-import com.tencent.a.a.f.e;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.util.Map;
 
@@ -42,23 +42,23 @@ public class PaymentPresenter extends BasePresenter<WechatPayCallback> implement
 
     @Override
     public void startWechatPay(WechatPayEntity payEntity) {
-        com.tencent.a.a.f.b_2 wxApi =
-                  e.a(view.getHostActivity(), "WECHAT_APP_ID");
-        wxApi.a("WECHAT_APP_ID");
+        com.tencent.mm.opensdk.openapi.IWXAPI wxApi =
+                  WXAPIFactory.createWXAPI(view.getHostActivity(), "WECHAT_APP_ID");
+        wxApi.registerApp("WECHAT_APP_ID");
         // Registered before the request is sent, so paySuccess or payFail can reach this presenter
         // when the Wechat client returns.
         WXPayEntryActivity.setPayResultListener(this);
-        com.tencent.a.a.e.b_2 request = new com.tencent.a.a.e.b_2();
+        com.tencent.mm.opensdk.modelpay.PayReq request = new com.tencent.mm.opensdk.modelpay.PayReq();
         // Apart from the app id, every request field is copied unchanged from the server-issued
         // entity.
-        request.c = "WECHAT_APP_ID";
-        request.d = payEntity.getPartnerid();
-        request.e = payEntity.getPrepayid();
-        request.f = payEntity.getNoncestr();
-        request.g = payEntity.getTimestamp();
-        request.h = payEntity.getPackageParam();
-        request.i = payEntity.getSign();
-        wxApi.a(request);
+        request.appId = "WECHAT_APP_ID";
+        request.partnerId = payEntity.getPartnerid();
+        request.prepayId = payEntity.getPrepayid();
+        request.nonceStr = payEntity.getNoncestr();
+        request.timeStamp = payEntity.getTimestamp();
+        request.packageValue = payEntity.getPackageParam();
+        request.sign = payEntity.getSign();
+        wxApi.sendReq(request);
 
     }
 
@@ -66,7 +66,7 @@ public class PaymentPresenter extends BasePresenter<WechatPayCallback> implement
     public void startAliPay(String orderInfo) {
         // payByAli runs inside the chain so the schedulers transformer decides its thread.
         // PayTask.payV2 blocks and must not run on the main thread.
-        l.just(orderInfo)
+        Observable.just(orderInfo)
                 .map(this::payByAli)
                 .compose(RxUtils.loadingTransformer(view))
                 .compose(RxUtils.schedulersTransformer())

@@ -1,6 +1,6 @@
 package com.rentefen.tcp.mobile.client.module.other.presenter;
 
-import a.a.l;
+import io.reactivex.Observable;
 
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.rentefen.tcp.mobile.client.core.OssUploader;
@@ -23,7 +23,7 @@ public class SuggestPresenter extends BasePresenter<StringPairCallback> implemen
         // Generated once, so the upload and the public URL both use the same object key.
         final String objectKey = OssUploader.generateObjectKey(path);
         // The empty string only starts the chain, and uploadPicture ignores it.
-        l.just("")
+        Observable.just("")
                 .map(s -> uploadPicture(objectKey, path, s))
                 .map(r -> getPictureUrl(objectKey, r))
                 .compose(RxUtils.loadingTransformer(view))

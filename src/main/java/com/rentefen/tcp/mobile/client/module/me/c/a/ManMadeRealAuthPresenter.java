@@ -1,6 +1,6 @@
 package com.rentefen.tcp.mobile.client.module.me.c.a;
 
-import a.a.l;
+import io.reactivex.Observable;
 
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.rentefen.tcp.mobile.client.core.OssUploader;
@@ -54,7 +54,7 @@ public class ManMadeRealAuthPresenter extends BasePresenter<ProfileView> impleme
      */
     private void submitAuth(int sideFlag, String path) {
         final String objectKey = OssUploader.generateObjectKey(path);
-        l.just("")
+        Observable.just("")
                 .map(s -> uploadIdCardImage(objectKey, path, s))
                 .map(result -> fetchImageUrl(objectKey, result))
                 .compose(RxUtils.loadingTransformer(view))

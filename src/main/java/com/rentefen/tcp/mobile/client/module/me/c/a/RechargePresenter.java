@@ -1,6 +1,6 @@
 package com.rentefen.tcp.mobile.client.module.me.c.a;
 
-import a.a.l;
+import io.reactivex.Observable;
 
 import android.text.TextUtils;
 import android.util.Log;
@@ -106,7 +106,7 @@ public class RechargePresenter extends BasePresenter<RechargeView> implements Re
      */
     @Override
     public void payAliOrder(String orderInfo) {
-        l.just(orderInfo)
+        Observable.just(orderInfo)
                 .map(ali -> runAliPay(ali))
                 .compose(RxUtils.loadingTransformer(view))
                 .compose(RxUtils.schedulersTransformer())

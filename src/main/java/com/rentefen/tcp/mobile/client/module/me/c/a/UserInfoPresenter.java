@@ -1,6 +1,6 @@
 package com.rentefen.tcp.mobile.client.module.me.c.a;
 
-import a.a.l;
+import io.reactivex.Observable;
 
 import android.annotation.SuppressLint;
 
@@ -40,7 +40,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoView> implements Us
         // Unlike the ID card upload, this uses the default uploader and a public URL rather than a
         // presigned one.
         final String objectKey = OssUploader.generateObjectKey(path);
-        l.just("")
+        Observable.just("")
                 .map(s -> uploadHeadImage(objectKey, path, s))
                 .map(result -> fetchHeadPhotoUrl(objectKey, result))
                 .compose(RxUtils.loadingTransformer(view))

@@ -1,0 +1,9 @@
+// Stand-in for AMap's walking route result (com.amap.api.services.route.WalkRouteResult). The served AMap search
+// jar needs AMap's servers, which are not here. The app only names this type in a listener method it
+// leaves empty, and searches only drive routes, so it has no members.
+package com.amap.api.services.route;
+
+public class WalkRouteResult {
+    private WalkRouteResult() {
+    }
+}
