@@ -77,6 +77,10 @@ public class UserManager {
         this.pushAlias = pushAlias;
     }
 
+    public void setHotline(String hotline) {
+        SharedPreferencesUtils.putObject(App.getAppContext(), "hotline", hotline);
+    }
+
     public void setHasUnreadMsg(boolean hasUnreadMsg) {
         SharedPreferencesUtils.putBoolean(App.getAppContext(), "has_unread_msg", hasUnreadMsg);
     }
@@ -112,6 +116,10 @@ public class UserManager {
     public boolean hasUnreadMsg() {
         // Defaults to true when the flag was never written.
         return SharedPreferencesUtils.getBoolean(App.getAppContext(), "has_unread_msg", true);
+    }
+
+    public String getHotline() {
+        return (String) SharedPreferencesUtils.getObject(App.getAppContext(), "hotline");
     }
 
     public String getPushAlias() {

@@ -36,7 +36,7 @@ public class ForgetPasswordActivity extends BaseActivity implements RegisterView
      * reaches the presenter.
      */
     private void sendVerificationCode() {
-        String phone = ((AccountLoginBinding) binding).phoneInput.input.getText().toString();
+        String phone = ((AccountLoginBinding) binding).phoneInput.inputEdit.getText().toString();
         if (!MoneyFormatter.isPhoneNumber(phone)) {
             showToast("请输入手机号码");
             return;
@@ -49,8 +49,8 @@ public class ForgetPasswordActivity extends BaseActivity implements RegisterView
      * request has really gone to the presenter.
      */
     private void submitResetPassword() {
-        String phone = ((AccountLoginBinding) binding).phoneInput.input.getText().toString();
-        String code = ((AccountLoginBinding) binding).codeInput.input.getText().toString();
+        String phone = ((AccountLoginBinding) binding).phoneInput.inputEdit.getText().toString();
+        String code = ((AccountLoginBinding) binding).codeInput.inputEdit.getText().toString();
         if (!MoneyFormatter.isPhoneNumber(phone)) {
             showToast("请输入手机号码");
             return;
@@ -81,17 +81,17 @@ public class ForgetPasswordActivity extends BaseActivity implements RegisterView
     @Override
     protected void initViews() {
         // 设置标题
-        ((AccountLoginBinding) binding).commonTitle.titleTv.setText("验证手机");
+        ((AccountLoginBinding) binding).commonTitle.rightText.setText("验证手机");
 
         // 设置输入框提示文本和标签
-        ((AccountLoginBinding) binding).phoneInput.labelTv.setText("+86");
-        ((AccountLoginBinding) binding).phoneInput.input.setHint("请输入手机号");
+        ((AccountLoginBinding) binding).phoneInput.labelText.setText("+86");
+        ((AccountLoginBinding) binding).phoneInput.inputEdit.setHint("请输入手机号");
 
-        ((AccountLoginBinding) binding).codeInput.labelTv.setText("验证码");
-        ((AccountLoginBinding) binding).codeInput.input.setHint("请输入验证码");
+        ((AccountLoginBinding) binding).codeInput.labelText.setText("验证码");
+        ((AccountLoginBinding) binding).codeInput.inputEdit.setHint("请输入验证码");
 
         // 设置点击监听器
-        ((AccountLoginBinding) binding).commonTitle.backBtn.setOnClickListener(this::onBackClick);
+        ((AccountLoginBinding) binding).commonTitle.leftButton.setOnClickListener(this::onBackClick);
         ((AccountLoginBinding) binding).getVerificationCodeBtnTv.setOnClickListener(this::onSendCodeClick);
         ((AccountLoginBinding) binding).validateBtnTv.setOnClickListener(this::onSubmitClick);
     }

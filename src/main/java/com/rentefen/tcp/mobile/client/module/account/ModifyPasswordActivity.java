@@ -73,8 +73,8 @@ public class ModifyPasswordActivity extends BaseActivity implements ChangePasswo
 
     @Override
     protected void initViews() {
-        ((PasswordFormBindingBase) binding).titleInclude.titleTv.setText("修改密码");
-        ((PasswordFormBindingBase) binding).titleInclude.backBtn.setOnClickListener(view -> onBackClick(view));
+        ((PasswordFormBindingBase) binding).titleInclude.rightText.setText("修改密码");
+        ((PasswordFormBindingBase) binding).titleInclude.leftButton.setOnClickListener(view -> onBackClick(view));
         ((PasswordFormBindingBase) binding).submitTv.setOnClickListener(view -> onSubmitClick(view));
     }
 

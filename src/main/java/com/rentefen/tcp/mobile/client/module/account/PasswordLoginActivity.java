@@ -43,9 +43,9 @@ public class PasswordLoginActivity extends BaseActivity implements LoginView {
      */
     private void togglePasswordVisibility() {
         // Toggle the selected state of the toggle view
-        ((LoginBindingBase) binding).accountInput.toggle.setSelected(!((LoginBindingBase) binding).accountInput.toggle.isSelected());
+        ((LoginBindingBase) binding).accountInput.eyeView.setSelected(!((LoginBindingBase) binding).accountInput.eyeView.isSelected());
         // Toggle the password visibility
-        ((LoginBindingBase) binding).accountInput.input.setInputType(((LoginBindingBase) binding).accountInput.toggle.isSelected() ? 0x90 : 0x81);
+        ((LoginBindingBase) binding).accountInput.inputEdit.setInputType(((LoginBindingBase) binding).accountInput.eyeView.isSelected() ? 0x90 : 0x81);
     }
 
     /**
@@ -53,8 +53,8 @@ public class PasswordLoginActivity extends BaseActivity implements LoginView {
      * in initViews), and accountInput holds the password.
      */
     private void submitLogin() {
-       String phone = ((LoginBindingBase) binding).passwordInput.input.getText().toString();
-       String password = ((LoginBindingBase) binding).accountInput.input.getText().toString();
+       String phone = ((LoginBindingBase) binding).passwordInput.inputEdit.getText().toString();
+       String password = ((LoginBindingBase) binding).accountInput.inputEdit.getText().toString();
        if (!MoneyFormatter.isPhoneNumber(phone)) {
            showToast("请输入手机号码");
            return;
@@ -93,31 +93,31 @@ public class PasswordLoginActivity extends BaseActivity implements LoginView {
     @Override
     protected void initViews() {
         // 设置标题
-        ((LoginBindingBase) binding).titleInclude.titleTv.setText("登录");
-        ((LoginBindingBase) binding).titleInclude.rightTv.setText("验证码登录");
+        ((LoginBindingBase) binding).titleInclude.rightText.setText("登录");
+        ((LoginBindingBase) binding).titleInclude.titleText.setText("验证码登录");
 
         // 设置输入框提示文本
-        ((LoginBindingBase) binding).passwordInput.labelTv.setText("+86");
-        ((LoginBindingBase) binding).passwordInput.input.setHint("请输入手机号");
+        ((LoginBindingBase) binding).passwordInput.labelText.setText("+86");
+        ((LoginBindingBase) binding).passwordInput.inputEdit.setHint("请输入手机号");
 
-        ((LoginBindingBase) binding).accountInput.labelTv.setText("密码");
-        ((LoginBindingBase) binding).accountInput.input.setHint("请输入密码");
+        ((LoginBindingBase) binding).accountInput.labelText.setText("密码");
+        ((LoginBindingBase) binding).accountInput.inputEdit.setHint("请输入密码");
 
 
         // 显示右上角按钮
-        ((LoginBindingBase) binding).titleInclude.rightTv.setVisibility(View.VISIBLE);
+        ((LoginBindingBase) binding).titleInclude.titleText.setVisibility(View.VISIBLE);
 
         // 设置密码可见性切换按钮的初始状态（默认隐藏密码）
-        ((LoginBindingBase) binding).accountInput.toggle.setSelected(true);
+        ((LoginBindingBase) binding).accountInput.eyeView.setSelected(true);
         // The line above set the toggle to selected. This call flips it back to unselected, so the
         // field starts with input type 0x81 and the password hidden.
         togglePasswordVisibility();
 
         // 设置点击监听器
-        ((LoginBindingBase) binding).titleInclude.backBtn.setOnClickListener(view -> onBackClick(view));
-        ((LoginBindingBase) binding).accountInput.toggle.setOnClickListener(view -> onTogglePasswordClick(view));
+        ((LoginBindingBase) binding).titleInclude.leftButton.setOnClickListener(view -> onBackClick(view));
+        ((LoginBindingBase) binding).accountInput.eyeView.setOnClickListener(view -> onTogglePasswordClick(view));
         ((LoginBindingBase) binding).loginTv.setOnClickListener(view -> onLoginClick(view));
-        ((LoginBindingBase) binding).titleInclude.rightTv.setOnClickListener(view -> onCodeLoginClick(view));
+        ((LoginBindingBase) binding).titleInclude.titleText.setOnClickListener(view -> onCodeLoginClick(view));
         ((LoginBindingBase) binding).forgetPasswordTv.setOnClickListener(view -> onForgetPasswordClick(view));
     }
 

@@ -96,10 +96,10 @@ public class PasswordSettingActivity extends BaseActivity implements ForgetPassw
     @Override
     protected void initViews() {
         // 设置标题
-        ((AccountFormBindingBase) binding).titleInclude.titleTv.setText("设置密码");
+        ((AccountFormBindingBase) binding).titleInclude.rightText.setText("设置密码");
 
         // 设置点击监听器
-        ((AccountFormBindingBase) binding).titleInclude.backBtn.setOnClickListener(this::onBackClick);
+        ((AccountFormBindingBase) binding).titleInclude.leftButton.setOnClickListener(this::onBackClick);
         ((AccountFormBindingBase) binding).submitTv.setOnClickListener(this::onSubmitClick);
     }
 
@@ -118,7 +118,7 @@ public class PasswordSettingActivity extends BaseActivity implements ForgetPassw
         // With no phone this is the first-login flow, so the back button is hidden.
         if (phone == null) {
             // 首次登录
-            ((AccountFormBindingBase) binding).titleInclude.backBtn.setVisibility(View.GONE);
+            ((AccountFormBindingBase) binding).titleInclude.leftButton.setVisibility(View.GONE);
         }
 
 

@@ -59,7 +59,7 @@ public class VerificationCodeLoginActivity extends BaseActivity implements Login
     }
 
     private void sendVerificationCode() {
-        String phone = ((LoginBinding2) binding).phoneInputLayout.input.getText().toString();
+        String phone = ((LoginBinding2) binding).phoneInputLayout.inputEdit.getText().toString();
         if (!MoneyFormatter.isPhoneNumber(phone)) {
             showToast("请输入手机号码");
             return;
@@ -72,8 +72,8 @@ public class VerificationCodeLoginActivity extends BaseActivity implements Login
      * once all three pass.
      */
     private void submitLogin() {
-        String phone = ((LoginBinding2) binding).phoneInputLayout.input.getText().toString();
-        String code = ((LoginBinding2) binding).passwordInputLayout.input.getText().toString();
+        String phone = ((LoginBinding2) binding).phoneInputLayout.inputEdit.getText().toString();
+        String code = ((LoginBinding2) binding).passwordInputLayout.inputEdit.getText().toString();
 
         if (!MoneyFormatter.isPhoneNumber(phone)) {
             showToast("请输入手机号码");
@@ -98,8 +98,8 @@ public class VerificationCodeLoginActivity extends BaseActivity implements Login
     }
 
     /**
-     * Tapping the agreement text calls the presenter here. The result arrives in onRegisCodeSent,
-     * which opens the returned URL in WebViewActivity.
+     * Tapping the agreement text calls the presenter here. The result arrives in onAgreementLoaded,
+     * which opens the returned HTML in WebViewActivity.
      */
     private void quickLogin() {
         ((LoginByCodePresenter) presenter).getServiceAgreement2();
@@ -110,7 +110,7 @@ public class VerificationCodeLoginActivity extends BaseActivity implements Login
     }
 
     @Override
-    public void onRegisCodeSent(String webUrl) {
+    public void onAgreementLoaded(String webUrl) {
         IntentUtils.startActivity(this, WebViewActivity.class, WebViewActivity.createHtmlBundle(webUrl));
     }
 
@@ -126,23 +126,23 @@ public class VerificationCodeLoginActivity extends BaseActivity implements Login
 
     @Override
     protected void initViews() {
-        ((LoginBinding2) binding).titleLayout.titleTv.setText("登录");
-        ((LoginBinding2) binding).titleLayout.rightTv.setText("密码登录");
+        ((LoginBinding2) binding).titleLayout.rightText.setText("登录");
+        ((LoginBinding2) binding).titleLayout.titleText.setText("密码登录");
 
-        ((LoginBinding2) binding).phoneInputLayout.labelTv.setText("+86");
-        ((LoginBinding2) binding).phoneInputLayout.input.setHint("请输入手机号");
+        ((LoginBinding2) binding).phoneInputLayout.labelText.setText("+86");
+        ((LoginBinding2) binding).phoneInputLayout.inputEdit.setHint("请输入手机号");
 
-        ((LoginBinding2) binding).passwordInputLayout.labelTv.setText("验证码");
-        ((LoginBinding2) binding).passwordInputLayout.input.setHint("请输入验证码");
+        ((LoginBinding2) binding).passwordInputLayout.labelText.setText("验证码");
+        ((LoginBinding2) binding).passwordInputLayout.inputEdit.setHint("请输入验证码");
 
         ((LoginBinding2) binding).protocolCheckboxView.setSelected(true);
 
-        ((LoginBinding2) binding).titleLayout.backBtn.setVisibility(View.GONE);
-        ((LoginBinding2) binding).titleLayout.rightTv.setVisibility(View.VISIBLE);
+        ((LoginBinding2) binding).titleLayout.leftButton.setVisibility(View.GONE);
+        ((LoginBinding2) binding).titleLayout.titleText.setVisibility(View.VISIBLE);
 
         ((LoginBinding2) binding).getVerificationCodeButton.setOnClickListener(this::onSendCodeClick);
         ((LoginBinding2) binding).loginButton.setOnClickListener(this::onLoginClick);
-        ((LoginBinding2) binding).titleLayout.rightTv.setOnClickListener(this::onPasswordLoginClick);
+        ((LoginBinding2) binding).titleLayout.titleText.setOnClickListener(this::onPasswordLoginClick);
         ((LoginBinding2) binding).protocolTextView.setOnClickListener(this::onQuickLoginClick);
         ((LoginBinding2) binding).protocolCheckboxView.setOnClickListener(this::onAgreementClick);
     }
@@ -171,7 +171,7 @@ public class VerificationCodeLoginActivity extends BaseActivity implements Login
     }
 
     @Override
-    public void onLoginByCodeSuccess() {
+    public void onRegisCodeSent() {
         ((LoginBinding2) binding).getVerificationCodeButton.setEnabled(false);
         // Only one timer runs at a time, so repeated calls while it counts down leave it alone.
         if (countDownTimer == null) {
@@ -199,7 +199,7 @@ public class VerificationCodeLoginActivity extends BaseActivity implements Login
     }
 
     @Override
-    public void onAgreementLoaded() {
+    public void onLoginByCodeSuccess() {
         navigateAfterLogin(false);
     }
 }

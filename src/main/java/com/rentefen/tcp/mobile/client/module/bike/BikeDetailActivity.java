@@ -46,7 +46,7 @@ public class BikeDetailActivity extends BaseActivity<FrameThreeTextBinding, Pres
 
     @Override
     protected void initViews() {
-        binding.includedBinding.deleteBtnV.setOnClickListener(this::onBackClick);
+        binding.includedBinding.leftButton.setOnClickListener(this::onBackClick);
         binding.secondText.setOnClickListener(this::onMainTabClick);
         binding.thirdText.setOnClickListener(this::onModelTabClick);
         binding.firstText.setOnClickListener(this::onTrafficTabClick);

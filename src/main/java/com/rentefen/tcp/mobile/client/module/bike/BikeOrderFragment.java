@@ -18,7 +18,7 @@ import com.rentefen.tcp.mobile.client.base.presenter.Presenter;
 import com.rentefen.tcp.mobile.client.core.helper.DateUtils;
 import com.rentefen.tcp.mobile.client.core.helper.DensityUtil;
 import com.rentefen.tcp.mobile.client.core.helper.IntentUtils;
-import com.rentefen.tcp.mobile.client.databinding.FragmentBikeOrderBinding;
+import com.rentefen.tcp.mobile.client.databinding.RentBikeOrderBinding;
 import com.rentefen.tcp.mobile.client.databinding.OrderInfoContainerBinding;
 import com.rentefen.tcp.mobile.client.module.bike.banner.BikeBannerAdapter;
 import com.rentefen.tcp.mobile.client.module.bike.contract.BikeLeaseView;
@@ -119,14 +119,14 @@ public class BikeOrderFragment extends BaseFragment implements BikeView, StringI
 
     @Override
     protected void initView() {
-        ((FragmentBikeOrderBinding) binding).headerTitle.labelTv.setText("");
-        ((FragmentBikeOrderBinding) binding).headerTitle.valueTv.setText("");
-        ((FragmentBikeOrderBinding) binding).secondItem.orderInfo.labelTv.setText("租赁费用（元）");
-        ((FragmentBikeOrderBinding) binding).thirdItem.orderInfo.labelTv.setText("配送费用（元）");
-        ((FragmentBikeOrderBinding) binding).firstItem.orderInfo.labelTv.setText("");
+        ((RentBikeOrderBinding) binding).headerTitle.leftTextTv.setText("");
+        ((RentBikeOrderBinding) binding).headerTitle.rightTextTv.setText("");
+        ((RentBikeOrderBinding) binding).secondItem.orderInfo.leftTextTv.setText("租赁费用（元）");
+        ((RentBikeOrderBinding) binding).thirdItem.orderInfo.leftTextTv.setText("配送费用（元）");
+        ((RentBikeOrderBinding) binding).firstItem.orderInfo.leftTextTv.setText("");
         bannerAdapter = new BikeBannerAdapter(getContext());
-        ((FragmentBikeOrderBinding) binding).viewPager.setAdapter(bannerAdapter);
-        ((FragmentBikeOrderBinding) binding).viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        ((RentBikeOrderBinding) binding).viewPager.setAdapter(bannerAdapter);
+        ((RentBikeOrderBinding) binding).viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -139,7 +139,7 @@ public class BikeOrderFragment extends BaseFragment implements BikeView, StringI
                     LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) imageView.getLayoutParams();
                     params.width = i == position ? pointSizeLarge : pointSizeSmall;
                     params.height = pointSizeSmall;
-                    imageView.setImageResource(R.drawable.bike_order_index_point_seleted);
+                    imageView.setImageResource(i == position ? R.drawable.bike_order_index_point_seleted : R.drawable.guide_index_point_unseleted);
                     imageView.setLayoutParams(params);
                 }
             }
@@ -150,16 +150,16 @@ public class BikeOrderFragment extends BaseFragment implements BikeView, StringI
             }
         });
 
-        ((FragmentBikeOrderBinding) binding).secondRow.setOnClickListener(v -> onTakeBranchClick(v));//选择取车门店
-        ((FragmentBikeOrderBinding) binding).thirdRow.setOnClickListener(v -> onRegionBranchClick(v));//租赁门店
-        ((FragmentBikeOrderBinding) binding).fourthRow.setOnClickListener(v -> onReceiveAddressClick(v));//收货地址
-        ((FragmentBikeOrderBinding) binding).headerTitle.getRoot().setOnClickListener(v -> onLeasePeriodClick(v));//租赁时长
-        ((FragmentBikeOrderBinding) binding).fifthValue.setOnClickListener((v) -> onSubmitClick(v));
+        ((RentBikeOrderBinding) binding).secondRow.setOnClickListener(v -> onTakeBranchClick(v));//选择取车门店
+        ((RentBikeOrderBinding) binding).thirdRow.setOnClickListener(v -> onRegionBranchClick(v));//租赁门店
+        ((RentBikeOrderBinding) binding).fourthRow.setOnClickListener(v -> onReceiveAddressClick(v));//收货地址
+        ((RentBikeOrderBinding) binding).headerTitle.getRoot().setOnClickListener(v -> onLeasePeriodClick(v));//租赁时长
+        ((RentBikeOrderBinding) binding).fifthValue.setOnClickListener((v) -> onSubmitClick(v));
 
-        ((FragmentBikeOrderBinding) binding).switchView.setOnClickCheckedListener(new SwitchView.OnCheckedClickListener() {
+        ((RentBikeOrderBinding) binding).switchView.setOnClickCheckedListener(new SwitchView.OnCheckedClickListener() {
             @Override
             public void onCheckedClick() {
-                takeWay = ((FragmentBikeOrderBinding) binding).switchView.isChecked() ? 1 : 0;
+                takeWay = ((RentBikeOrderBinding) binding).switchView.isChecked() ? 1 : 0;
                 refreshUi();
             }
         });
@@ -170,7 +170,7 @@ public class BikeOrderFragment extends BaseFragment implements BikeView, StringI
     protected void initData() {
         leaseBike = (LeaseBikeEntity) getArguments().getSerializable("leaseBike");
         orderDetail = (OrderDetailEntity) getArguments().getSerializable("orderDetailEntity");
-        ((FragmentBikeOrderBinding) binding).titleView.setText(leaseBike.getBikeModelName());
+        ((RentBikeOrderBinding) binding).titleView.setText(leaseBike.getBikeModelName());
         bindOrderDetail();
         refreshUi();
         ((BikeLeaseView) presenter).loadBanner(leaseBike.getPkid());
@@ -229,13 +229,13 @@ public class BikeOrderFragment extends BaseFragment implements BikeView, StringI
 
     private void showPriceRow(OrderInfoContainerBinding binding, double price) {
         if (price >= 0) {
-            binding.orderInfo.valueTv.setText(String.format("", price));
-            binding.orderInfo.valueTv.setVisibility(View.VISIBLE);
-            binding.orderInfo.placeholderView.setVisibility(View.GONE);
+            binding.orderInfo.rightTextTv.setText(String.format("", price));
+            binding.orderInfo.rightTextTv.setVisibility(View.VISIBLE);
+            binding.orderInfo.emptyTextTv.setVisibility(View.GONE);
 
         } else {
-            binding.orderInfo.valueTv.setVisibility(View.GONE);
-            binding.orderInfo.placeholderView.setVisibility(View.VISIBLE);
+            binding.orderInfo.rightTextTv.setVisibility(View.GONE);
+            binding.orderInfo.emptyTextTv.setVisibility(View.VISIBLE);
         }
     }
 
@@ -289,11 +289,11 @@ public class BikeOrderFragment extends BaseFragment implements BikeView, StringI
                 pointView.setImageResource(R.drawable.bike_order_index_point_seleted);
             } else {
                 lp = new LinearLayout.LayoutParams(pointSizeSmall, pointSizeSmall);
-                pointView.setImageResource(R.drawable.bike_order_index_point_seleted);
+                pointView.setImageResource(R.drawable.guide_index_point_unseleted);
                 lp.leftMargin = DimenUtils.dp2px(8);
             }
             pointViews.add(pointView);
-            ((FragmentBikeOrderBinding) binding).leftColumn.addView(pointView, lp);
+            ((RentBikeOrderBinding) binding).leftColumn.addView(pointView, lp);
         }
     }
 
@@ -304,7 +304,7 @@ public class BikeOrderFragment extends BaseFragment implements BikeView, StringI
         if (orderDetail != null && orderDetail.getBikeModelPkid() == leaseBike.getPkid()) {//判断是否当前车型的订单详情
             boolean takeReceive = !TextUtils.equals(orderDetail.getTakeWay(), "10");
             takeWay = takeReceive ? 1 : 0;
-            ((FragmentBikeOrderBinding) binding).switchView.setChecked(takeWay == 1);
+            ((RentBikeOrderBinding) binding).switchView.setChecked(takeWay == 1);
             branch = orderDetail.getOrgBranchInfo();
 
             if (takeWay == 1) {
@@ -321,47 +321,47 @@ public class BikeOrderFragment extends BaseFragment implements BikeView, StringI
 
     private void refreshUi() {
         if (takeWay == 0) {
-            ((FragmentBikeOrderBinding) binding).fourthRow.setVisibility(View.GONE);
-            ((FragmentBikeOrderBinding) binding).fourthDivider.setVisibility(View.GONE);
-            ((FragmentBikeOrderBinding) binding).thirdItem.getRoot().setVisibility(View.GONE);
-            ((FragmentBikeOrderBinding) binding).footerView.setVisibility(View.GONE);
-            ((FragmentBikeOrderBinding) binding).fourthValue.setVisibility(View.INVISIBLE);
+            ((RentBikeOrderBinding) binding).fourthRow.setVisibility(View.GONE);
+            ((RentBikeOrderBinding) binding).fourthDivider.setVisibility(View.GONE);
+            ((RentBikeOrderBinding) binding).thirdItem.getRoot().setVisibility(View.GONE);
+            ((RentBikeOrderBinding) binding).footerView.setVisibility(View.GONE);
+            ((RentBikeOrderBinding) binding).fourthValue.setVisibility(View.INVISIBLE);
         } else {
-            ((FragmentBikeOrderBinding) binding).fourthRow.setVisibility(View.VISIBLE);
-            ((FragmentBikeOrderBinding) binding).fourthDivider.setVisibility(View.VISIBLE);
-            ((FragmentBikeOrderBinding) binding).thirdItem.getRoot().setVisibility(View.VISIBLE);
-            ((FragmentBikeOrderBinding) binding).footerView.setVisibility(View.VISIBLE);
-            ((FragmentBikeOrderBinding) binding).fourthValue.setVisibility(View.VISIBLE);
+            ((RentBikeOrderBinding) binding).fourthRow.setVisibility(View.VISIBLE);
+            ((RentBikeOrderBinding) binding).fourthDivider.setVisibility(View.VISIBLE);
+            ((RentBikeOrderBinding) binding).thirdItem.getRoot().setVisibility(View.VISIBLE);
+            ((RentBikeOrderBinding) binding).footerView.setVisibility(View.VISIBLE);
+            ((RentBikeOrderBinding) binding).fourthValue.setVisibility(View.VISIBLE);
         }
 
         if (leasePeriodIndex >= 0) {
             BikeLeasePeroidEntity bikeLeasePeroidEntity = this.costRule.getBikeLeasePeroidList().get(leasePeriodIndex);
-            ((FragmentBikeOrderBinding) binding).headerTitle.valueTv.setText(bikeLeasePeroidEntity.getLeasePeroidDays() + "");
-            ((FragmentBikeOrderBinding) binding).headerTitle.valueTv.setSelected(true);
-            ((FragmentBikeOrderBinding) binding).rightColumn.setVisibility(View.VISIBLE);
-            ((FragmentBikeOrderBinding) binding).subtitleView.setText(bikeLeasePeroidEntity.getLeasePeroidDays() + "");
-            ((FragmentBikeOrderBinding) binding).fifthLabel.setText(DateUtils.formatDate(leaseStartDate));
-            ((FragmentBikeOrderBinding) binding).valueView.setText(DateUtils.formatDate(leaseEndDate));
-            showPriceRow(((FragmentBikeOrderBinding) binding).secondItem, bikeLeasePeroidEntity.getLeasePeroidPrice());
+            ((RentBikeOrderBinding) binding).headerTitle.rightTextTv.setText(bikeLeasePeroidEntity.getLeasePeroidDays() + "");
+            ((RentBikeOrderBinding) binding).headerTitle.rightTextTv.setSelected(true);
+            ((RentBikeOrderBinding) binding).rightColumn.setVisibility(View.VISIBLE);
+            ((RentBikeOrderBinding) binding).subtitleView.setText(bikeLeasePeroidEntity.getLeasePeroidDays() + "");
+            ((RentBikeOrderBinding) binding).fifthLabel.setText(DateUtils.formatDate(leaseStartDate));
+            ((RentBikeOrderBinding) binding).valueView.setText(DateUtils.formatDate(leaseEndDate));
+            showPriceRow(((RentBikeOrderBinding) binding).secondItem, bikeLeasePeroidEntity.getLeasePeroidPrice());
         } else {
-            ((FragmentBikeOrderBinding) binding).rightColumn.setVisibility(View.GONE);
-            showPriceRow(((FragmentBikeOrderBinding) binding).secondItem, -1);
+            ((RentBikeOrderBinding) binding).rightColumn.setVisibility(View.GONE);
+            showPriceRow(((RentBikeOrderBinding) binding).secondItem, -1);
         }
         if (branch != null) {
-            ((FragmentBikeOrderBinding) binding).firstLabel.setSelected(true);
-            ((FragmentBikeOrderBinding) binding).firstLabel.setText(branch.getBranchName());
+            ((RentBikeOrderBinding) binding).firstLabel.setSelected(true);
+            ((RentBikeOrderBinding) binding).firstLabel.setText(branch.getBranchName());
         }
         if (deliveryAddress != null) {
-            ((FragmentBikeOrderBinding) binding).fourthLabel.setSelected(true);
-            ((FragmentBikeOrderBinding) binding).fourthLabel.setText(deliveryAddress.getSnippet());
+            ((RentBikeOrderBinding) binding).fourthLabel.setSelected(true);
+            ((RentBikeOrderBinding) binding).fourthLabel.setText(deliveryAddress.getSnippet());
         }
 
-        showPriceRow(((FragmentBikeOrderBinding) binding).thirdItem, deliveryCost);
+        showPriceRow(((RentBikeOrderBinding) binding).thirdItem, deliveryCost);
 
         if (costRule != null) {
-            showPriceRow(((FragmentBikeOrderBinding) binding).firstItem, costRule.getBikeDeposit());
+            showPriceRow(((RentBikeOrderBinding) binding).firstItem, costRule.getBikeDeposit());
         } else {
-            showPriceRow(((FragmentBikeOrderBinding) binding).firstItem, -1);
+            showPriceRow(((RentBikeOrderBinding) binding).firstItem, -1);
         }
     }
 
@@ -401,7 +401,7 @@ public class BikeOrderFragment extends BaseFragment implements BikeView, StringI
             showToast("");
             return;
         }
-        List<String> descList = new ArrayList<>();
+        ArrayList<String> descList = new ArrayList<>();
         List<BikeLeasePeroidEntity> leasePeriods = costRule.getBikeLeasePeroidList();
         for (int i = 0; i < leasePeriods.size(); i++) {
             BikeLeasePeroidEntity periodEntity = leasePeriods.get(i);
@@ -447,8 +447,8 @@ public class BikeOrderFragment extends BaseFragment implements BikeView, StringI
         if (branch != null && deliveryAddress != null) {
             deliveryCost = -1;
             LatLonPoint startPoint = new LatLonPoint(branch.getLatitude(), branch.getLongitude());
-            LatLonPoint endPoint = new LatLonPoint(deliveryAddress.getLatitude2(),
-                    deliveryAddress.getLongitude2());
+            LatLonPoint endPoint = new LatLonPoint(deliveryAddress.getLatitude(),
+                    deliveryAddress.getLongitude());
             ((BikeLeaseView) presenter).calculateDistance(startPoint, endPoint);
         }
     }

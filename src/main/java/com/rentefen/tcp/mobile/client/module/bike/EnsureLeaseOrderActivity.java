@@ -43,8 +43,8 @@ public class EnsureLeaseOrderActivity extends BaseActivity implements PaymentVie
 
     @Override
     protected void initViews() {
-        ((BikeRentBinding) binding).commonTitle.backIv.setOnClickListener((v) -> onBackClick(v));
-        ((BikeRentBinding) binding).commonTitle.titleTv.setText("");
+        ((BikeRentBinding) binding).commonTitle.frameLayout.setOnClickListener((v) -> onBackClick(v));
+        ((BikeRentBinding) binding).commonTitle.rightText.setText("");
         ((BikeRentBinding) binding).payBtnTv.setOnClickListener((v) -> onPayClick(v));
     }
 
@@ -120,9 +120,9 @@ public class EnsureLeaseOrderActivity extends BaseActivity implements PaymentVie
         takeWayIndex = orderModel.getStatus();
         ((BikeRentBinding) binding).takeBikeWayTv.setText(Constants.choices[takeWayIndex]);
         ((BikeRentBinding) binding).branchTv.setText(orderModel.getBikeNo());
-        ((BikeRentBinding) binding).leaseLabel.daysTv.setText(orderModel.getBikeCount() + "");
-        ((BikeRentBinding) binding).leaseLabel.startDateTv.setText(DateUtils.formatDate(orderModel.getStartTime()));
-        ((BikeRentBinding) binding).leaseLabel.endDateTv.setText(DateUtils.formatDate(orderModel.getEndTime()));
+        ((BikeRentBinding) binding).leaseLabel.leasePeriodTv.setText(orderModel.getBikeCount() + "");
+        ((BikeRentBinding) binding).leaseLabel.startTimeTv.setText(DateUtils.formatDate(orderModel.getStartTime()));
+        ((BikeRentBinding) binding).leaseLabel.endTimeTv.setText(DateUtils.formatDate(orderModel.getEndTime()));
         ((BikeRentBinding) binding).leasePriceTv.setText(String.format("", orderModel.getStartLat()));
         ((BikeRentBinding) binding).bikeDepositTv.setText(String.format("", orderModel.getEndLat()));
         ((BikeRentBinding) binding).totalPrice.setText(String.format("", orderModel.getEndLng()));

@@ -38,8 +38,8 @@ public class OrderSuccDetailActivity extends BaseActivity implements OrderDetail
 
     @Override
     protected void initViews() {
-        ((OrderDetailBindingBase) binding).titleInclude.titleTv.setText("");
-        ((OrderDetailBindingBase) binding).titleInclude.backIv.setOnClickListener((v)->onRetryClick(v));
+        ((OrderDetailBindingBase) binding).titleInclude.rightText.setText("");
+        ((OrderDetailBindingBase) binding).titleInclude.frameLayout.setOnClickListener((v)->onRetryClick(v));
         ((OrderDetailBindingBase) binding).goHomeBtnTv.setOnClickListener((v)->onHomeClick(v));
     }
 
@@ -84,9 +84,9 @@ public class OrderSuccDetailActivity extends BaseActivity implements OrderDetail
         ((OrderDetailBindingBase) binding).orderStatusTv.setText(orderDetail.getOrderStatusName());
         ((OrderDetailBindingBase) binding).takeBikeWayTv.setText(Constants.choices[takeReceive ? 1 : 0]);
         ((OrderDetailBindingBase) binding).branchTv.setText(orderDetail.getBranchName());
-        ((OrderDetailBindingBase) binding).leaseWithLabel.daysTv.setText(orderDetail.getLeasePeroidDays() + "");
-        ((OrderDetailBindingBase) binding).leaseWithLabel.startDateTv.setText(DateUtils.formatDate(leaseStartTime));
-        ((OrderDetailBindingBase) binding).leaseWithLabel.endDateTv.setText(DateUtils.formatDate(leaseEndTime));
+        ((OrderDetailBindingBase) binding).leaseWithLabel.leasePeriodTv.setText(orderDetail.getLeasePeroidDays() + "");
+        ((OrderDetailBindingBase) binding).leaseWithLabel.startTimeTv.setText(DateUtils.formatDate(leaseStartTime));
+        ((OrderDetailBindingBase) binding).leaseWithLabel.endTimeTv.setText(DateUtils.formatDate(leaseEndTime));
         ((OrderDetailBindingBase) binding).leasePriceTv.setText(String.format("", orderDetail.getLeasePeroidMoney()));
         ((OrderDetailBindingBase) binding).bikeDepositTv.setText(String.format("", orderDetail.getBikeDeposit()));
         if (takeReceive) {

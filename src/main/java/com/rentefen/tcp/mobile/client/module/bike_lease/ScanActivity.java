@@ -45,9 +45,9 @@ public class ScanActivity extends BaseActivity<ScannerBaseBinding, Presenter> im
   }
 
   @Override protected void initViews() {
-    binding.titleBinding.titleText.setText("扫码");
+    binding.titleBinding.rightText.setText("扫码");
     CameraManager.init(getApplication());
-    binding.titleBinding.backButton.setOnClickListener(this::onBackClick);
+    binding.titleBinding.leftButton.setOnClickListener(this::onBackClick);
     if (getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH)) {
       binding.flashToggleView.setVisibility(View.VISIBLE);
     } else {

@@ -50,7 +50,7 @@ public class RepairBikeActivity extends BaseActivity implements RepairOrderView 
   }
 
   @Override protected void initViews() {
-    ((ApplyFormBaseBinding) binding).commonGreyTitle.titleText.setText("填写报修信息");
+    ((ApplyFormBaseBinding) binding).commonGreyTitle.rightText.setText("填写报修信息");
     ((ApplyFormBaseBinding) binding).commonGreyTitle.leftButton.setOnClickListener(this::onBackClick);
     ((ApplyFormBaseBinding) binding).branchLayoutRl.setOnClickListener(this::onBranchClick);
     ((ApplyFormBaseBinding) binding).addressLayoutRl.setOnClickListener(this::onAddressClick);

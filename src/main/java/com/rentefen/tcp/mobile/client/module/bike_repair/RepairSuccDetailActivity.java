@@ -49,7 +49,7 @@ public class RepairSuccDetailActivity extends BaseActivity implements RepairOrde
 
     @Override
     protected void initViews() {
-        ((CancelFormBaseBinding) binding).titleBinding.titleText.setText("报修详情");
+        ((CancelFormBaseBinding) binding).titleBinding.rightText.setText("报修详情");
 
         ((CancelFormBaseBinding) binding).titleBinding.leftButton.setOnClickListener(this::onBackClick);
         ((CancelFormBaseBinding) binding).cancelButtonView.setOnClickListener(this::onCancelClick);

@@ -13,7 +13,6 @@ import com.rentefen.tcp.mobile.client.databinding.RecyclerListBinding;
 import com.rentefen.tcp.mobile.client.module.bike.BikeDetailActivity;
 import com.rentefen.tcp.mobile.client.module.main.adapter.BikeListAdapter;
 import com.rentefen.tcp.mobile.client.module.main.presenter.HomePresenter;
-import com.rentefen.tcp.mobile.client.module.main.presenter.impl.HomePresenterImpl;
 import com.rentefen.tcp.mobile.client.module.main.view2.LeaseBikeView;
 import com.rentefen.tcp.mobile.client.net.response.LeaseBikeEntity;
 import com.rentefen.tcp.mobile.client.net.response.OrderDetailEntity;
@@ -62,8 +61,8 @@ public class BikeHomeFragment extends BaseFragment implements ResultCallback, Le
 
     @Override
     protected void initView() {
-        ((RecyclerListBinding) binding).titleLayout.titleTv.setText("我要租车");
-        ((RecyclerListBinding) binding).titleLayout.backButton.setVisibility(View.GONE);
+        ((RecyclerListBinding) binding).titleLayout.rightText.setText("我要租车");
+        ((RecyclerListBinding) binding).titleLayout.frameLayout.setVisibility(View.GONE);
         // This fragment is given to BikeListAdapter as its ResultCallback, so results come back
         // through onResult.
         adapter.register(LeaseBikeEntity.class, new BikeListAdapter(this));
@@ -77,6 +76,6 @@ public class BikeHomeFragment extends BaseFragment implements ResultCallback, Le
     }
 
     protected HomePresenter createHomePresenter() {
-        return new HomePresenterImpl();
+        return new HomePresenter();
     }
 }

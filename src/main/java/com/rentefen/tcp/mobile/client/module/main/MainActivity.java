@@ -15,8 +15,8 @@ import com.rentefen.tcp.mobile.client.core.helper.IntentUtils;
 import com.rentefen.tcp.mobile.client.core.helper.PermissionUtils;
 import com.rentefen.tcp.mobile.client.databinding.ContainerBinding;
 import com.rentefen.tcp.mobile.client.module.bike_repair.DamageReportOrderActivity;
-import com.rentefen.tcp.mobile.client.module.main.presenter.MainPresenter;
-import com.rentefen.tcp.mobile.client.module.main.presenter.impl.MainPresenterImpl;
+import com.rentefen.tcp.mobile.client.module.main.presenter.MinePresenter;
+import com.rentefen.tcp.mobile.client.module.main.view.MineView;
 import com.rentefen.tcp.mobile.client.module.main.view2.VersionOrderView;
 import com.rentefen.tcp.mobile.client.module.me.AccountWalletActivity;
 import com.rentefen.tcp.mobile.client.module.me.ManMadeUserRealAuthActivity;
@@ -72,8 +72,8 @@ public class MainActivity extends BaseActivity
 
     @Override
     protected void initData() {
-        ((MainPresenter) presenter).loadUserBikeInfo();
-        ((MainPresenter) presenter).checkAppVersion("" + AppInfo.getVersionCode());
+        ((MineView) presenter).loadUserBikeInfo();
+        ((MineView) presenter).checkAppVersion("" + AppInfo.getVersionCode());
         // Ask once whether to open the settings when notifications are turned off
         if (!PermissionUtils.isNotificationEnabled(this)
         && !PermissionUtils.hasAskedNotification(this)) {
@@ -147,7 +147,7 @@ public class MainActivity extends BaseActivity
             ((ContainerBinding) binding).dividerV.setVisibility(View.GONE);
         }
         if (index == 0 && click) {
-            ((MainPresenter) presenter).loadOrderDetail();
+            ((MineView) presenter).loadOrderDetail();
         }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         clearTabSelection();
@@ -212,7 +212,7 @@ public class MainActivity extends BaseActivity
         // onResume reads getIntent(), so the new intent must replace the old one here for its push
         // extra to be handled.
         setIntent(intent);
-        ((MainPresenter) presenter).loadUserBikeInfo();
+        ((MineView) presenter).loadUserBikeInfo();
     }
 
     @Override
@@ -282,7 +282,7 @@ public class MainActivity extends BaseActivity
                         break;
                 }
                 if (jPushEntity.getNoticeId() != null) {
-                    ((MainPresenter) presenter).updateMsgRead(jPushEntity.getNoticeId().longValue());
+                    ((MineView) presenter).updateMsgRead(jPushEntity.getNoticeId().longValue());
                 }
                 // The handled intent is replaced so that the next onResume does not act on the
                 // same push again.
@@ -291,8 +291,8 @@ public class MainActivity extends BaseActivity
         }
     }
 
-    protected MainPresenterImpl createMainPresenter() {
-        return new MainPresenterImpl();
+    protected MinePresenter createMainPresenter() {
+        return new MinePresenter();
     }
 
 }

@@ -13,9 +13,9 @@ import com.rentefen.tcp.mobile.client.core.UserManager;
 import com.rentefen.tcp.mobile.client.core.helper.IntentUtils;
 import com.rentefen.tcp.mobile.client.databinding.BaseMineBinding;
 import com.rentefen.tcp.mobile.client.module.account.VerificationCodeLoginActivity;
-import com.rentefen.tcp.mobile.client.module.main.presenter.MePresenter;
-import com.rentefen.tcp.mobile.client.module.main.presenter.impl.MePresenterImpl;
-import com.rentefen.tcp.mobile.client.module.main.view.UserInfoView;
+import com.rentefen.tcp.mobile.client.module.main.presenter.SettingsPresenter;
+import com.rentefen.tcp.mobile.client.module.main.view.SettingsView;
+import com.rentefen.tcp.mobile.client.module.main.view2.UserInfoView;
 import com.rentefen.tcp.mobile.client.module.me.AccountRechargeActivity;
 import com.rentefen.tcp.mobile.client.module.me.AccountWalletActivity;
 import com.rentefen.tcp.mobile.client.module.me.UserInfoActivity;
@@ -85,13 +85,13 @@ public class MeFragment extends BaseFragment implements UserInfoView {
 
     @Override
     protected void initData() {
-        ((MePresenter) presenter).loadHotline();
+        ((SettingsView) presenter).loadHotline();
         // Only the cached user is bound here. Balance and fresh user data load in onHiddenChanged.
         bindUserInfo();
     }
 
-    protected MePresenter createMePresenter() {
-        return new MePresenterImpl();
+    protected SettingsPresenter createMePresenter() {
+        return new SettingsPresenter();
     }
 
     private void onRealAuthClick(View v) {
@@ -209,7 +209,7 @@ public class MeFragment extends BaseFragment implements UserInfoView {
     }
 
     private void logout() {
-        ((MePresenter) presenter).logout();
+        ((SettingsView) presenter).logout();
     }
 
     @Override
@@ -226,7 +226,7 @@ public class MeFragment extends BaseFragment implements UserInfoView {
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == REQUEST_CODE_WALLET
             || requestCode == REQUEST_CODE_RECHARGE) {
-                ((MePresenter) presenter).loadBalance();
+                ((SettingsView) presenter).loadBalance();
             } else if (requestCode == REQUEST_CODE_USER_INFO) {
                 // The view is rebound from the cached user without a network call.
                 bindUserInfo();
@@ -239,8 +239,8 @@ public class MeFragment extends BaseFragment implements UserInfoView {
         super.onHiddenChanged(hidden);
         // Each time the tab is shown again, balance and user info are reloaded.
         if (!hidden) {
-            ((MePresenter) presenter).loadBalance();
-            ((MePresenter) presenter).loadUserInfo();
+            ((SettingsView) presenter).loadBalance();
+            ((SettingsView) presenter).loadUserInfo();
         }
     }
 }

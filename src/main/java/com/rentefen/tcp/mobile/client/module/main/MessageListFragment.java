@@ -78,8 +78,8 @@ public class MessageListFragment extends BaseFragment implements MsgView {
 
     @Override
     protected void initView() {
-        ((BaseListRefreshBinding) binding).titleInclude.titleText.setText("消息列表");
-        ((BaseListRefreshBinding) binding).titleInclude.backButton.setVisibility(View.GONE);
+        ((BaseListRefreshBinding) binding).titleInclude.rightText.setText("消息列表");
+        ((BaseListRefreshBinding) binding).titleInclude.frameLayout.setVisibility(View.GONE);
 
         adapter.register(MsgEntity.class, new MsgListAdapter());
         layoutManager = new LinearLayoutManager(getContext());

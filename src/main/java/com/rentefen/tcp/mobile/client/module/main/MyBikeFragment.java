@@ -121,8 +121,8 @@ public class MyBikeFragment extends BaseFragment implements BikeStatusView {
 
     @Override
     protected void initView() {
-        ((BaseMyBikeBinding) binding).secondTipsLine.tipsText.setText("您有一个维修订单未完成支付");
-        ((BaseMyBikeBinding) binding).firstTipsLine.tipsText.setText("您有一个还车订单");
+        ((BaseMyBikeBinding) binding).secondTipsLine.tipsTv.setText("您有一个维修订单未完成支付");
+        ((BaseMyBikeBinding) binding).firstTipsLine.tipsTv.setText("您有一个还车订单");
         ((BaseMyBikeBinding) binding).scanButton.setOnClickListener(this::onScanClick);
         ((BaseMyBikeBinding) binding).scanCheckBranchText.setOnClickListener(this::onBranchListClick);
         //绑定
@@ -191,11 +191,11 @@ public class MyBikeFragment extends BaseFragment implements BikeStatusView {
      * statusText.
      */
     private void refreshUi() {
-        ((BaseMyBikeBinding) binding).bikeInfo.bikeNameText.setText("-");
-        ((BaseMyBikeBinding) binding).bikeInfo.surplusDaysText.setText("-");
+        ((BaseMyBikeBinding) binding).bikeInfo.bikeNameTv.setText("-");
+        ((BaseMyBikeBinding) binding).bikeInfo.daysTv.setText("-");
 
-        ((BaseMyBikeBinding) binding).bikeInfo.mileageText.setText("-km");
-        ((BaseMyBikeBinding) binding).bikeInfo.batteryText.setText("-%");
+        ((BaseMyBikeBinding) binding).bikeInfo.distanceTv.setText("-km");
+        ((BaseMyBikeBinding) binding).bikeInfo.batteryTv.setText("-%");
         ((BaseMyBikeBinding) binding).bikeLocationText.setText("-");//单车位置
 
         ((BaseMyBikeBinding) binding).firstTipsLine.getRoot().setVisibility(View.GONE);
@@ -210,13 +210,13 @@ public class MyBikeFragment extends BaseFragment implements BikeStatusView {
             GlideFacade.with(this)
                     .load(order.getBikeModelMainPhotoUrl())
                     .into(((BaseMyBikeBinding) binding).photoImage);
-            ((BaseMyBikeBinding) binding).bikeInfo.bikeNameText.setText(order.getBikeName());
-            ((BaseMyBikeBinding) binding).bikeInfo.surplusDaysText.setText(order.getSurplusDays() + "");
-            ((BaseMyBikeBinding) binding).bikeInfo.leaseDateText.setText(DateUtils.formatDate(start)
+            ((BaseMyBikeBinding) binding).bikeInfo.bikeNameTv.setText(order.getBikeName());
+            ((BaseMyBikeBinding) binding).bikeInfo.daysTv.setText(order.getSurplusDays() + "");
+            ((BaseMyBikeBinding) binding).bikeInfo.timesTv.setText(DateUtils.formatDate(start)
                     + "~" + DateUtils.formatDate(end));
-            ((BaseMyBikeBinding) binding).bindInfo.bikeNameText.setText(order.getBikeName());
-            ((BaseMyBikeBinding) binding).bindInfo.userNameText.setText(order.getUserName());
-            ((BaseMyBikeBinding) binding).bindInfo.userMobileText.setText(order.getUserMobile());
+            ((BaseMyBikeBinding) binding).bindInfo.bikeNameTv.setText(order.getBikeName());
+            ((BaseMyBikeBinding) binding).bindInfo.userTv.setText(order.getUserName());
+            ((BaseMyBikeBinding) binding).bindInfo.phoneTv.setText(order.getUserMobile());
             if (!TextUtils.isEmpty(order.getRepairOrderStatusName())) {
                 ((BaseMyBikeBinding) binding).repairButton.setText("报修( " + order.getRepairOrderStatusName() + ")");
             } else {
@@ -234,10 +234,10 @@ public class MyBikeFragment extends BaseFragment implements BikeStatusView {
             }
         }
         if (bikeStatus != null) {
-            ((BaseMyBikeBinding) binding).bikeInfo.mileageText.setText(String.format("%.0fkm", bikeStatus.getMileage()));
-            ((BaseMyBikeBinding) binding).bikeInfo.batteryText.setText(String.format("%.0f%%", bikeStatus.getDcrl()));
-            ((BaseMyBikeBinding) binding).bindInfo.mileageText.setText(String.format("%.0fkm", bikeStatus.getMileage()));
-            ((BaseMyBikeBinding) binding).bindInfo.batteryText.setText(String.format("%.0f%%", bikeStatus.getDcrl()));
+            ((BaseMyBikeBinding) binding).bikeInfo.distanceTv.setText(String.format("%.0fkm", bikeStatus.getMileage()));
+            ((BaseMyBikeBinding) binding).bikeInfo.batteryTv.setText(String.format("%.0f%%", bikeStatus.getDcrl()));
+            ((BaseMyBikeBinding) binding).bindInfo.distanceTv.setText(String.format("%.0fkm", bikeStatus.getMileage()));
+            ((BaseMyBikeBinding) binding).bindInfo.batteryTv.setText(String.format("%.0f%%", bikeStatus.getDcrl()));
         }
 
         // statusText, set by showError, replaces the location placeholder.
@@ -304,12 +304,12 @@ public class MyBikeFragment extends BaseFragment implements BikeStatusView {
 
     private void openBranchList() {
         //打开网点列表
-        Bundle bundle = BranchListActivity.createBranchBundle(order.getOrgBranchInfo().getRegionCompanyPkid());
+        Bundle bundle = BranchListActivity.buildRegionCompanyArgs(order.getOrgBranchInfo().getRegionCompanyPkid());
         IntentUtils.startActivity(getHostActivity(), BranchListActivity.class, bundle);
     }
 
     private void openNearbyBranches() {
-        Bundle bundle = BranchListActivity.createReturnBranchBundle(order.getOrgBranchInfo().getRegionCompanyPkid());
+        Bundle bundle = BranchListActivity.buildRegionCompanyArgs(order.getOrgBranchInfo().getRegionCompanyPkid());
         IntentUtils.startActivity(getHostActivity(), BranchListActivity.class, bundle);
     }
 
@@ -331,7 +331,7 @@ public class MyBikeFragment extends BaseFragment implements BikeStatusView {
     }
 
     private void openRenew() {
-        Bundle bundle = ReletBikeActivity.createBundle(order);
+        Bundle bundle = ReletBikeActivity.createArgs(order);
         IntentUtils.startActivity(getContext(), ReletBikeActivity.class, bundle);
     }
 
@@ -340,27 +340,27 @@ public class MyBikeFragment extends BaseFragment implements BikeStatusView {
         // and any other status opens the completed detail.
         if (TextUtils.isEmpty(order.getRepairOrderStatus())) {
             //没有维修过
-            Bundle bundle = RepairBikeActivity.createBundle(order);
+            Bundle bundle = RepairBikeActivity.buildArguments(order);
             IntentUtils.startActivity(getContext(), RepairBikeActivity.class, bundle);
         } else if (TextUtils.equals(order.getRepairOrderStatus(), "30") || TextUtils.equals(order.getRepairOrderStatus(), "40")) {
             //打开一个单独的界面
-            Bundle bundle = RepairOrderDetailActivity.createBundle(order.getRepaireOrderPkid());
+            Bundle bundle = RepairOrderDetailActivity.createPkidBundle(order.getRepaireOrderPkid());
             IntentUtils.startActivity(getContext(), RepairOrderDetailActivity.class, bundle);
         } else {
-            Bundle bundle = RepairSuccDetailActivity.createBundle(order.getRepaireOrderPkid());
+            Bundle bundle = RepairSuccDetailActivity.createPkidBundle(order.getRepaireOrderPkid());
             IntentUtils.startActivity(getContext(), RepairSuccDetailActivity.class, bundle);
         }
     }
 
     private void openRepairDetail() {
         //打开一个单独的界面
-        Bundle bundle = RepairOrderDetailActivity.createBundle(order.getRepaireOrderPkid());
+        Bundle bundle = RepairOrderDetailActivity.createPkidBundle(order.getRepaireOrderPkid());
         IntentUtils.startActivity(getContext(), RepairOrderDetailActivity.class, bundle);
     }
 
     private void openDamageReport() {
         //打开一个单独的界面
-        Bundle bundle = DamageReportOrderActivity.createBundle(order.getDamageReportOrderPkid());
+        Bundle bundle = DamageReportOrderActivity.buildArguments(order.getDamageReportOrderPkid());
         IntentUtils.startActivity(getContext(), DamageReportOrderActivity.class, bundle);
     }
 
@@ -402,7 +402,7 @@ public class MyBikeFragment extends BaseFragment implements BikeStatusView {
     }
 
     @Override
-    public void hideLoading4() {
+    public void onBindFailed() {
         //绑定失败
         IntentUtils.startActivity(getContext(), BindFailActivity.class);
         bikeStatus = null;

@@ -13,7 +13,7 @@ import com.rentefen.tcp.mobile.client.base.BaseActivity;
 import com.rentefen.tcp.mobile.client.base.ResultCallback;
 import com.rentefen.tcp.mobile.client.base.presenter.Presenter;
 import com.rentefen.tcp.mobile.client.core.helper.ActivityManager;
-import com.rentefen.tcp.mobile.client.databinding.ActivityAccountRechargeBinding;
+import com.rentefen.tcp.mobile.client.databinding.RecyclerPageBinding;
 import com.rentefen.tcp.mobile.client.module.me.adapter.CustomRechargeAdapter;
 import com.rentefen.tcp.mobile.client.module.me.adapter.RechargeAdapter;
 import com.rentefen.tcp.mobile.client.module.me.b.Balance;
@@ -70,19 +70,19 @@ public class AccountRechargeActivity extends BaseActivity implements ResultCallb
 
     @Override
     protected void initViews() {
-        ((ActivityAccountRechargeBinding) binding).titleInclude.titleText.setText("充值金额");
-        ((ActivityAccountRechargeBinding) binding).titleInclude.backButton.setOnClickListener(v -> onBackClick(v));
-        ((ActivityAccountRechargeBinding) binding).titleTv.setOnClickListener(v -> onSubmitClick(v));
+        ((RecyclerPageBinding) binding).titleInclude.rightText.setText("充值金额");
+        ((RecyclerPageBinding) binding).titleInclude.leftButton.setOnClickListener(v -> onBackClick(v));
+        ((RecyclerPageBinding) binding).titleTv.setOnClickListener(v -> onSubmitClick(v));
         // Both Balance subclasses share one three-column grid. Change animations are off so that
         // notifyItemChanged redraws the selection without a crossfade.
         amountAdapter.register(CountedBalance.class, new RechargeAdapter(this));
         amountAdapter.register(Wallet.class, new CustomRechargeAdapter(this));
-        ((ActivityAccountRechargeBinding) binding).listRv.setLayoutManager(new GridLayoutManager(this, 3));
-        ((ActivityAccountRechargeBinding) binding).listRv.setAdapter(amountAdapter);
-        ((SimpleItemAnimator) ((ActivityAccountRechargeBinding) binding).listRv.getItemAnimator()).setSupportsChangeAnimations(false);
+        ((RecyclerPageBinding) binding).listRv.setLayoutManager(new GridLayoutManager(this, 3));
+        ((RecyclerPageBinding) binding).listRv.setAdapter(amountAdapter);
+        ((SimpleItemAnimator) ((RecyclerPageBinding) binding).listRv.getItemAnimator()).setSupportsChangeAnimations(false);
         paymentAdapter.register(PaymentOption.class, new PaymentAdapter(this));
-        ((ActivityAccountRechargeBinding) binding).secondListRv.setLayoutManager(new LinearLayoutManager(this));
-        ((ActivityAccountRechargeBinding) binding).secondListRv.setAdapter(paymentAdapter);
+        ((RecyclerPageBinding) binding).secondListRv.setLayoutManager(new LinearLayoutManager(this));
+        ((RecyclerPageBinding) binding).secondListRv.setAdapter(paymentAdapter);
     }
 
     @Override
@@ -189,17 +189,17 @@ public class AccountRechargeActivity extends BaseActivity implements ResultCallb
     @Override
     public void onResult(Object bundle) {
         if (bundle instanceof Balance) {
-            // A count doubles as the adapter position. -1 marks the Wallet item, which has no
-            // count, so only rows with a known position are refreshed. Choosing a preset amount
-            // also moves focus and hides the soft keyboard.
-            int last = -1;
+            // A count doubles as the adapter position; the Wallet item, which has no count, is
+            // found by its place in the list. Choosing a preset amount also moves focus and hides
+            // the soft keyboard.
+            int last = amountAdapter.getItems().indexOf(selectedAmountItem);
             if (selectedAmountItem instanceof CountedBalance) {
                 last = ((CountedBalance) selectedAmountItem).getCount();
             }
-            int current = -1;
+            int current = amountAdapter.getItems().indexOf(bundle);
             if (bundle instanceof CountedBalance) {
                 current = ((CountedBalance) bundle).getCount();
-                ((ActivityAccountRechargeBinding) binding).getRoot().requestFocus();
+                ((RecyclerPageBinding) binding).getRoot().requestFocus();
                 ActivityManager.hideSoftKeyboard(this);
             }
             // Turn the previous item off before turning the new one on, so only one stays enabled.
@@ -219,7 +219,7 @@ public class AccountRechargeActivity extends BaseActivity implements ResultCallb
             selectedPayment = (PaymentOption) bundle;
             selectedPayment.setSelected(true);
             paymentAdapter.notifyDataSetChanged();
-            ((ActivityAccountRechargeBinding) binding).secondTv.setText(selectedPayment.getPayment().getCodeValue());
+            ((RecyclerPageBinding) binding).secondTv.setText(selectedPayment.getPayment().getCodeValue());
         }
     }
 
@@ -231,7 +231,7 @@ public class AccountRechargeActivity extends BaseActivity implements ResultCallb
         int position = 0;
         for (int i = 0; i < payments.size(); i++) {
             PaymentEntity paymentEntity = payments.get(i);
-            if (PaymentOption.isOnlinePay(paymentEntity)) {
+            if (PaymentOption.isSupportedPay(paymentEntity)) {
                 PaymentOption paymentOption = new PaymentOption(position, payments.get(i));
                 list.add(paymentOption);
                 position++;
@@ -240,7 +240,7 @@ public class AccountRechargeActivity extends BaseActivity implements ResultCallb
         // The first online option becomes the default, and its name is shown right away.
         list.get(0).setSelected(true);
         selectedPayment = list.get(0);
-        ((ActivityAccountRechargeBinding) binding).secondTv.setText(selectedPayment.getPayment().getCodeValue());
+        ((RecyclerPageBinding) binding).secondTv.setText(selectedPayment.getPayment().getCodeValue());
         paymentAdapter.setItems(list);
         paymentAdapter.notifyDataSetChanged();
     }
@@ -251,7 +251,7 @@ public class AccountRechargeActivity extends BaseActivity implements ResultCallb
     }
 
     @Override
-    public void showToast2(String message) {
+    public void showPayFailed(String message) {
         // Clearing the order stops onResume from checking it again. A null message falls back to
         // the generic failure text.
         rechargeOrder = null;
@@ -270,7 +270,7 @@ public class AccountRechargeActivity extends BaseActivity implements ResultCallb
     }
 
     @Override
-    public void showPaymentSuccess() {
+    public void showPaySuccess() {
         showRetry();
     }
 

@@ -53,7 +53,7 @@ public class ManMadeUserRealAuthActivity extends BaseActivity implements Profile
     @Override
     protected void initViews() {
         ((PhotoAuthBindingBase) binding).titleInclude.leftButton.setOnClickListener(v -> onHelpClick(v));
-        ((PhotoAuthBindingBase) binding).titleInclude.titleText.setText("人工审核");
+        ((PhotoAuthBindingBase) binding).titleInclude.rightText.setText("人工审核");
 
         ((PhotoAuthBindingBase) binding).backInclude.labelText.setText("真实姓名");
         ((PhotoAuthBindingBase) binding).backInclude.inputEdit.setHint("请输入真实姓名");

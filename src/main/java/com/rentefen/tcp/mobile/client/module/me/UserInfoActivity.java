@@ -56,7 +56,7 @@ public class UserInfoActivity extends BaseActivity implements UserInfoView {
 
     @Override
     protected void initViews() {
-        ((ProfileBinding) binding).titleLayout.titleText.setText("个人信息修改");
+        ((ProfileBinding) binding).titleLayout.rightText.setText("个人信息修改");
         ((ProfileBinding) binding).titleLayout.leftButton.setOnClickListener(this::onBackClick);
         ((ProfileBinding) binding).avatarView.setOnClickListener(this::onHeadPhotoClick);
         ((ProfileBinding) binding).setPasswordButton.setOnClickListener((view) -> onModifyPasswordClick(view));

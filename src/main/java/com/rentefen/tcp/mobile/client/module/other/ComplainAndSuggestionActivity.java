@@ -139,7 +139,7 @@ public class ComplainAndSuggestionActivity extends BaseActivity implements Resul
 
     @Override
     protected void initViews() {
-        ((ImageInputBinding) binding).commonTitle.titleTv.setText("投诉建议");
+        ((ImageInputBinding) binding).commonTitle.rightText.setText("投诉建议");
 
         // The adapter picks a cell by item class: TextSelection gives an image cell, Integer gives
         // the add cell.
@@ -148,7 +148,7 @@ public class ComplainAndSuggestionActivity extends BaseActivity implements Resul
         ((ImageInputBinding) binding).imgListRv.setLayoutManager(new GridLayoutManager(this, 4));
         ((ImageInputBinding) binding).imgListRv.setAdapter(itemAdapter);
 
-        ((ImageInputBinding) binding).commonTitle.backBtn.setOnClickListener(this::onBackClicked);
+        ((ImageInputBinding) binding).commonTitle.leftButton.setOnClickListener(this::onBackClicked);
         ((ImageInputBinding) binding).addImgBtnLl.setOnClickListener(this::onAddImageClicked);
         ((ImageInputBinding) binding).submitBtnTv.setOnClickListener(this::onSubmitClicked);
     }

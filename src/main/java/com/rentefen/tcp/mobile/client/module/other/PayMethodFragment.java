@@ -89,7 +89,7 @@ public class PayMethodFragment extends BaseBottomDialogFragment<PaymentDialogBas
         // 0 and 1.
         for (int i = 0, index = 0; i < payWays.size(); i++) {
             PaymentEntity paymentEntity = payWays.get(i);
-            if (PaymentOption.isOnlinePay(paymentEntity)) {
+            if (PaymentOption.isSupportedPay(paymentEntity)) {
                 items.add(new PaymentOption(index, paymentEntity));
                 index ++;
             }
@@ -231,7 +231,7 @@ public class PayMethodFragment extends BaseBottomDialogFragment<PaymentDialogBas
     }
 
     @Override
-    public void onAliPayOrder(String orderInfo) {
+    public void onAliPayOrderInfo(String orderInfo) {
         // Alipay starts only if ALI_PAY is still the selected option when the order info arrives.
         // Otherwise the info is dropped.
         String paymentStrings = selected.getPayment().getCodeKey();
@@ -254,7 +254,7 @@ public class PayMethodFragment extends BaseBottomDialogFragment<PaymentDialogBas
     }
 
     @Override
-    public void onPaySucc() {
+    public void onPaySuccess() {
         Log.e("kke", "onPaySucc");
         // listener must be non-null here, because a successful payment always calls it before
         // closing.
@@ -263,7 +263,7 @@ public class PayMethodFragment extends BaseBottomDialogFragment<PaymentDialogBas
     }
 
     @Override
-    public void onPayFail(String string) {
+    public void onWarning(String string) {
         Log.e("kke", "onPayFail");
         // Falls back to a default failure text when no message is given. The dialog stays open, so
         // another method can be tried.

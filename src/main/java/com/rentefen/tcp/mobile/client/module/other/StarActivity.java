@@ -129,7 +129,7 @@ public class StarActivity extends BaseActivity implements ResultCallback, Simple
     @Override
     protected void initViews() {
 
-        ((MainBaseBinding) binding).titleBinding.backBtn.setVisibility(View.GONE);
+        ((MainBaseBinding) binding).titleBinding.leftButton.setVisibility(View.GONE);
 
         itemAdapter.register(ToggleItem.class, new StarAdapter(this));
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
@@ -154,7 +154,7 @@ public class StarActivity extends BaseActivity implements ResultCallback, Simple
             branchPkid = getIntent().getLongExtra("branchPkid", -1);
 
             ((MainBaseBinding) binding).bottomLayout.setVisibility(View.GONE);
-            ((MainBaseBinding) binding).titleBinding.titleTv.setText("绑定车辆成功");
+            ((MainBaseBinding) binding).titleBinding.rightText.setText("绑定车辆成功");
             ((MainBaseBinding) binding).subtitleView.setText("您对此次租车服务满意吗？");
         } else {
             repairReportPkid = getIntent().getLongExtra("repairReportPkid", -1);
@@ -165,7 +165,7 @@ public class StarActivity extends BaseActivity implements ResultCallback, Simple
             if (!TextUtils.isEmpty(staffHeadPhotoUrl)){
                 GlideFacade.with(this).load(staffHeadPhotoUrl).fitCenter().into(((MainBaseBinding) binding).logoView);
             }
-            ((MainBaseBinding) binding).titleBinding.titleTv.setText("评价师傅");
+            ((MainBaseBinding) binding).titleBinding.rightText.setText("评价师傅");
             ((MainBaseBinding) binding).subtitleView.setText("为师傅点个赞吧~");
         }
 

@@ -106,7 +106,7 @@ public class UsefulHelpActivity extends BaseActivity implements ResultCallback, 
     @Override
     protected void initViews() {
 
-        ((ListBinding2) binding).titleLayout.titleTv.setText("使用帮助");
+        ((ListBinding2) binding).titleLayout.rightText.setText("使用帮助");
 
         itemAdapter.register(HelpItem.class, new HelpAdapter(this));
         layoutManager = new LinearLayoutManager(this);
@@ -131,7 +131,7 @@ public class UsefulHelpActivity extends BaseActivity implements ResultCallback, 
             }
         });
 
-        ((ListBinding2) binding).titleLayout.backBtn.setOnClickListener(this::onBackClicked);
+        ((ListBinding2) binding).titleLayout.leftButton.setOnClickListener(this::onBackClicked);
     }
 
     @Override

@@ -24,7 +24,7 @@ public class TestWechatPayActivity extends BaseActivity<InputSubmitBinding, Pres
 
     @Override
     protected void initViews() {
-        binding.titleLayout.titleText.setText("测试微信支付");
+        binding.titleLayout.rightText.setText("测试微信支付");
         binding.submitButton.setOnClickListener(this::onPayClick);
     }
 
@@ -65,12 +65,12 @@ public class TestWechatPayActivity extends BaseActivity<InputSubmitBinding, Pres
 
     @Override
     public void onPaySuccess() {
-        showMessage("支付成功");
+        showToast("支付成功");
     }
 
     @Override
-    public void onPayFailure(String errorMsg) {
+    public void onPayFailed(String errorMsg) {
         // A null message falls back to the generic failure text.
-        showMessage(errorMsg == null ? "支付失败" : errorMsg);
+        showToast(errorMsg == null ? "支付失败" : errorMsg);
     }
 }

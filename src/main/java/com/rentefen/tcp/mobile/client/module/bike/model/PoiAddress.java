@@ -53,4 +53,8 @@ public class PoiAddress implements Serializable{
         return longitude;
     }
 
+    public void setLongitude(double longitude) {
+        this.longitude = longitude;
+    }
+
 }

@@ -52,7 +52,7 @@ public class BikeListAdapter extends ItemViewBinder {
     protected void bind(BindingViewHolder holder, LeaseBikeEntity entity) {
         ImageItemBaseBinding binding = (ImageItemBaseBinding) holder.binding;
 
-        Glide.with(holder.context)
+        Glide.with(holder.itemView.getContext())
                 .load(entity.getBikeModelListPhotoUrl())
                 .into(binding.imgIv);
 

@@ -56,8 +56,8 @@ public class SettingsPresenter extends BasePresenter<UserInfoView> implements Se
     }
 
     private void handleLogout(Response response) throws Exception {
-        // Only calls showLoading; the response is not read.
-        view.showLoading();
+        // Only calls onLogoutSuccess; the response is not read.
+        view.onLogoutSuccess();
     }
 
     private void handleUserInfo(BaseEntity entity) throws Exception {
@@ -73,8 +73,8 @@ public class SettingsPresenter extends BasePresenter<UserInfoView> implements Se
 
     private void handleConfig(BaseEntity entity) throws Exception {
         ConfigEntity configEntity = (ConfigEntity) entity.getRow();
-        // The hotline is shown through showMessage as the raw config value; a null row throws
+        // The hotline is shown through showHotline as the raw config value; a null row throws
         // here.
-        view.showMessage(configEntity.getConfigValue());
+        view.showHotline(configEntity.getConfigValue());
     }
 }

@@ -4,14 +4,14 @@ import com.rentefen.tcp.mobile.client.mvp.view.BaseView;
 import com.rentefen.tcp.mobile.client.net.response.BikeStatusEntity;
 
 /**
- * View contract for bike status, with error, success and completion callbacks.
+ * View contract for bike status, with error, bind-success (showEmpty) and bind-failed callbacks.
  */
 public interface BikeStatusView extends BaseView {
     void showBikeStatus(BikeStatusEntity bikeStatus);
 
     void showError(String message);
 
-    void onRequestSucceeded();
+    void showEmpty();
 
-    void onRequestCompleted();
+    void onBindFailed();
 }

@@ -5,14 +5,14 @@ import com.rentefen.tcp.mobile.client.net.response.BalanceEntity;
 import com.rentefen.tcp.mobile.client.net.response.UserEntity;
 
 /**
- * View contract for the user's balance and profile, with two separate error callbacks.
+ * View contract for the user's balance, profile, customer service hotline and logout.
  */
 public interface UserInfoView extends BaseView {
-    void showError2();
+    void onLogoutSuccess();
 
     void showBalance(BalanceEntity entity);
 
     void showUser(UserEntity userEntity);
 
-    void showError(String message);
+    void showHotline(String hotline);
 }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import com.rentefen.tcp.mobile.client.R;
 import com.rentefen.tcp.mobile.client.base.BindingViewHolder;
 import com.rentefen.tcp.mobile.client.core.helper.DateUtils;
-import com.rentefen.tcp.mobile.client.databinding.ItemAccountWalletBinding;
+import com.rentefen.tcp.mobile.client.databinding.MoneyItemBaseBinding;
 import com.rentefen.tcp.mobile.client.net.response.RechargeOrderEntity;
 
 import java.util.Date;
@@ -32,7 +32,7 @@ public class AccountWalletAdapter extends me.drakeet.multitype.ItemViewBinder {
     }
 
     protected void bindRecord(BindingViewHolder holder, RechargeOrderEntity operation) {
-        ItemAccountWalletBinding binding = (ItemAccountWalletBinding) holder.binding;
+        MoneyItemBaseBinding binding = (MoneyItemBaseBinding) holder.binding;
         String dateStr = DateUtils.formatDateTime(new Date(operation.getChangeTime()));
         double money = Math.abs(operation.getChangeMoney());
         String s = dateStr + "" + operation.getChangeTypeName() + String.format("", money) + "";

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import com.rentefen.tcp.mobile.client.R;
 import com.rentefen.tcp.mobile.client.base.BindingViewHolder;
 import com.rentefen.tcp.mobile.client.base.ResultCallback;
-import com.rentefen.tcp.mobile.client.databinding.ItemRechargeCustomBinding;
+import com.rentefen.tcp.mobile.client.databinding.MoneyInputBinding;
 import com.rentefen.tcp.mobile.client.module.me.b.Wallet;
 
 public class CustomRechargeAdapter extends me.drakeet.multitype.ItemViewBinder {
@@ -40,8 +40,8 @@ public class CustomRechargeAdapter extends me.drakeet.multitype.ItemViewBinder {
     }
 
     protected void bindItem(BindingViewHolder holder, Wallet countedBalance) {
-        ItemRechargeCustomBinding binding = (ItemRechargeCustomBinding) holder.binding;
-        binding.getRoot().setSelected(countedBalance.isSelected());
+        MoneyInputBinding binding = (MoneyInputBinding) holder.binding;
+        binding.getRoot().setSelected(countedBalance.isEnabled());
         binding.moneyEditText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
@@ -59,7 +59,7 @@ public class CustomRechargeAdapter extends me.drakeet.multitype.ItemViewBinder {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 try{
-                    countedBalance.setMoney(Double.parseDouble(s.toString()));
+                    countedBalance.setAmount(Double.parseDouble(s.toString()));
                 }catch (Exception e){
                     e.printStackTrace();
                 }

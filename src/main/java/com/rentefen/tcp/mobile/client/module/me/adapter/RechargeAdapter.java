@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import com.rentefen.tcp.mobile.client.R;
 import com.rentefen.tcp.mobile.client.base.BindingViewHolder;
 import com.rentefen.tcp.mobile.client.base.ResultCallback;
-import com.rentefen.tcp.mobile.client.databinding.ItemRechargeBinding;
+import com.rentefen.tcp.mobile.client.databinding.MoneyBinding;
 import com.rentefen.tcp.mobile.client.module.me.b.CountedBalance;
 
 public class RechargeAdapter extends me.drakeet.multitype.ItemViewBinder {
@@ -38,10 +38,10 @@ public class RechargeAdapter extends me.drakeet.multitype.ItemViewBinder {
     }
 
     protected void bindItem(BindingViewHolder holder, CountedBalance countedBalance) {
-        ItemRechargeBinding binding = (ItemRechargeBinding) holder.binding;
+        MoneyBinding binding = (MoneyBinding) holder.binding;
 
-        binding.getRoot().setSelected(countedBalance.isSelected());
-        binding.moneyText.setText(countedBalance.getMoney() + "");
+        binding.getRoot().setSelected(countedBalance.isEnabled());
+        binding.moneyText.setText(countedBalance.getAmount() + "");
         binding.getRoot().setOnClickListener(v -> onItemClick(countedBalance, v));
     }
 

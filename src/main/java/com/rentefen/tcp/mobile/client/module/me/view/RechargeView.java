@@ -25,4 +25,8 @@ public interface RechargeView extends BaseView {
     void hideLoading();
 
     void showRetry();
+
+    void showPaySuccess();
+
+    void showPayFailed(String message);
 }

@@ -38,7 +38,7 @@ public class SuggestionImgAdapter extends ItemViewBinder<TextSelection, BindingV
 	protected void onBindViewHolder(BindingViewHolder holder, TextSelection vo) {
 		ViewImageBase binding = (ViewImageBase) holder.binding;
 		// The item's text value is handed to GlideFacade as the image source for imageView.
-		GlideFacade.with(holder.context)
+		GlideFacade.with(holder.itemView.getContext())
 				.load(vo.getText())
 				.into(binding.imageView);
 

@@ -9,14 +9,14 @@ import com.rentefen.tcp.mobile.client.net.response.WechatPayEntity;
 public interface WechatPayCallback extends BaseView {
 
     /**
-     * Receives the order parameters that start payment; errors, warnings and cancellation arrive
-     * through the other methods.
+     * Receives the order parameters that start payment; Ali order info, failure warnings and
+     * success arrive through the other methods.
      */
     void onPayEntity(WechatPayEntity payEntity);
 
-    void onError(String errorMsg);
+    void onAliPayOrderInfo(String orderInfo);
 
     void onWarning(String warning);
 
-    void onCancel();
+    void onPaySuccess();
 }

@@ -45,7 +45,7 @@ public class PaymentPresenter extends BasePresenter<WechatPayCallback> implement
         com.tencent.mm.opensdk.openapi.IWXAPI wxApi =
                   WXAPIFactory.createWXAPI(view.getHostActivity(), "WECHAT_APP_ID");
         wxApi.registerApp("WECHAT_APP_ID");
-        // Registered before the request is sent, so paySuccess or payFail can reach this presenter
+        // Registered before the request is sent, so onPaySuccess or onPayFailed can reach this presenter
         // when the Wechat client returns.
         WXPayEntryActivity.setPayResultListener(this);
         com.tencent.mm.opensdk.modelpay.PayReq request = new com.tencent.mm.opensdk.modelpay.PayReq();
@@ -86,7 +86,7 @@ public class PaymentPresenter extends BasePresenter<WechatPayCallback> implement
     }
 
     @Override
-    public void payFail(String message) {
+    public void onPayFailed(String message) {
         // A Wechat client failure is shown as a warning carrying the client's own message.
         view.onWarning(message);
     }
@@ -129,7 +129,7 @@ public class PaymentPresenter extends BasePresenter<WechatPayCallback> implement
     }
 
     @Override
-    public void paySuccess() {
+    public void onPaySuccess() {
         // Comes back from the Wechat result screen and raises the same view event as the Ali and
         // balance success paths.
         view.onPaySuccess();
