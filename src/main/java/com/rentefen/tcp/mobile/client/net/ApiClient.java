@@ -36,7 +36,7 @@ public final class ApiClient {
    */
   private static final class ApiHolder {
     private static final Api INSTANCE = new Retrofit.Builder()
-        .baseUrl(App.isDebug() ? DEBUG_HOST : HOST)
+        .baseUrl(System.getProperty("api.base.url", App.isDebug() ? DEBUG_HOST : HOST))
         .client(ClientHolder.INSTANCE)
         .addConverterFactory(GsonConverterFactory.create(new Gson()))
         .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
