@@ -71,23 +71,30 @@ public abstract class BaseActivity<B extends ViewDataBinding, P extends Presente
     Toast.makeText(this, resId, Toast.LENGTH_SHORT).show();
   }
 
+  /**
+   * Called from the request threads too (RxUtils.loadingTransformer), so it runs on the UI thread.
+   */
   @Override
   public void showLoading(String msg) {
-    if (loadingDialog == null) {
-      loadingDialog = new ProgressDialog(this);
-      loadingDialog.setCancelable(false);
-    }
-    loadingDialog.setMessage(msg);
-    if (!isFinishing()) {
-      loadingDialog.show();
-    }
+    runOnUiThread(() -> {
+      if (loadingDialog == null) {
+        loadingDialog = new ProgressDialog(this);
+        loadingDialog.setCancelable(false);
+      }
+      loadingDialog.setMessage(msg);
+      if (!isFinishing()) {
+        loadingDialog.show();
+      }
+    });
   }
 
   @Override
   public void hideLoading() {
-    if (loadingDialog != null) {
-      loadingDialog.dismiss();
-    }
+    runOnUiThread(() -> {
+      if (loadingDialog != null) {
+        loadingDialog.dismiss();
+      }
+    });
   }
 
   @Override
