@@ -24,10 +24,12 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import backend.BackendServer;
+
 /**
- * Starts the app as a user would (README: mvn -B test -Dtest=StartApp): the launcher activity of the
- * manifest, then each screen it routes to. Prints the screen that shows and saves
- * target/screenshot.png.
+ * Starts the app as a user would (README: mvn -B test -Dtest=StartApp), with the backend
+ * replacement running: the launcher activity of the manifest, then each screen it routes to.
+ * Prints the screen that shows and saves target/screenshot.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -35,6 +37,8 @@ public class StartApp {
 
   @Test
   public void start() throws Exception {
+    BackendServer backend = BackendServer.start(0);
+    System.setProperty("api.base.url", backend.baseUrl());
     Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
         .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
     Activity activity = null;
@@ -53,6 +57,7 @@ public class StartApp {
     try (FileOutputStream out = new FileOutputStream(new File("target/screenshot.png"))) {
       bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
     }
+    backend.stop();
   }
 
   /**
