@@ -436,6 +436,7 @@ final class LeaseApi {
     long left = o.leaseEndDate - System.currentTimeMillis();
     o.surplusDays = "01".equals(o.orderStatus) ? o.leasePeroidDays : active(o) && left > 0 ? (int) ((left + State.DAY - 1) / State.DAY) : 0;
     o.orgBranchInfo = st.branch(o.branchPkid);
+    if (o.returnBranchPkid != null) o.returnBranchName = st.branch(o.returnBranchPkid).branchName;
     State.RepairOrder open = null;
     for (State.RepairOrder x : st.repairOrders) {
       if (x.bikeLeaseOrderPkid == o.pkid && RepairApi.open(x) && (open == null || x.repairOrderTime >= open.repairOrderTime)) open = x;
