@@ -97,7 +97,7 @@ public class OssUploader {
         );
         publicClient = new OSSClient(
                 context.getApplicationContext(),
-                "https://oss-cn-beijing.aliyuncs.com",
+                System.getProperty("oss.endpoint", "https://oss-cn-beijing.aliyuncs.com"),
                 publicCredentials
         );
     }
@@ -115,7 +115,7 @@ public class OssUploader {
         );
         privateClient = new OSSClient(
                 context.getApplicationContext(),
-                "https://oss-cn-hangzhou.aliyuncs.com",
+                System.getProperty("oss.endpoint", "https://oss-cn-hangzhou.aliyuncs.com"),
                 privateCredentials
         );
     }

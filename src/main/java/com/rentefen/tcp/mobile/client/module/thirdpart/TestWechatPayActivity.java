@@ -3,6 +3,7 @@ package com.rentefen.tcp.mobile.client.module.thirdpart;
 import android.view.View;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.rentefen.tcp.mobile.client.R;
 import com.rentefen.tcp.mobile.client.base.BaseActivity;
 import com.rentefen.tcp.mobile.client.base.presenter.Presenter;
@@ -47,8 +48,14 @@ public class TestWechatPayActivity extends BaseActivity<InputSubmitBinding, Pres
         WXPayEntryActivity.setPayResultListener(this);
 
         String string = binding.editInput.getText().toString();
-        // Malformed JSON makes Gson throw here, before any request is built.
-        WechatPayEntity payEntity = new Gson().fromJson(string, WechatPayEntity.class);
+        // Malformed JSON is reported as a failure, before any request is built.
+        WechatPayEntity payEntity;
+        try {
+            payEntity = new Gson().fromJson(string, WechatPayEntity.class);
+        } catch (JsonSyntaxException e) {
+            onPayFailed(e.getMessage());
+            return;
+        }
 
         // Each field is copied from the parsed entity, while the app id uses the same literal as
         // above.
@@ -60,7 +67,10 @@ public class TestWechatPayActivity extends BaseActivity<InputSubmitBinding, Pres
         request.timeStamp = payEntity.getTimestamp();
         request.packageValue = payEntity.getPackageParam();
         request.sign = payEntity.getSign();
-        api.sendReq(request);
+        // false when WeChat could not take the request (not installed, or refused it).
+        if (!api.sendReq(request)) {
+            onPayFailed(null);
+        }
     }
 
     @Override
