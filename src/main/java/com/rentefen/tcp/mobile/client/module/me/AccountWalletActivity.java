@@ -8,6 +8,7 @@ import me.drakeet.multitype.MultiTypeAdapter;
 
 import com.rentefen.tcp.mobile.client.R;
 import com.rentefen.tcp.mobile.client.base.BaseActivity;
+import com.rentefen.tcp.mobile.client.base.ResultCallback;
 import com.rentefen.tcp.mobile.client.base.presenter.Presenter;
 import com.rentefen.tcp.mobile.client.core.helper.IntentUtils;
 import com.rentefen.tcp.mobile.client.core.helper.MoneyFormatter;
@@ -22,7 +23,7 @@ import com.rentefen.tcp.mobile.client.net.response.RechargeOrderEntity;
 /**
  * Wallet screen: shows the balance and its log, and opens recharge or the refund dialog.
  */
-public class AccountWalletActivity extends BaseActivity implements BalanceView {
+public class AccountWalletActivity extends BaseActivity implements BalanceView, ResultCallback {
 
     private MultiTypeAdapter walletLogAdapter = new MultiTypeAdapter();
 
@@ -105,6 +106,16 @@ public class AccountWalletActivity extends BaseActivity implements BalanceView {
             ((BalanceContract) presenter).loadBalance();
             setResult(RESULT_OK);
         }
+    }
+
+    /**
+     * The refund dialog reports a withdrawal: reload the balance and pass RESULT_OK on, as after a
+     * recharge.
+     */
+    @Override
+    public void onResult(Object refund) {
+        ((BalanceContract) presenter).loadBalance();
+        setResult(RESULT_OK);
     }
 
     /**

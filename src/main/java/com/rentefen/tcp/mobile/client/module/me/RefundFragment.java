@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.rentefen.tcp.mobile.client.R;
 import com.rentefen.tcp.mobile.client.base.BaseDialogFragment;
+import com.rentefen.tcp.mobile.client.base.ResultCallback;
 import com.rentefen.tcp.mobile.client.base.presenter.Presenter;
 import com.rentefen.tcp.mobile.client.databinding.RefundDialogBaseBinding;
 import com.rentefen.tcp.mobile.client.module.me.c.RefundContract;
@@ -58,6 +59,9 @@ public class RefundFragment extends BaseDialogFragment implements WithdrawView {
     public void showSuccess() {
         MobclickAgent.onEvent(getContext(),"tcp_client_count_wallet_withdraw");
         showToast("");
+        if (getActivity() instanceof ResultCallback) {
+            ((ResultCallback) getActivity()).onResult(this);
+        }
         dismissDialog();
     }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import com.rentefen.tcp.mobile.client.R;
 import com.rentefen.tcp.mobile.client.base.BaseActivity;
 import com.rentefen.tcp.mobile.client.base.presenter.Presenter;
+import com.rentefen.tcp.mobile.client.core.UserManager;
 import com.rentefen.tcp.mobile.client.core.helper.IntentUtils;
 import com.rentefen.tcp.mobile.client.databinding.AuthBinding;
 import com.rentefen.tcp.mobile.client.module.me.c.RealAuthContract;
@@ -76,6 +77,7 @@ public class UserRealAuthActivity extends BaseActivity implements SettingsView {
 
     @Override
     public void showAuthSubmitted() {
+        UserManager.getInstance().markRealAuthPassed();
         showToast("实名认证成功");
         exitActivity();
     }

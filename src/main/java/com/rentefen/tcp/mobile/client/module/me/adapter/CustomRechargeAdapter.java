@@ -61,6 +61,7 @@ public class CustomRechargeAdapter extends me.drakeet.multitype.ItemViewBinder {
                 try{
                     countedBalance.setAmount(Double.parseDouble(s.toString()));
                 }catch (Exception e){
+                    countedBalance.setAmount(0);
                     e.printStackTrace();
                 }
             }
