@@ -39,6 +39,7 @@ public class StartApp {
   public void start() throws Exception {
     BackendServer backend = BackendServer.start(0);
     System.setProperty("api.base.url", backend.baseUrl());
+    System.setProperty("oss.endpoint", backend.state().host + "/oss");
     Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
         .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
     Activity activity = null;

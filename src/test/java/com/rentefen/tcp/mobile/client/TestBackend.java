@@ -27,6 +27,7 @@ public final class TestBackend {
     if (server == null) {
       server = BackendServer.start(0);
       System.setProperty("api.base.url", server.baseUrl());
+      System.setProperty("oss.endpoint", server.state().host + "/oss");
     } else {
       server.reset();
     }
