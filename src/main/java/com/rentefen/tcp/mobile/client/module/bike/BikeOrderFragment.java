@@ -87,6 +87,7 @@ public class BikeOrderFragment extends BaseFragment implements BikeView, StringI
     @Override
     public void showDeposit(float distance) {
         Log.e("", "getDriveDistanceSucc distance = " + distance);
+        if (costRule == null) return;
         float deliveryFreeKm = distance / 1000 - costRule.getDeliveryFreeKm();
         this.deliveryCost = costRule.getBasicDeliveryExpense();
         if (deliveryFreeKm > 0) {
@@ -98,6 +99,7 @@ public class BikeOrderFragment extends BaseFragment implements BikeView, StringI
     @Override
     public void showCostRule(BikeCostRuleEntity costRule) {
         this.costRule = costRule;
+        requestDriveDistance();
         ((BikeDetailActivity)getActivity()).updateTrafficDesc(this.costRule.getTrafficDesc());
         refreshUi();
     }

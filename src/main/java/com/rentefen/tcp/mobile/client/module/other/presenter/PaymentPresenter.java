@@ -58,7 +58,7 @@ public class PaymentPresenter extends BasePresenter<WechatPayCallback> implement
         request.timeStamp = payEntity.getTimestamp();
         request.packageValue = payEntity.getPackageParam();
         request.sign = payEntity.getSign();
-        wxApi.sendReq(request);
+        if (!wxApi.sendReq(request)) onPayFailed(null);
 
     }
 
