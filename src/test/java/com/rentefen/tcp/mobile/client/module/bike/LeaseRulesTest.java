@@ -43,7 +43,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
@@ -53,7 +52,6 @@ import backend.State;
  * The rules the rent flow rests on: branch choice, distance order, delivery fee, payment.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = LeaseTest.NoAnalytics.class, instrumentedPackages = "com.umeng.analytics")
 public class LeaseRulesTest {
 
   private BackendServer backend;

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -46,7 +45,6 @@ import com.rentefen.tcp.mobile.client.module.other.model.PaymentOption;
 import com.rentefen.tcp.mobile.client.net.ApiClient;
 import com.rentefen.tcp.mobile.client.net.response.BranchEntity;
 import com.rentefen.tcp.mobile.client.net.response.LeaseBikeEntity;
-import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,9 +55,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
@@ -70,19 +65,7 @@ import me.drakeet.multitype.MultiTypeAdapter;
  * The rent flow (GAPS J16-J24) against the backend replacement, one test per job.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = LeaseTest.NoAnalytics.class, instrumentedPackages = "com.umeng.analytics")
 public class LeaseTest {
-
-  /**
-   * The served Umeng jar does not pass the JVM's bytecode verifier (MLog has no stack map frames),
-   * so its event counter is a no-op here.
-   */
-  @Implements(MobclickAgent.class)
-  public static class NoAnalytics {
-    @Implementation
-    protected static void onEvent(Context context, String eventId) {
-    }
-  }
 
   /** Hosts the bike list (BikeHomeFragment) the way the main screen does. */
   public static class BikeListHost extends BaseActivity {
