@@ -256,6 +256,7 @@ public class MyBikeTest {
     Intent scanIntent = next(tab.getActivity(), ScanActivity.class);
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
     ScanActivity scan = open(ScanActivity.class, scanIntent);
+    assertEquals("扫码", text(scan.findViewById(R.id.title_tv)));
     SurfaceHolder holder = ((SurfaceView) scan.findViewById(R.id.scanner_view)).getHolder();
     for (SurfaceHolder.Callback callback : shadowOf((SurfaceView) scan.findViewById(R.id.scanner_view))
         .getFakeSurfaceHolder().getCallbacks()) {
@@ -490,6 +491,7 @@ public class MyBikeTest {
     StarActivity leaseStar = open(StarActivity.class, new Intent(RuntimeEnvironment.getApplication(), StarActivity.class)
         .putExtras(StarActivity.createOrderBundle(lease, 201)));
     MainBaseBinding sb = binding(leaseStar);
+    assertEquals("绑定车辆成功", text(leaseStar.findViewById(R.id.title_tv)));
     waitUntil(() -> sb.listView.getChildCount() == 5);
     sb.listView.getChildAt(3).performClick();
     sb.titleView.performClick();
