@@ -48,7 +48,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
@@ -60,7 +60,6 @@ import backend.State;
  * deposit against one beyond it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = MyBikeTest.ShadowMobclickAgent.class)
 public class MyBikeRulesTest {
 
   private BackendServer backend;
@@ -69,7 +68,6 @@ public class MyBikeRulesTest {
   public void setUp() throws Exception {
     backend = TestBackend.start();
     MyBikeTest.login("13800000001", "123456");
-    MyBikeTest.glideRequests();
   }
 
   /** Taps the bike tab, which reloads the current order into the fragment. */

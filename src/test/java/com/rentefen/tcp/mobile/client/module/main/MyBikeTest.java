@@ -8,7 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
+
 import android.content.Intent;
 import android.hardware.Camera;
 import android.support.v4.app.FragmentActivity;
@@ -18,8 +18,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.manager.RequestManagerRetriever;
+
+
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
@@ -62,9 +62,9 @@ import com.rentefen.tcp.mobile.client.net.request.LoginRequestArgs;
 import com.rentefen.tcp.mobile.client.net.request.UnifyPayRequestArgs;
 import com.rentefen.tcp.mobile.client.net.response.BranchEntity;
 import com.rentefen.tcp.mobile.client.net.response.OrderEntity;
-import com.rentefen.tcp.mobile.client.ui.glide.GlideRequests;
+
 import com.rentefen.tcp.mobile.client.ui.zxing.camera.CameraManager;
-import com.umeng.analytics.MobclickAgent;
+
 
 import me.drakeet.multitype.MultiTypeAdapter;
 
@@ -77,9 +77,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
+
+
+
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -91,19 +91,7 @@ import backend.State;
  * and cancel, repair bill, return, rating) from their screens, against the backend replacement.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = MyBikeTest.ShadowMobclickAgent.class)
 public class MyBikeTest {
-
-  /**
-   * Umeng's analytics jars do not pass this JVM's bytecode verifier (their classes carry no stack
-   * map frames), so the events the screens count are dropped here.
-   */
-  @Implements(MobclickAgent.class)
-  public static class ShadowMobclickAgent {
-    @Implementation
-    protected static void onEvent(Context context, String event) {
-    }
-  }
 
   private BackendServer backend;
 
@@ -111,17 +99,6 @@ public class MyBikeTest {
   public void setUp() throws Exception {
     backend = TestBackend.start();
     login("13800000001", "123456");
-    glideRequests();
-  }
-
-  /**
-   * The screens load photos through GlideFacade, which needs Glide to hand out GlideRequests; the
-   * module that Glide's annotation processor would generate for ui/glide/GlideModule is missing
-   * from the app, so the tests give Glide that factory themselves.
-   */
-  static void glideRequests() {
-    ReflectionHelpers.setField(Glide.get(RuntimeEnvironment.getApplication()), "requestManagerRetriever",
-        new RequestManagerRetriever(GlideRequests::new));
   }
 
   static Api api() {
