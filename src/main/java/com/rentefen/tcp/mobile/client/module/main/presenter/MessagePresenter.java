@@ -30,6 +30,7 @@ public class MessagePresenter extends BasePresenter<MsgView> implements MessageV
         api.updateMsg(args)
                 .compose(RxUtils.loadingTransformer(view))
                 .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.errorTransformer(view))
                 .subscribe(MessagePresenter::handleMarkRead);
     }
 

@@ -27,10 +27,11 @@ public class MinePresenter extends BasePresenter<VersionOrderView> implements Mi
     public void updateMsgRead(long msgId) {
         UpdateMsgRequestArgs args = new UpdateMsgRequestArgs(msgId);
 
-        // No error transformer, and the reply is ignored, so the view is not refreshed.
+        // The reply is ignored, so the view is not refreshed.
         api.updateMsg(args)
                 .compose(RxUtils.loadingTransformer(view))
                 .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.errorTransformer(view))
                 .subscribe(MinePresenter::handleUpdateMsg);
     }
 
@@ -40,15 +41,17 @@ public class MinePresenter extends BasePresenter<VersionOrderView> implements Mi
         api.getClientAppVersion(versionName)
                 .compose(RxUtils.loadingTransformer(view))
                 .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.errorTransformer(view))
                 .subscribe(this::handleVersion);
     }
 
     @Override
     public void loadOrderDetail() {
-        // Same request as loadUserBikeInfo, but without RxUtils.errorTransformer.
+        // Same request as loadUserBikeInfo.
         api.getUserLeaseBikeInfo()
                 .compose(RxUtils.loadingTransformer(view))
                 .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.errorTransformer(view))
                 .subscribe(this::handleOrderDetail);
     }
 

@@ -32,10 +32,10 @@ public class SettingsPresenter extends BasePresenter<UserInfoView> implements Se
 
     @Override
     public void loadUserInfo() {
-        // No error transformer on this and the next two requests.
         api.getUserInfo()
                 .compose(RxUtils.loadingTransformer(view))
                 .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.errorTransformer(view))
                 .subscribe(this::handleUserInfo);
     }
 
@@ -44,6 +44,7 @@ public class SettingsPresenter extends BasePresenter<UserInfoView> implements Se
         api.getMyBalance()
                 .compose(RxUtils.loadingTransformer(view))
                 .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.errorTransformer(view))
                 .subscribe(this::handleBalance);
     }
 
@@ -52,6 +53,7 @@ public class SettingsPresenter extends BasePresenter<UserInfoView> implements Se
         api.getCsHotline()
                 .compose(RxUtils.loadingTransformer(view))
                 .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.errorTransformer(view))
                 .subscribe(this::handleConfig);
     }
 
