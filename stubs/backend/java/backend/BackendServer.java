@@ -17,7 +17,6 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.awt.BasicStroke;
 import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
@@ -407,18 +406,13 @@ public final class BackendServer {
     else send(ex, 200, type, data);
   }
 
-  /** A picture for a seed photo URL: a bike drawn on a colour taken from the name. */
+  /** A placeholder picture for a seed photo URL: one solid colour taken from the name. */
   private void serveImage(HttpExchange ex) throws IOException {
     String name = ex.getRequestURI().getPath().substring("/img/".length());
     BufferedImage img = new BufferedImage(480, 300, BufferedImage.TYPE_INT_RGB);
     Graphics2D g = img.createGraphics();
     g.setColor(Color.getHSBColor((name.hashCode() & 0xff) / 255f, 0.35f, 0.95f));
     g.fillRect(0, 0, 480, 300);
-    g.setColor(new Color(40, 40, 40));
-    g.setStroke(new BasicStroke(8));
-    g.drawOval(80, 160, 100, 100);
-    g.drawOval(300, 160, 100, 100);
-    g.drawPolyline(new int[] {130, 210, 350, 300, 210}, new int[] {210, 120, 210, 120, 120}, 5);
     g.dispose();
     ByteArrayOutputStream out = new ByteArrayOutputStream();
     ImageIO.write(img, "png", out);
