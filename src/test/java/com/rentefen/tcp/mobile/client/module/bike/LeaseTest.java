@@ -19,7 +19,6 @@ import android.widget.TextView;
 
 import com.rentefen.tcp.mobile.client.R;
 import com.rentefen.tcp.mobile.client.TestBackend;
-import com.rentefen.tcp.mobile.client.base.BaseActivity;
 import com.rentefen.tcp.mobile.client.core.UserManager;
 import com.rentefen.tcp.mobile.client.databinding.BaseListBinding;
 import com.rentefen.tcp.mobile.client.databinding.BaseRealAuthBinding;
@@ -30,14 +29,12 @@ import com.rentefen.tcp.mobile.client.databinding.MapListBinding;
 import com.rentefen.tcp.mobile.client.databinding.OrderDetailBindingBase;
 import com.rentefen.tcp.mobile.client.databinding.PaySuccessBinding;
 import com.rentefen.tcp.mobile.client.databinding.PaymentDialogBaseBinding;
-import com.rentefen.tcp.mobile.client.databinding.RecyclerListBinding;
 import com.rentefen.tcp.mobile.client.databinding.RentBikeOrderBinding;
 import com.rentefen.tcp.mobile.client.databinding.SearchBinding;
 import com.rentefen.tcp.mobile.client.databinding.WebViewBaseBinding;
 import com.rentefen.tcp.mobile.client.module.account.PasswordLoginActivity;
 import com.rentefen.tcp.mobile.client.module.bike.model.BranchItem;
 import com.rentefen.tcp.mobile.client.module.bike.model.PoiAddress;
-import com.rentefen.tcp.mobile.client.module.main.BikeHomeFragment;
 import com.rentefen.tcp.mobile.client.module.main.MainActivity;
 import com.rentefen.tcp.mobile.client.module.me.UserRealAuthActivity;
 import com.rentefen.tcp.mobile.client.module.other.PayMethodFragment;
@@ -66,25 +63,6 @@ import me.drakeet.multitype.MultiTypeAdapter;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LeaseTest {
-
-  /** Hosts the bike list (BikeHomeFragment) the way the main screen does. */
-  public static class BikeListHost extends BaseActivity {
-    final BikeHomeFragment list = new BikeHomeFragment();
-
-    @Override
-    protected int getLayoutId() {
-      return R.layout.activity_bike_detail;
-    }
-
-    @Override
-    protected void initViews() {
-      getSupportFragmentManager().beginTransaction().add(R.id.container_fl, list).commitNow();
-    }
-
-    @Override
-    protected void initData() {
-    }
-  }
 
   private BackendServer backend;
 
@@ -195,10 +173,10 @@ public class LeaseTest {
   @Test
   public void bikeDetailFromTheListShowsBannerDotsAndThreeTabs() {
     login("13800000001", "123456");
-    BikeListHost host = Robolectric.buildActivity(BikeListHost.class).setup().get();
-    RecyclerListBinding list = binding(host.list);
-    waitUntil(() -> list.recyclerView.getAdapter().getItemCount() == 3);
-    clickRow(list.recyclerView, 0);
+    MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
+    RecyclerView list = host.findViewById(R.id.list_rv);
+    waitUntil(() -> list.getAdapter().getItemCount() == 3);
+    clickRow(list, 0);
     BikeDetailActivity detail = next(host, BikeDetailActivity.class);
     RentBikeOrderBinding form = binding(detail.mainFragment);
     waitUntil(() -> form.viewPager.getAdapter().getCount() == 3);
