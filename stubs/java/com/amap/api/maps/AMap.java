@@ -1,7 +1,6 @@
 // Stand-in for AMap's map controller (com.amap.api.maps.AMap). The served AMap 3D map jar needs
 // AMap's native renderer, which is not here, so nothing is drawn: this keeps the markers added and
-// the camera position. Hooks for tests (not AMap members the app calls): getCameraPosition(),
-// getMarkers() and clickMarker(marker), which calls the stored marker click listener.
+// the camera position. getMarkers() is a hook for tests, not an AMap member that the app calls.
 package com.amap.api.maps;
 
 import com.amap.api.maps.model.CameraPosition;
@@ -60,18 +59,9 @@ public class AMap {
         markers.clear();
     }
 
-    // Test hooks.
-
-    public CameraPosition getCameraPosition() {
-        return cameraPosition;
-    }
+    // Test hook.
 
     public List<Marker> getMarkers() {
         return Collections.unmodifiableList(markers);
-    }
-
-    /** Taps a marker: returns what the stored listener returns, or false without one. */
-    public boolean clickMarker(Marker marker) {
-        return markerClickListener != null && markerClickListener.onMarkerClick(marker);
     }
 }
