@@ -9,6 +9,7 @@ import static backend.BackendServer.ok;
 import static backend.BackendServer.page;
 import static backend.BackendServer.rows;
 
+import com.amap.api.services.core.PlaceData;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -108,7 +109,13 @@ final class LeaseApi {
       o.branchName = b.branchName;
       o.regionCompanyPkid = b.regionCompanyPkid;
       o.takeWay = takeWay;
-      o.deliveryAddress = takeWay.equals("20") ? r.s("deliveryAddress") : null;
+      String address = takeWay.equals("20") ? r.s("deliveryAddress") : null;
+      // The address is placed with the places that the AMap search stand-in answers from.
+      PlaceData.Place place = address == null ? null
+          : State.find(PlaceData.load(), x -> address.equals(x.address) || address.equals(x.name));
+      o.deliveryAddress = address;
+      o.deliveryAddressLatitude = place == null ? 0 : place.lat;
+      o.deliveryAddressLongitude = place == null ? 0 : place.lng;
       o.deliveryCost = takeWay.equals("20") ? State.r2(Math.max(0, r.d("deliveryCost"))) : 0;
       o.bikeDeposit = rule.bikeDeposit;
       o.leasePeroidDays = period.leasePeroidDays;

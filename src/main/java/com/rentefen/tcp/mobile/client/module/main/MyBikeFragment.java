@@ -420,9 +420,10 @@ public class MyBikeFragment extends BaseFragment implements BikeStatusView {
     @Override
     public void showEmpty() {
         showToast("绑定成功");
-        // The order status is set to "20" locally, so refreshUi switches to STATE_LEASING without
-        // reloading the order.
+        // The order status is set to "20" and the bound bike taken locally, so refreshUi switches to
+        // STATE_LEASING without reloading the order.
         order.setOrderStatus("20");
+        order.setBikePkid(bikeStatus.getBikePkid());
         refreshUi();
         Bundle bundle = StarActivity.createOrderBundle(order.getPkid(), order.getBranchPkid());
 

@@ -249,6 +249,15 @@ public class LeaseTest {
     assertEquals(10.0, o.deliveryCost, 0.001);
     assertEquals(30, o.leasePeroidDays);
     assertEquals(240.0 + 500.0 + 10.0, o.payMoney, 0.001);
+
+    // Opening the same model again resumes the unpaid order with the same delivery fee.
+    MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
+    RecyclerView list = host.findViewById(R.id.list_rv);
+    waitUntil(() -> list.getAdapter().getItemCount() == 3);
+    clickRow(list, 0);
+    BikeDetailActivity resumed = next(host, BikeDetailActivity.class);
+    waitUntil(() -> resumed.mainFragment.deliveryCost >= 0);
+    assertEquals(o.deliveryCost, resumed.mainFragment.deliveryCost, 0.001);
   }
 
   @Test

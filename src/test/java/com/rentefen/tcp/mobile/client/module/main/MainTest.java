@@ -245,7 +245,7 @@ public class MainTest {
     MainActivity main = start("13800000003", "654321");
     long past = System.currentTimeMillis() - 60000;
     long future = System.currentTimeMillis() + 3600000;
-    Object[][] cases = {{0, 3, past, false}, {1, 0, past, false}, {1, 3, future, false}, {1, 3, past, true}};
+    Object[][] cases = {{0, 3, past, false}, {1, 1, past, false}, {1, 3, future, false}, {1, 3, past, true}};
     for (Object[] c : cases) {
       main.showNewVersion(version((Integer) c[0], 0, (Integer) c[1], (Long) c[2]));
       main.getSupportFragmentManager().executePendingTransactions();

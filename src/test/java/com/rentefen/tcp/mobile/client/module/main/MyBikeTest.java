@@ -30,6 +30,7 @@ import com.rentefen.tcp.mobile.client.databinding.ApplyFormBaseBinding;
 import com.rentefen.tcp.mobile.client.databinding.BaseListBinding;
 import com.rentefen.tcp.mobile.client.databinding.BaseMyBikeBinding;
 import com.rentefen.tcp.mobile.client.databinding.CancelFormBaseBinding;
+import com.rentefen.tcp.mobile.client.databinding.ContainerBinding;
 import com.rentefen.tcp.mobile.client.databinding.LeaseInfoBaseBinding;
 import com.rentefen.tcp.mobile.client.databinding.OrderDetailBinding3;
 import com.rentefen.tcp.mobile.client.databinding.PaySuccessBinding;
@@ -66,10 +67,13 @@ import com.rentefen.tcp.mobile.client.net.response.OrderEntity;
 import com.rentefen.tcp.mobile.client.ui.zxing.camera.CameraManager;
 
 
+import io.reactivex.plugins.RxJavaPlugins;
 import me.drakeet.multitype.MultiTypeAdapter;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -263,6 +267,18 @@ public class MyBikeTest {
     assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
     Intent star = next(tab.getActivity(), StarActivity.class);
     assertEquals(lease, star.getLongExtra("orderPkid", 0));
+
+    // The next tap on the bike tab loads the bound bike's status.
+    backend.updateBikeStatus(1002, 555.0, null, null, null, null, null, null);
+    List<Throwable> errors = new ArrayList<>();
+    RxJavaPlugins.setErrorHandler(errors::add);
+    try {
+      ((ContainerBinding) binding(tab.getActivity())).topLayout.performClick();
+      waitUntil(() -> !errors.isEmpty() || "555km".equals(text(b.bikeInfo.distanceTv)));
+      assertEquals(new ArrayList<Throwable>(), errors);
+    } finally {
+      RxJavaPlugins.reset();
+    }
   }
 
   /** An NV21 frame: the Y plane holds the QR code (black on white), the chroma plane is grey. */
