@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -180,6 +181,7 @@ public class LeaseTest {
     BikeDetailActivity detail = next(host, BikeDetailActivity.class);
     RentBikeOrderBinding form = binding(detail.mainFragment);
     waitUntil(() -> form.viewPager.getAdapter().getCount() == 3);
+    assertTrue("Submit inside the window", form.fifthValue.getGlobalVisibleRect(new Rect()));
     assertEquals("风行F1 轻便版", form.titleView.getText().toString());
     assertEquals(3, form.leftColumn.getChildCount());
 

@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -135,6 +136,8 @@ public class MeTest {
     RecyclerPageBinding b = binding(screen);
     waitUntil(() -> b.secondListRv.getAdapter().getItemCount() == 2);
     assertEquals(6, b.listRv.getAdapter().getItemCount());
+    assertTrue("amounts inside the window", b.listRv.getGlobalVisibleRect(new Rect()));
+    assertTrue("pay ways inside the window", b.secondListRv.getGlobalVisibleRect(new Rect()));
     assertEquals("20.0", ((TextView) item(b.listRv, 1).findViewById(R.id.money_tv)).getText().toString());
     typeCustomAmount(b, "15");
     item(b.secondListRv, 0).performClick(); // WeChat
