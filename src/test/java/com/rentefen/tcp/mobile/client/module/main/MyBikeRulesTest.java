@@ -210,6 +210,7 @@ public class MyBikeRulesTest {
     assertEquals("确认", text(rb.okBtnTv));
     rb.okBtnTv.performClick();
     waitUntil(() -> shadowOf(refund).peekNextStartedActivity() != null);
+    next(refund, MainActivity.class);
     assertEquals("还车成功", ShadowToast.getTextOfLatestToast());
     assertEquals(430 + 500, MyBikeTest.balanceOf(backend), 0.001);
 
