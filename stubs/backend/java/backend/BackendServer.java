@@ -3,7 +3,8 @@
 // of net/response (BaseEntity: msg, msgCode, opResult, pageNo, pageSize, count, row, rows), backed
 // by State. A protected endpoint without a known Authorization token answers HTTP 401; a business
 // error answers HTTP 422 with a BaseEntity whose msgCode is the code of net/AppMsgCode. Besides
-// /app/ it serves /oss/<bucket>/<key> (PUT stores an upload, GET returns it), /img/<name>.png
+// /app/ it serves /oss/<bucket>/<key> (PUT stores an upload, GET returns it; a tcp-private object
+// only through a signed link), /img/<name>.png
 // (generated pictures for the seed's photo URLs) and /admin/* (staff and bike actions that the app
 // does not make, also public methods here for tests). Point the app at it with
 // -Dapi.base.url=<baseUrl()>. Run alone: main, port from -Dbackend.port (8080), seed from
@@ -378,7 +379,10 @@ public final class BackendServer {
     send(ex, status, "application/json;charset=UTF-8", reply.toString().getBytes(StandardCharsets.UTF_8));
   }
 
-  /** Object store of the uploads: PUT /oss/<bucket>/<key> keeps the body, GET gives it back. */
+  /**
+   * Object store of the uploads: PUT /oss/<bucket>/<key> keeps the body, GET gives it back. The
+   * private bucket, like OSS's, answers a GET only through a signed link that has not expired.
+   */
   private void serveOss(HttpExchange ex) throws IOException {
     String key = URLDecoder.decode(ex.getRequestURI().getRawPath().substring("/oss/".length()), "UTF-8");
     if (ex.getRequestMethod().equals("PUT") || ex.getRequestMethod().equals("POST")) {
@@ -400,10 +404,27 @@ public final class BackendServer {
       send(ex, 200, "text/plain", new byte[0]);
       return;
     }
+    if (key.startsWith("tcp-private/") && !signedLink(ex.getRequestURI().getQuery())) {
+      send(ex, 403, "text/plain", ("AccessDenied: " + key).getBytes(StandardCharsets.UTF_8));
+      return;
+    }
     byte[] data; String type;
     synchronized (state) { data = state.ossObjects.get(key); type = state.ossTypes.get(key); }
     if (data == null) send(ex, 404, "text/plain", ("NoSuchKey: " + key).getBytes(StandardCharsets.UTF_8));
     else send(ex, 200, type, data);
+  }
+
+  /** Whether a link's query carries OSSAccessKeyId, Signature and an Expires (seconds) not past. */
+  private static boolean signedLink(String query) {
+    Map<String, String> p = new HashMap<>();
+    if (query != null) {
+      for (String kv : query.split("&")) {
+        int i = kv.indexOf('=');
+        if (i > 0) p.put(kv.substring(0, i), kv.substring(i + 1));
+      }
+    }
+    return p.containsKey("OSSAccessKeyId") && p.containsKey("Signature")
+        && p.getOrDefault("Expires", "").matches("\\d{1,18}") && Long.parseLong(p.get("Expires")) >= System.currentTimeMillis() / 1000;
   }
 
   /** A placeholder picture for a seed photo URL: one solid colour taken from the name. */

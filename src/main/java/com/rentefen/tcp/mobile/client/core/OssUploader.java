@@ -177,15 +177,19 @@ public class OssUploader {
     }
 
     /**
-     * Requires the client and token of the chosen space to be initialized.
+     * Requires the client and token of the chosen space to be initialized. An object of the
+     * private space can only be read through a signed URL, which is valid for an hour.
      */
-    public String getPresignedUrl(String objectKey, boolean isPrivate) {
+    public String getPresignedUrl(String objectKey, boolean isPrivate) throws ClientException {
         OSSClient client = isPrivate ? privateClient : publicClient;
         OssTokenEntity token = isPrivate ? privateToken : publicToken;
+        if (isPrivate) {
+            return client.presignConstrainedObjectURL(token.getBucket(), objectKey, 60 * 60);
+        }
         return client.presignPublicObjectURL(token.getBucket(), objectKey);
     }
 
-    public String getPublicUrl(String objectKey) {
+    public String getPublicUrl(String objectKey) throws ClientException {
         return getPresignedUrl(objectKey, false);
     }
 }

@@ -45,6 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
@@ -52,6 +53,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.nio.file.Files;
 import java.util.Random;
 
@@ -298,6 +301,16 @@ public class MeTest {
     m.hintTv.performClick();
     assertEquals("请提交证件照反面", ShadowToast.getTextOfLatestToast());
     assertTrue(backend.state().humanReviews.isEmpty());
+  }
+
+  @Test
+  public void aPrivatePhotoOpensThroughItsLink() throws Exception {
+    login("13800000002", "123456");
+    OssUploader uploader = OssUploader.getInstance(RuntimeEnvironment.getApplication(), true);
+    waitUntil(() -> ossClient(true) != null);
+    assertNotNull(uploader.upload("id.jpg", photo(120).getPath(), true));
+    URL link = new URL(uploader.getPresignedUrl("id.jpg", true));
+    assertEquals(200, ((HttpURLConnection) link.openConnection()).getResponseCode());
   }
 
   // ---- helpers ----
