@@ -69,13 +69,20 @@ public class BitmapUtils {
         double pre = FileSizeUtils.getFileSize(pictureName, 2);
         Log.e("kke", "file size 1 = " + pre);
 
-        // Only files over 800 KB are re-encoded. Smaller ones return their original path
-        // unchanged.
+        // Only files over 800 KB are re-encoded. Smaller ones, and files that do not decode or
+        // whose copy cannot be written, return their original path unchanged.
         if (pre > 800) {
             Bitmap bitmap = decodeSampledBitmap(pictureName, 1920, 1080);
-            pictureName = pictureName.substring(0, pictureName.lastIndexOf(File.separator)) + System.currentTimeMillis() + "_tmp.jpg";
+            if (bitmap == null) {
+                return pictureName;
+            }
+            String original = pictureName;
+            pictureName = pictureName.substring(0, pictureName.lastIndexOf(File.separator) + 1) + System.currentTimeMillis() + "_tmp.jpg";
             // saveBitmap writes JPEG at quality 80.
             saveBitmap(bitmap, new File(pictureName));
+            if (!new File(pictureName).exists()) {
+                return original;
+            }
 
             Log.e("kke", "file size 2 = " + FileSizeUtils.getFileSize(pictureName, 2));
         }

@@ -25,6 +25,7 @@ import com.rentefen.tcp.mobile.client.R;
 import com.rentefen.tcp.mobile.client.TestBackend;
 import com.rentefen.tcp.mobile.client.core.OssUploader;
 import com.rentefen.tcp.mobile.client.core.UserManager;
+import com.rentefen.tcp.mobile.client.core.helper.BitmapUtils;
 import com.rentefen.tcp.mobile.client.databinding.AuthBinding;
 import com.rentefen.tcp.mobile.client.databinding.BaseTitleListBinding;
 import com.rentefen.tcp.mobile.client.databinding.PhotoAuthBindingBase;
@@ -47,6 +48,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -311,6 +313,22 @@ public class MeTest {
     assertNotNull(uploader.upload("id.jpg", photo(120).getPath(), true));
     URL link = new URL(uploader.getPresignedUrl("id.jpg", true));
     assertEquals(200, ((HttpURLConnection) link.openConnection()).getResponseCode());
+  }
+
+  @Test
+  public void aLargePhotoIsCompressedInItsOwnFolder() throws Exception {
+    File photo = photo(1200);
+    File compressed = new File(BitmapUtils.compressImage(photo.getPath()));
+    assertEquals(photo.getParentFile(), compressed.getParentFile());
+    assertTrue(compressed.length() > 0);
+  }
+
+  @Test
+  @GraphicsMode(GraphicsMode.Mode.NATIVE) // decodes as a device does: no picture, no bitmap
+  public void aLargeFileThatIsNoPictureIsKeptAsItIs() throws Exception {
+    File file = new File(Files.createTempDirectory("photos").toFile(), "photo.jpg");
+    Files.write(file.toPath(), new byte[900 * 1024]);
+    assertEquals(file.getPath(), BitmapUtils.compressImage(file.getPath()));
   }
 
   // ---- helpers ----
