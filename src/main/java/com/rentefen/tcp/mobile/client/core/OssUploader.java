@@ -72,7 +72,7 @@ public class OssUploader {
      */
     public static String generateObjectKey(String fileName) {
         int dotIndex = fileName.lastIndexOf(".");
-        String suffix = ".jpgss";
+        String suffix = ".jpg";
         if (dotIndex > 0) {
             suffix = fileName.substring(dotIndex);
         }
