@@ -188,6 +188,9 @@ public class DamageReportOrderActivity extends BaseActivity implements DamageRep
    * payment.
    */
   private void submitPay() {
+    if (damageOrder == null) {
+      return;
+    }
     if (damageOrder.getPayMoney() > 0) {
       ((DamageReportPresenter) presenter).loadPayWays();
     } else {

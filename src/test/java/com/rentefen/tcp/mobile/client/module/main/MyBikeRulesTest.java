@@ -200,6 +200,11 @@ public class MyBikeRulesTest {
 
   @Test
   public void aReturnWithinTheDepositRefundsTheRestWhileOneBeyondItIsPaid() {
+    DamageReportOrderActivity unloaded = open(DamageReportOrderActivity.class,
+        new Intent(RuntimeEnvironment.getApplication(), DamageReportOrderActivity.class));
+    ((OrderDetailBinding3) binding(unloaded)).okBtnTv.performClick();
+    assertNull(shadowOf(unloaded).getNextStartedActivity());
+
     long lease = leasing();
     State.DamageReport within = backend.createDamageReport(lease, 201, 9002, Collections.emptyList());
     DamageReportOrderActivity refund = open(DamageReportOrderActivity.class, damageIntent(within.pkid));
