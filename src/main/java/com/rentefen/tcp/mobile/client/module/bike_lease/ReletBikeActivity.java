@@ -252,6 +252,7 @@ public class ReletBikeActivity extends BaseActivity implements
         model.setReturnTime(leaseEndDate);
         IntentUtils.startActivity(this, DoSuccActivity.class,
                 DoSuccActivity.buildReletSuccArgs(model));
+        finish();
     }
 
     @Override

@@ -332,6 +332,7 @@ public class MyBikeTest {
     payIn(relet, "WALLET_PAY");
     waitUntil(() -> shadowOf(relet).peekNextStartedActivity() != null);
     DoSuccActivity done = open(DoSuccActivity.class, next(relet, DoSuccActivity.class));
+    assertTrue(relet.isFinishing());
     assertEquals(end + 30 * 24 * 3600 * 1000L, order(backend, lease).leaseEndDate);
     assertEquals(430 - 240, balanceOf(backend), 0.001);
 
