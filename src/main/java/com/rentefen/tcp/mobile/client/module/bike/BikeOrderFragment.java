@@ -99,6 +99,7 @@ public class BikeOrderFragment extends BaseFragment implements BikeView, StringI
     @Override
     public void showCostRule(BikeCostRuleEntity costRule) {
         this.costRule = costRule;
+        leasePeriodIndex = -1;
         requestDriveDistance();
         ((BikeDetailActivity)getActivity()).updateTrafficDesc(this.costRule.getTrafficDesc());
         refreshUi();
@@ -425,7 +426,7 @@ public class BikeOrderFragment extends BaseFragment implements BikeView, StringI
             showToast("");
             return;
         }
-        if (takeWay == 1 && deliveryAddress == null) {
+        if (takeWay == 1 && (deliveryAddress == null || deliveryCost < 0)) {
             showToast("");
             return;
         }

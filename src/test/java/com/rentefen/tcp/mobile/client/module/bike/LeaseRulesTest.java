@@ -7,9 +7,11 @@ import static com.rentefen.tcp.mobile.client.module.bike.LeaseTest.clickRow;
 import static com.rentefen.tcp.mobile.client.module.bike.LeaseTest.confirmScreen;
 import static com.rentefen.tcp.mobile.client.module.bike.LeaseTest.items;
 import static com.rentefen.tcp.mobile.client.module.bike.LeaseTest.login;
+import static com.rentefen.tcp.mobile.client.module.bike.LeaseTest.openBranchMap;
 import static com.rentefen.tcp.mobile.client.module.bike.LeaseTest.openPaymentSheet;
 import static com.rentefen.tcp.mobile.client.module.bike.LeaseTest.pay;
 import static com.rentefen.tcp.mobile.client.module.bike.LeaseTest.pickNearestBranch;
+import static com.rentefen.tcp.mobile.client.module.bike.LeaseTest.pickPeriod;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -20,6 +22,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -103,7 +106,6 @@ public class LeaseRulesTest {
     waitUntil(() -> s.listRv.getAdapter().getItemCount() == 1);
     clickRow(s.listRv, 0);
     shadowOf(detail).receiveResult(shadowOf(detail).getNextStartedActivity(), shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
-    shadowOf(Looper.getMainLooper()).idle();
   }
 
   @Test
@@ -143,6 +145,35 @@ public class LeaseRulesTest {
     BranchListActivity map = branchMap(BranchListActivity.buildRegionCompanyArgs(1));
     assertEquals("[湖滨门店, 武林门店, 西湖文化广场店, 朝晖门店]", names(map).toString());
     assertEquals(111, map.branches.get(0).getDistance(), 2);
+    // Less than a metre apart: the nearer one still comes first.
+    backend.state().branches.get(0).latitude = 30.257505;
+    backend.state().branches.get(1).latitude = 30.2575;
+    backend.state().branches.get(0).longitude = backend.state().branches.get(1).longitude = 120.164;
+    assertEquals("西湖文化广场店", names(branchMap(BranchListActivity.buildRegionCompanyArgs(1))).get(0));
+  }
+
+  @Test
+  public void anotherStoreWithFewerPeriodsClearsThePeriodPickedBefore() {
+    login("13800000001", "123456");
+    BikeDetailActivity detail = bikeDetail();
+    pickNearestBranch(detail);
+    pickPeriod(detail, 2);
+    backend.state().costRules.get(0).bikeLeasePeroidList.remove(2);
+    pickNearestBranch(detail);
+    waitUntil(() -> detail.mainFragment.costRule.getBikeLeasePeroidList().size() == 2);
+    assertEquals(-1, detail.mainFragment.leasePeriodIndex);
+    assertEquals(View.GONE, ((RentBikeOrderBinding) binding(detail.mainFragment)).rightColumn.getVisibility());
+  }
+
+  @Test
+  public void aStoreWithoutPricesIsReported() {
+    login("13800000001", "123456");
+    backend.state().costRules.clear();
+    BikeDetailActivity detail = bikeDetail();
+    BranchListActivity map = openBranchMap(detail);
+    clickRow(((MapListBinding) binding(map)).itemRv, 0);
+    shadowOf(detail).receiveResult(shadowOf(detail).getNextStartedActivity(), shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
+    waitUntil(() -> "该车型在此区域暂无租赁价格".equals(ShadowToast.getTextOfLatestToast()));
   }
 
   @Test
@@ -159,6 +190,21 @@ public class LeaseRulesTest {
     pickAddress(detail, "凤起路");
     waitUntil(() -> detail.mainFragment.deliveryCost >= 0);
     assertEquals(10, detail.mainFragment.deliveryCost, 0.001);
+  }
+
+  @Test
+  public void aDeliveryOrderWaitsForItsFee() {
+    login("13800000001", "123456");
+    BikeDetailActivity detail = bikeDetail();
+    ((RentBikeOrderBinding) binding(detail.mainFragment)).switchView.performClick();
+    pickNearestBranch(detail);
+    pickPeriod(detail, 1);
+    pickAddress(detail, "凤起路");
+    int toasts = ShadowToast.shownToastCount();
+    ((RentBikeOrderBinding) binding(detail.mainFragment)).fifthValue.performClick();
+    assertEquals(toasts + 1, ShadowToast.shownToastCount());
+    waitUntil(() -> detail.mainFragment.deliveryCost >= 0);
+    assertNull(order(1));
   }
 
   @Test

@@ -54,12 +54,8 @@ public class BranchItem implements Comparable{
     return selected;
   }
 
-  /**
-   * The difference is truncated to int, so ascending order holds only to whole units. For example,
-   * 3.7 vs 3.2 gives (int)0.5 = 0, and the two compare equal.
-   */
   public int compareDistance(BranchItem item) {
-    return (int)(getDistance() - item.getDistance());
+    return Float.compare(getDistance(), item.getDistance());
   }
 
   @Override

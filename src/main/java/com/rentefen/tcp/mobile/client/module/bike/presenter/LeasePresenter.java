@@ -71,10 +71,10 @@ public class LeasePresenter extends BasePresenter<BikeView>
      */
     @Override
     public void loadDepositAndRent(long branchId, long cityId) {
-        // This chain has no errorTransformer, unlike loadBanner and submitLeaseOrder.
         api.getLeaseBikeDespositAndRentList(branchId, cityId)
                 .compose(RxUtils.loadingTransformer(view))
                 .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.errorTransformer(view))
                 .subscribe(this::onCostRuleResult);
     }
 
