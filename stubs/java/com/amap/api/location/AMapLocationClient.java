@@ -5,7 +5,7 @@
 //   amap.location.province (default 浙江省), amap.location.city (default 杭州市),
 //   amap.location.address (default 浙江省杭州市拱墅区武林广场).
 // startLocation posts the fix to the listener on the main looper, then again every option
-// interval until stopLocation. A lat/lng that is not a number gives a fix with error code 1.
+// interval until stopLocation or onDestroy. A lat/lng that is not a number gives a fix with error code 1.
 package com.amap.api.location;
 
 import android.content.Context;
@@ -49,6 +49,11 @@ public class AMapLocationClient {
 
     public void stopLocation() {
         handler.removeCallbacks(deliver);
+    }
+
+    public void onDestroy() {
+        handler.removeCallbacks(deliver);
+        listener = null;
     }
 
     private static AMapLocation readFix() {

@@ -1,6 +1,7 @@
 // Stand-in for AMap's map view (com.amap.api.maps.MapView). The served AMap 3D map jar needs
 // AMap's native renderer, which is not here, so this is a plain FrameLayout that draws no map;
-// onCreate creates the stand-in AMap that getMap returns.
+// onCreate creates the stand-in AMap that getMap returns; with nothing drawn, onResume, onPause
+// and onDestroy have nothing to start or release.
 package com.amap.api.maps;
 
 import android.content.Context;
@@ -20,6 +21,15 @@ public class MapView extends FrameLayout {
         if (map == null) {
             map = new AMap();
         }
+    }
+
+    public void onResume() {
+    }
+
+    public void onPause() {
+    }
+
+    public void onDestroy() {
     }
 
     /** The map, once onCreate has run; null before. */

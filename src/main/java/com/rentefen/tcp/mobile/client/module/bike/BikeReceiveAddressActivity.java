@@ -62,6 +62,12 @@ public class BikeReceiveAddressActivity extends BaseActivity implements ResultCa
         ((AddressSearchView) presenter).locate();
     }
 
+    @Override
+    protected void onDestroy() {
+        ((AddressSearchView) presenter).destroyLocation();
+        super.onDestroy();
+    }
+
     protected AddressSearchView createPresenter2() {
         return new AddressPresenter();
     }

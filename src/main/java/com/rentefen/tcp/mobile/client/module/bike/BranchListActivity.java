@@ -253,6 +253,25 @@ public class BranchListActivity extends BaseActivity implements BranchView, Bran
         }
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (aMap != null) ((MapListBinding) binding).map.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (aMap != null) ((MapListBinding) binding).map.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        ((BranchPresenter) presenter).destroyLocation();
+        if (aMap != null) ((MapListBinding) binding).map.onDestroy();
+        super.onDestroy();
+    }
+
     /**
      * Must run before any marker drawing: showBranchMarkers uses aMap without a null check.
      */

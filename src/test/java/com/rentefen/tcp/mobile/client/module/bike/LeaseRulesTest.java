@@ -36,6 +36,7 @@ import com.rentefen.tcp.mobile.client.module.bike.model.BranchItem;
 import com.rentefen.tcp.mobile.client.module.other.PayMethodFragment;
 import com.rentefen.tcp.mobile.client.net.response.BranchEntity;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -46,6 +47,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
@@ -205,6 +208,26 @@ public class LeaseRulesTest {
     assertEquals(toasts + 1, ShadowToast.shownToastCount());
     waitUntil(() -> detail.mainFragment.deliveryCost >= 0);
     assertNull(order(1));
+  }
+
+  @Test
+  public void withoutALocationTheAddressSearchHidesItsLoading() {
+    System.setProperty("amap.location.lat", "none");
+    SearchBinding s = binding(Robolectric.buildActivity(BikeReceiveAddressActivity.class).setup().get());
+    assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    s.inputEt.setText("火车站");
+    s.searchBtnTv.performClick();
+    assertFalse(ShadowDialog.getLatestDialog().isShowing());
+  }
+
+  @Test
+  public void aBranchMapWithoutALocationStopsAskingWhenItCloses() {
+    System.setProperty("amap.location.lat", "none");
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), BranchListActivity.class).putExtras(BranchListActivity.buildRegionCompanyArgs(1));
+    Robolectric.buildActivity(BranchListActivity.class, intent).setup().pause().stop().destroy();
+    int fixes = ShadowLog.getLogsForTag("AmapError").size();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+    assertEquals(fixes, ShadowLog.getLogsForTag("AmapError").size());
   }
 
   @Test

@@ -16,4 +16,9 @@ public interface AddressSearchView extends Presenter {
      */
     void search(String keyword);
 
+    /**
+     * 停止定位
+     */
+    void destroyLocation();
+
 }

@@ -36,7 +36,8 @@ public class AddressPresenter extends BasePresenter<PoiView>
      * 开始定位
      */
     private void startLocation() {
-        // A new client is made on every locate() call.
+        // A new client is made on every locate() call; the one before it is destroyed.
+        destroyLocation();
         locationClient =
                 new AMapLocationClient(view.getHostActivity().getApplicationContext());
 
@@ -78,6 +79,7 @@ public class AddressPresenter extends BasePresenter<PoiView>
                     Log.e("AmapError", "location Error, ErrCode:"
                             + location.getErrorCode() + ", errInfo:"
                             + location.getErrorInfo());
+                    view.hideLoading();
                 }
             }
         }
@@ -134,8 +136,8 @@ public class AddressPresenter extends BasePresenter<PoiView>
         }
         poiQuery.setPageSize(20);
         poiQuery.setPageNum(0);
-        // Nothing is searched until a location fix exists. The query is still stored, so a late
-        // result of an older query is then dropped.
+        // Nothing is searched until a location fix exists, and the loading is hidden. The query is
+        // still stored, so a late result of an older query is then dropped.
         if (location != null) {
             PoiSearch poiSearch = new PoiSearch(view.getHostActivity(), poiQuery);
             poiSearch.setOnPoiSearchListener(poiSearchListener);
@@ -143,6 +145,15 @@ public class AddressPresenter extends BasePresenter<PoiView>
                 poiSearch.setBound(new PoiSearch.SearchBound(location, 5000, true));
 
             poiSearch.searchPOIAsyn();// 异步搜索
+        } else {
+            view.hideLoading();
+        }
+    }
+
+    @Override
+    public void destroyLocation() {
+        if (locationClient != null) {
+            locationClient.onDestroy();
         }
     }
 

@@ -55,6 +55,7 @@ public class BranchPresenter extends BasePresenter<BranchView> implements
 	 * 开始定位
 	 */
 	private void startLocation(){
+		destroyLocation();
 		locationClient = new AMapLocationClient(view.getHostActivity().getApplicationContext());
 
 		//设置定位参数
@@ -70,6 +71,12 @@ public class BranchPresenter extends BasePresenter<BranchView> implements
 	@Override
 	public void locate() {
 		startLocation();
+	}
+
+	public void destroyLocation() {
+		if (locationClient != null) {
+			locationClient.onDestroy();
+		}
 	}
 
 	@Override
