@@ -122,16 +122,19 @@ public class ScanActivity extends BaseActivity<ScannerBaseBinding, Presenter> im
 
 
   /**
-   * If opening fails, the exception is swallowed and no handler is created. Nothing is decoded,
-   * and the screen stays open.
+   * If opening fails, no handler is created: a message is shown and the screen closes.
    */
   private void initCamera(SurfaceHolder surfaceHolder) {
 
     try {
       CameraManager.get().openDriver(surfaceHolder);
     } catch (IOException ioe) {
+      showToast("相机打开失败");
+      finish();
       return;
     } catch (RuntimeException e) {
+      showToast("相机打开失败");
+      finish();
       return;
     }
     // The null check keeps a second handler from being built while one is still running.
