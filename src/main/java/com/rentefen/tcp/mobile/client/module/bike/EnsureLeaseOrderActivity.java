@@ -97,6 +97,7 @@ public class EnsureLeaseOrderActivity extends BaseActivity implements PaymentVie
     public void onSuccess() {
         MobclickAgent.onEvent(EnsureLeaseOrderActivity.this, "tcp_client_count_rent_bike_pay_success");
         IntentUtils.startActivity(this, DoSuccActivity.class, DoSuccActivity.buildLeaseSuccArgs(orderModel));
+        finish();
     }
 
     private void showPayFragment(ArrayList<PaymentEntity> payTypeEntities) {

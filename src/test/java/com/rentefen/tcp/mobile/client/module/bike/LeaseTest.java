@@ -340,6 +340,7 @@ public class LeaseTest {
     waitUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
     assertEquals(DoSuccActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     assertFalse(sheet.isAdded());
+    assertTrue(screen.isFinishing());
     assertEquals("10", order(1).orderStatus);
     assertEquals(260.0, backend.state().users.get(0).balance, 0.001);
     assertEquals(Integer.valueOf(4), backend.state().branches.get(0).stock.get("101"));
