@@ -118,13 +118,14 @@ public class MessageListFragment extends BaseFragment implements MsgView {
 
 
     /**
-     * loading is left alone, so a request still in flight keeps blocking loadMore. msgList gets a
-     * new list instead of being cleared, and the adapter keeps the old one until the next
-     * showMessages.
+     * loading is cleared, so page 1 is requested at once and the presenter drops a page still in
+     * flight. msgList gets a new list instead of being cleared, and the adapter keeps the old one
+     * until the next showMessages.
      */
     private void resetPaging() {
         page = 1;
         hasMore = true;
+        loading = false;
         msgList = new ArrayList<>();
     }
 

@@ -328,6 +328,20 @@ public class MainTest {
     assertEquals(25, fragment.msgList.size());
   }
 
+  @Test
+  public void refreshWhileAPageIsLoadingReloadsFromPageOne() {
+    addMessages(2, 23);
+    MainActivity main = start("13800000002", "123456");
+    ((ContainerBinding) binding(main)).rightLayout.performClick();
+    MessageListFragment fragment = main.messageFragment;
+    BaseListRefreshBinding list = binding(fragment);
+    drag(list.refreshLayout, 100, 700);
+    waitUntil(() -> fragment.msgList.size() == 20 && !fragment.loading);
+    loadMore(list);
+    waitUntil(() -> !fragment.loading);
+    assertEquals(25, fragment.msgList.size());
+  }
+
   // ---- helpers ----
 
   private void login(String phone, String password) {

@@ -10,12 +10,22 @@ import com.rentefen.tcp.mobile.client.net.response.MsgEntity;
 
 import java.util.List;
 
+import io.reactivex.disposables.Disposable;
+
 public class MessagePresenter extends BasePresenter<MsgView> implements MessageView {
 
+    private Disposable messagesRequest;
+
+    /**
+     * A page still in flight is dropped, so a reload from page 1 never gets the stale page.
+     */
     @Override
     public void loadMessages(int page) {
+        if (messagesRequest != null) {
+            messagesRequest.dispose();
+        }
         // The second argument is always 20; page is passed unchanged.
-        api.getMyMsgList(page, 20)
+        messagesRequest = api.getMyMsgList(page, 20)
                 .compose(RxUtils.loadingTransformer(view))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.errorTransformer(view))
