@@ -227,6 +227,23 @@ public class MyBikeTest {
   }
 
   @Test
+  public void bikeStatusThatFailsToLoadShowsTheServersMessage() {
+    leasing();
+    synchronized (backend.state()) {
+      backend.state().bikes.remove(backend.state().bike(1001));
+    }
+    List<Throwable> errors = new ArrayList<>();
+    RxJavaPlugins.setErrorHandler(errors::add);
+    try {
+      bikeTab();
+      waitUntil(() -> !errors.isEmpty() || "车辆不存在".equals(ShadowToast.getTextOfLatestToast()));
+      assertEquals(new ArrayList<Throwable>(), errors);
+    } finally {
+      RxJavaPlugins.reset();
+    }
+  }
+
+  @Test
   public void scannedCodeShowsTheBikeCancelClearsItAndBindLeasesItThenAsksForARating() throws Exception {
     long lease = paidLease();
     MyBikeFragment tab = bikeTab();

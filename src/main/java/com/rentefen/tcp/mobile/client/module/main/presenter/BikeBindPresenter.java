@@ -55,6 +55,7 @@ public class BikeBindPresenter extends BasePresenter<BikeStatusView> implements 
         api.getBikeStatusByBikePkid(bikePkid)
                 .compose(RxUtils.loadingTransformer(view))
                 .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.errorTransformer(view))
                 .subscribe(this::handleBikeStatus);
     }
 
