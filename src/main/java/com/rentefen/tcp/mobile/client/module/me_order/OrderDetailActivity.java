@@ -122,10 +122,11 @@ public class OrderDetailActivity extends BaseActivity
         ((OrderMenuBindingBase) binding).orderDetailTv.setOnClickListener(view -> onDetailTabClick(view));
         ((OrderMenuBindingBase) binding).reletRecordTv.setOnClickListener(view -> onReletTabClick(view));
         ((OrderMenuBindingBase) binding).repairRecordTv.setOnClickListener(view -> onRepairTabClick(view));
-        // All three fragments join the container once, here. selectTab only switches between them,
-        // so it must run after this.
+        // All three fragments join the container once, here; replace first drops those that a
+        // recreated activity restores there. selectTab only switches between them, so it must run
+        // after this.
         getSupportFragmentManager().beginTransaction()
-                .add(R.id.container_fl, orderInfoFragment)
+                .replace(R.id.container_fl, orderInfoFragment)
                 .add(R.id.container_fl, reletFragment)
                 .add(R.id.container_fl, repairFragment)
                 .commit();

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -122,6 +123,19 @@ public class OrdersTest {
     m.orderDetailTv.performClick();
     waitUntil(() -> screen.orderInfoFragment.isVisible());
     assertTrue(screen.repairFragment.isHidden());
+  }
+
+  @Test
+  public void aRecreatedOrderDetailShowsOneTab() throws Exception {
+    Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), OrderDetailActivity.class)
+        .putExtras(OrderDetailActivity.createArguments(leaseOrder()));
+    OrderDetailActivity screen = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().recreate().get();
+    waitUntil(() -> screen.orderInfoFragment.isVisible());
+    int shown = 0;
+    for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+      shown += f.isVisible() ? 1 : 0;
+    }
+    assertEquals(1, shown);
   }
 
   @Test
