@@ -59,8 +59,9 @@ public class MainActivity extends BaseActivity
         ((ContainerBinding) binding).rightLayout.setOnClickListener(v -> onMessageTabClick(v));
         ((ContainerBinding) binding).leftLayout.setOnClickListener(v -> onMeTabClick(v));
         ordersFragment.immersionBarDisabled = true;
+        // replace first drops the fragments that a recreated activity restores into the container.
         getSupportFragmentManager().beginTransaction()
-        .add(R.id.container_fl, bikeHomeFragment)
+        .replace(R.id.container_fl, bikeHomeFragment)
         .add(R.id.container_fl, messageFragment)
         .add(R.id.container_fl, meFragment)
         .add(R.id.container_fl, ordersFragment)

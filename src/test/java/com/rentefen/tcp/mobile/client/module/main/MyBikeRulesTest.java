@@ -22,6 +22,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -46,8 +47,12 @@ import java.util.Collections;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import org.robolectric.shadows.ShadowToast;
 
@@ -162,6 +167,25 @@ public class MyBikeRulesTest {
     waitUntil(() -> b.bindingButtonLayout.getVisibility() == View.VISIBLE);
     assertNull(shadowOf(tab.getActivity()).peekNextStartedActivity());
     assertEquals("10", order(backend, lease).orderStatus);
+  }
+
+  @Test
+  public void aScanAnsweredAfterTheMainScreenIsRecreatedNeedsAnOrder() {
+    paidLease();
+    ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+    waitUntil(() -> controller.get().ordersFragment.isVisible());
+    views(controller.get().ordersFragment).scanButton.performClick();
+    int request = shadowOf(controller.get()).getNextStartedActivityForResult().requestCode;
+    MainActivity main = controller.recreate().get();
+    waitUntil(() -> main.ordersFragment.isVisible());
+    ReflectionHelpers.callInstanceMethod(main, "onActivityResult", ClassParameter.from(int.class, request),
+        ClassParameter.from(int.class, Activity.RESULT_OK),
+        ClassParameter.from(Intent.class, new Intent().putExtra("data", "https://bike.example/code/HZF100003")));
+    int bikeTabs = 0;
+    for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+      bikeTabs += f instanceof MyBikeFragment ? 1 : 0;
+    }
+    assertEquals(1, bikeTabs);
   }
 
   private static void scan(MyBikeFragment tab, String code) {
