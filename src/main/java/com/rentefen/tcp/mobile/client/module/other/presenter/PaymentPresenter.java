@@ -70,6 +70,7 @@ public class PaymentPresenter extends BasePresenter<WechatPayCallback> implement
                 .map(this::payByAli)
                 .compose(RxUtils.loadingTransformer(view))
                 .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.errorTransformer(view))
                 .subscribe(this::handleAliResult);
     }
 

@@ -101,15 +101,13 @@ public class RechargePresenter extends BasePresenter<RechargeView> implements Re
         view.showError(order);
     }
 
-    /**
-     * Unlike the other calls, this chain has no errorTransformer.
-     */
     @Override
     public void payAliOrder(String orderInfo) {
         Observable.just(orderInfo)
                 .map(ali -> runAliPay(ali))
                 .compose(RxUtils.loadingTransformer(view))
                 .compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.errorTransformer(view))
                 .subscribe(this::onAliPayResult);
     }
 
