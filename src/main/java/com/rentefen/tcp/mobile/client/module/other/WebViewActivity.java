@@ -39,8 +39,9 @@ public class WebViewActivity extends BaseActivity<WebViewBinding, Presenter> {
         }
 
         if (html != null) {
-            // UTF-8 is declared in the MIME type, matching the default encoding set in initViews.
-            binding.webView.loadData(html,"text/html; charset=UTF-8", null);
+            // UTF-8 is given as the encoding, matching the default set in initViews. With a base
+            // URL the content is taken as it is, so '%' and '#' are not read as URL escapes.
+            binding.webView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
         }
     }
 

@@ -37,8 +37,9 @@ public class WebViewFragment extends BaseFragment<WebViewBaseBinding, Presenter>
 
     public void loadHtml(String html) {
         this.html = html;
-        // The encoding argument is null, so the charset comes from the MIME type string.
-        binding.webView.loadData(this.html, "text/html; charset=UTF-8", null);
+        // With a base URL the content is taken as it is, so '%' and '#' are not read as URL
+        // escapes.
+        binding.webView.loadDataWithBaseURL(null, this.html, "text/html", "UTF-8", null);
     }
 
     @Override
@@ -49,6 +50,6 @@ public class WebViewFragment extends BaseFragment<WebViewBaseBinding, Presenter>
         if (url != null)
             binding.webView.loadUrl(url);
         if (html != null)
-            binding.webView.loadData(html, "text/html; charset=UTF-8", null);
+            binding.webView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
     }
 }

@@ -76,7 +76,7 @@ public class AccountTest {
     ((LoginBinding2) binding(screen)).protocolTextView.performClick();
     Intent next = next(screen, WebViewActivity.class);
     WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, next).setup().get();
-    assertEquals(backend.state().serviceAgreement, shadowOf(((WebViewBinding) binding(web)).webView).getLastLoadData().data);
+    assertEquals(backend.state().serviceAgreement, shadowOf(((WebViewBinding) binding(web)).webView).getLastLoadDataWithBaseURL().data);
   }
 
   @Test

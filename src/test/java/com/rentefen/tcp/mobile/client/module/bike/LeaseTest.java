@@ -196,7 +196,7 @@ public class LeaseTest {
     assertTrue(detail.modelFragment.isVisible());
     assertFalse(detail.mainFragment.isVisible());
     WebView params = ((WebViewBaseBinding) binding(detail.modelFragment)).webView;
-    assertTrue(shadowOf(params).getLastLoadData().data.contains("整车重量"));
+    assertTrue(shadowOf(params).getLastLoadDataWithBaseURL().data.contains("整车重量"));
     tabs.firstText.performClick();
     shadowOf(Looper.getMainLooper()).idle();
     assertTrue(detail.trafficFragment.isVisible());

@@ -181,9 +181,10 @@ public class HelpAndFeedbackTest {
     Intent html = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
         .putExtras(WebViewActivity.createHtmlBundle(backend.state().serviceAgreement));
     WebViewActivity agreement = Robolectric.buildActivity(WebViewActivity.class, html).setup().get();
-    ShadowWebView.LoadData data = shadowOf(((WebViewBinding) binding(agreement)).webView).getLastLoadData();
+    ShadowWebView.LoadDataWithBaseURL data = shadowOf(((WebViewBinding) binding(agreement)).webView).getLastLoadDataWithBaseURL();
     assertEquals(backend.state().serviceAgreement, data.data);
-    assertEquals("text/html; charset=UTF-8", data.mimeType);
+    assertEquals("text/html", data.mimeType);
+    assertEquals("UTF-8", data.encoding);
 
     Intent url = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class).putExtra("url", backend.state().host + "/img/a.png");
     WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, url).setup().get();
@@ -193,10 +194,10 @@ public class HelpAndFeedbackTest {
     FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
     WebViewFragment fragment = WebViewFragment.newInstance(params);
     host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-    assertEquals(params, shadowOf(((WebViewBaseBinding) binding(fragment)).webView).getLastLoadData().data);
+    assertEquals(params, shadowOf(((WebViewBaseBinding) binding(fragment)).webView).getLastLoadDataWithBaseURL().data);
     String traffic = backend.state().bikeModels.get(0).trafficDesc;
     fragment.loadHtml(traffic);
-    assertEquals(traffic, shadowOf(((WebViewBaseBinding) binding(fragment)).webView).getLastLoadData().data);
+    assertEquals(traffic, shadowOf(((WebViewBaseBinding) binding(fragment)).webView).getLastLoadDataWithBaseURL().data);
   }
 
   @Test
