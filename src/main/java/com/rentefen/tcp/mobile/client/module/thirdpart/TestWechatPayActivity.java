@@ -48,12 +48,17 @@ public class TestWechatPayActivity extends BaseActivity<InputSubmitBinding, Pres
         WXPayEntryActivity.setPayResultListener(this);
 
         String string = binding.editInput.getText().toString();
-        // Malformed JSON is reported as a failure, before any request is built.
+        // Malformed JSON is reported as a failure, before any request is built; so is an empty
+        // input, which Gson reads as null.
         WechatPayEntity payEntity;
         try {
             payEntity = new Gson().fromJson(string, WechatPayEntity.class);
         } catch (JsonSyntaxException e) {
             onPayFailed(e.getMessage());
+            return;
+        }
+        if (payEntity == null) {
+            onPayFailed(null);
             return;
         }
 

@@ -201,7 +201,7 @@ public class HelpAndFeedbackTest {
   }
 
   @Test
-  public void wechatPayTestHandsThePastedOrderToWechatAndReportsBadJson() {
+  public void wechatPayTestHandsThePastedOrderToWechatAndReportsBadOrEmptyJson() {
     TestWechatPayActivity screen = Robolectric.buildActivity(TestWechatPayActivity.class).setup().get();
     InputSubmitBinding b = binding(screen);
     assertEquals("测试微信支付", b.titleLayout.rightText.getText().toString());
@@ -212,6 +212,10 @@ public class HelpAndFeedbackTest {
     b.editInput.setText("{\"package\":\"Sign=WXPay\",\"prepayid\":");
     b.submitButton.performClick();
     assertTrue(ShadowToast.getTextOfLatestToast().contains("EOF"));
+
+    b.editInput.setText("");
+    b.submitButton.performClick();
+    assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
   }
 
   // ---- helpers ----
