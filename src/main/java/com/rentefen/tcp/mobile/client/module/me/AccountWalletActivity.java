@@ -90,10 +90,12 @@ public class AccountWalletActivity extends BaseActivity implements BalanceView, 
             walletLogAdapter.setItems(balanceEntity.getAppUserWalletLogList());
             walletLogAdapter.notifyDataSetChanged();
         }
-        // A null or empty log makes this title bar view visible, and this method never hides it
+        // A null or empty log makes this title bar view visible, and a log with entries hides it
         // again.
         if (balanceEntity.getAppUserWalletLogList() == null || balanceEntity.getAppUserWalletLogList().size() == 0) {
             ((BaseTitleListBinding) binding).titleBar.getRoot().setVisibility(View.VISIBLE);
+        } else {
+            ((BaseTitleListBinding) binding).titleBar.getRoot().setVisibility(View.GONE);
         }
     }
 

@@ -1,6 +1,7 @@
 package com.rentefen.tcp.mobile.client.module.other;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import com.rentefen.tcp.mobile.client.R;
 import com.rentefen.tcp.mobile.client.base.BaseActivity;
@@ -15,6 +16,7 @@ import java.util.concurrent.TimeUnit;
 
 public class SplashActivity extends BaseActivity<FrameBaseBinding, Presenter> {
 
+    private Disposable routing;
 
     @Override
     protected int getLayoutId() {
@@ -31,9 +33,18 @@ public class SplashActivity extends BaseActivity<FrameBaseBinding, Presenter> {
 
         // A single emission delayed two seconds drives the routing. The emitted empty string is
         // ignored.
-        Observable.just("")
+        routing = Observable.just("")
                 .delay(2L, TimeUnit.SECONDS)
                 .subscribe(this::navigateNext);
+    }
+
+    /**
+     * A splash left or recreated before the delay ends routes no more.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        routing.dispose();
     }
 
     private void navigateNext(String string) throws Exception {
