@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.hardware.Camera;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
@@ -492,7 +493,8 @@ public class MyBikeTest {
     assertEquals("40", order(backend, lease).orderStatus);
     assertEquals(430 + 440, balanceOf(backend), 0.001);
     MainActivity main = open(MainActivity.class, next(sheet, MainActivity.class));
-    waitUntil(() -> main.bikeHomeFragment.isVisible());
+    RecyclerView bikes = main.bikeHomeFragment.getView().findViewById(R.id.list_rv);
+    waitUntil(() -> main.bikeHomeFragment.isVisible() && bikes.getAdapter().getItemCount() > 0);
   }
 
   @Test
