@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.hardware.Camera;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
@@ -224,6 +225,23 @@ public class MyBikeTest {
     assertEquals(View.GONE, b.scanButtonLayout.getVisibility());
     assertEquals(View.GONE, b.firstTipsLine.getRoot().getVisibility());
     assertEquals(View.GONE, b.secondTipsLine.getRoot().getVisibility());
+  }
+
+  @Test
+  public void bikeStatusThatFailsToLoadShowsTheServersMessage() {
+    leasing();
+    synchronized (backend.state()) {
+      backend.state().bikes.remove(backend.state().bike(1001));
+    }
+    List<Throwable> errors = new ArrayList<>();
+    RxJavaPlugins.setErrorHandler(errors::add);
+    try {
+      bikeTab();
+      waitUntil(() -> !errors.isEmpty() || "车辆不存在".equals(ShadowToast.getTextOfLatestToast()));
+      assertEquals(new ArrayList<Throwable>(), errors);
+    } finally {
+      RxJavaPlugins.reset();
+    }
   }
 
   @Test
@@ -476,7 +494,8 @@ public class MyBikeTest {
     assertEquals("40", order(backend, lease).orderStatus);
     assertEquals(430 + 440, balanceOf(backend), 0.001);
     MainActivity main = open(MainActivity.class, next(sheet, MainActivity.class));
-    waitUntil(() -> main.bikeHomeFragment.isVisible());
+    RecyclerView bikes = main.bikeHomeFragment.getView().findViewById(R.id.list_rv);
+    waitUntil(() -> main.bikeHomeFragment.isVisible() && bikes.getAdapter().getItemCount() > 0);
   }
 
   @Test
