@@ -60,10 +60,11 @@ public class BikeDetailActivity extends BaseActivity<FrameThreeTextBinding, Pres
         mainFragment = BikeOrderFragment.newInstance(leaseBike, orderDetailEntity);
         modelFragment = WebViewFragment.newInstance(leaseBike.getBikeModelParameter());
         trafficFragment = WebViewFragment.newInstance(leaseBike.getTrafficDesc());
-        // All three fragments go into container_fl in a single transaction. showTab(0) then
-        // selects the main tab as the starting one.
+        // All three fragments go into container_fl in a single transaction; replace first drops
+        // those that a recreated activity restores there. showTab(0) then selects the main tab as
+        // the starting one.
         getSupportFragmentManager().beginTransaction()
-                .add(R.id.container_fl, mainFragment)
+                .replace(R.id.container_fl, mainFragment)
                 .add(R.id.container_fl, modelFragment)
                 .add(R.id.container_fl, trafficFragment)
                 .commit();

@@ -204,6 +204,21 @@ public class LeaseTest {
   }
 
   @Test
+  public void aRecreatedBikeDetailShowsOneTab() {
+    login("13800000001", "123456");
+    LeaseBikeEntity bike = ApiClient.getApi().getLeaseBikeList().blockingFirst().getRows().get(0);
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), BikeDetailActivity.class)
+        .putExtras(BikeDetailActivity.newArguments(bike, null));
+    BikeDetailActivity detail = Robolectric.buildActivity(BikeDetailActivity.class, intent).setup().recreate().get();
+    shadowOf(Looper.getMainLooper()).idle();
+    int shown = 0;
+    for (Fragment f : detail.getSupportFragmentManager().getFragments()) {
+      shown += f.isVisible() ? 1 : 0;
+    }
+    assertEquals(1, shown);
+  }
+
+  @Test
   public void orderFormRefusesMissingChoicesThenSubmitsBranchPeriodAndDelivery() {
     login("13800000001", "123456");
     BikeDetailActivity detail = bikeDetail();
