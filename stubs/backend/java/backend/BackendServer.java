@@ -404,7 +404,7 @@ public final class BackendServer {
       send(ex, 200, "text/plain", new byte[0]);
       return;
     }
-    if (key.startsWith("tcp-private/") && !signedLink(ex.getRequestURI().getQuery())) {
+    if (key.startsWith("tcp-private/") && !signedLink(request(ex).query)) {
       send(ex, 403, "text/plain", ("AccessDenied: " + key).getBytes(StandardCharsets.UTF_8));
       return;
     }
@@ -415,14 +415,7 @@ public final class BackendServer {
   }
 
   /** Whether a link's query carries OSSAccessKeyId, Signature and an Expires (seconds) not past. */
-  private static boolean signedLink(String query) {
-    Map<String, String> p = new HashMap<>();
-    if (query != null) {
-      for (String kv : query.split("&")) {
-        int i = kv.indexOf('=');
-        if (i > 0) p.put(kv.substring(0, i), kv.substring(i + 1));
-      }
-    }
+  private static boolean signedLink(Map<String, String> p) {
     return p.containsKey("OSSAccessKeyId") && p.containsKey("Signature")
         && p.getOrDefault("Expires", "").matches("\\d{1,18}") && Long.parseLong(p.get("Expires")) >= System.currentTimeMillis() / 1000;
   }
