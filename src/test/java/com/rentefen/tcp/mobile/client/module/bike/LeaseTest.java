@@ -105,10 +105,13 @@ public class LeaseTest {
 
   /** Model 101 (F1) as the bike list hands it on. */
   static BikeDetailActivity bikeDetail() {
+    return Robolectric.buildActivity(BikeDetailActivity.class, bikeDetailIntent()).setup().get();
+  }
+
+  private static Intent bikeDetailIntent() {
     LeaseBikeEntity bike = ApiClient.getApi().getLeaseBikeList().blockingFirst().getRows().get(0);
-    Intent intent = new Intent(RuntimeEnvironment.getApplication(), BikeDetailActivity.class)
+    return new Intent(RuntimeEnvironment.getApplication(), BikeDetailActivity.class)
         .putExtras(BikeDetailActivity.newArguments(bike, null));
-    return Robolectric.buildActivity(BikeDetailActivity.class, intent).setup().get();
   }
 
   /** Opens the branch map from the order form. */
@@ -206,10 +209,7 @@ public class LeaseTest {
   @Test
   public void aRecreatedBikeDetailShowsOneTab() {
     login("13800000001", "123456");
-    LeaseBikeEntity bike = ApiClient.getApi().getLeaseBikeList().blockingFirst().getRows().get(0);
-    Intent intent = new Intent(RuntimeEnvironment.getApplication(), BikeDetailActivity.class)
-        .putExtras(BikeDetailActivity.newArguments(bike, null));
-    BikeDetailActivity detail = Robolectric.buildActivity(BikeDetailActivity.class, intent).setup().recreate().get();
+    BikeDetailActivity detail = Robolectric.buildActivity(BikeDetailActivity.class, bikeDetailIntent()).setup().recreate().get();
     shadowOf(Looper.getMainLooper()).idle();
     int shown = 0;
     for (Fragment f : detail.getSupportFragmentManager().getFragments()) {
