@@ -54,6 +54,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import backend.BackendServer;
 import backend.State;
@@ -270,7 +271,8 @@ public class LeaseTest {
     // Opening the same model again resumes the unpaid order with the same delivery fee.
     MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
     RecyclerView list = host.findViewById(R.id.list_rv);
-    waitUntil(() -> list.getAdapter().getItemCount() == 3);
+    Object home = ReflectionHelpers.getField(host, "bikeHomeFragment");
+    waitUntil(() -> list.getAdapter().getItemCount() == 3 && ReflectionHelpers.getField(home, "orderDetail") != null);
     clickRow(list, 0);
     BikeDetailActivity resumed = next(host, BikeDetailActivity.class);
     waitUntil(() -> resumed.mainFragment.deliveryCost >= 0);
