@@ -7,8 +7,8 @@ import com.rentefen.tcp.mobile.client.base.BaseDialogFragment;
 import com.rentefen.tcp.mobile.client.base.ResultCallback;
 import com.rentefen.tcp.mobile.client.base.presenter.Presenter;
 import com.rentefen.tcp.mobile.client.databinding.RefundDialogBaseBinding;
-import com.rentefen.tcp.mobile.client.module.me.c.RefundContract;
-import com.rentefen.tcp.mobile.client.module.me.c.a.RefundPresenter;
+import com.rentefen.tcp.mobile.client.module.me.contract.RefundContract;
+import com.rentefen.tcp.mobile.client.module.me.presenter.RefundPresenter;
 import com.rentefen.tcp.mobile.client.module.me.view.WithdrawView;
 import com.umeng.analytics.MobclickAgent;
 

@@ -9,8 +9,8 @@ import com.rentefen.tcp.mobile.client.base.presenter.Presenter;
 import com.rentefen.tcp.mobile.client.core.UserManager;
 import com.rentefen.tcp.mobile.client.core.helper.IntentUtils;
 import com.rentefen.tcp.mobile.client.databinding.AuthBinding;
-import com.rentefen.tcp.mobile.client.module.me.c.RealAuthContract;
-import com.rentefen.tcp.mobile.client.module.me.c.a.RealAuthPresenter;
+import com.rentefen.tcp.mobile.client.module.me.contract.RealAuthContract;
+import com.rentefen.tcp.mobile.client.module.me.presenter.RealAuthPresenter;
 import com.rentefen.tcp.mobile.client.module.me.view.SettingsView;
 
 public class UserRealAuthActivity extends BaseActivity implements SettingsView {

@@ -12,7 +12,7 @@ import com.rentefen.tcp.mobile.client.R;
 import com.rentefen.tcp.mobile.client.base.BindingViewHolder;
 import com.rentefen.tcp.mobile.client.base.ResultCallback;
 import com.rentefen.tcp.mobile.client.databinding.MoneyInputBinding;
-import com.rentefen.tcp.mobile.client.module.me.b.Wallet;
+import com.rentefen.tcp.mobile.client.module.me.model.Wallet;
 
 public class CustomRechargeAdapter extends me.drakeet.multitype.ItemViewBinder {
 

@@ -10,7 +10,7 @@ import com.rentefen.tcp.mobile.client.R;
 import com.rentefen.tcp.mobile.client.base.BindingViewHolder;
 import com.rentefen.tcp.mobile.client.base.ResultCallback;
 import com.rentefen.tcp.mobile.client.databinding.MoneyBinding;
-import com.rentefen.tcp.mobile.client.module.me.b.CountedBalance;
+import com.rentefen.tcp.mobile.client.module.me.model.CountedBalance;
 
 public class RechargeAdapter extends me.drakeet.multitype.ItemViewBinder {
 

@@ -1,8 +1,8 @@
-package com.rentefen.tcp.mobile.client.module.me.c.a;
+package com.rentefen.tcp.mobile.client.module.me.presenter;
 
 import com.rentefen.tcp.mobile.client.core.helper.RxUtils;
 import com.rentefen.tcp.mobile.client.mvp.presenter.impl.BasePresenter;
-import com.rentefen.tcp.mobile.client.module.me.c.BalanceContract;
+import com.rentefen.tcp.mobile.client.module.me.contract.BalanceContract;
 import com.rentefen.tcp.mobile.client.module.me.view.BalanceView;
 import com.rentefen.tcp.mobile.client.net.response.BalanceEntity;
 import com.rentefen.tcp.mobile.client.net.response.BaseEntity;

@@ -1,4 +1,4 @@
-package com.rentefen.tcp.mobile.client.module.me.c;
+package com.rentefen.tcp.mobile.client.module.me.contract;
 
 import com.rentefen.tcp.mobile.client.base.presenter.Presenter;
 

@@ -1,4 +1,4 @@
-package com.rentefen.tcp.mobile.client.module.me.c.a;
+package com.rentefen.tcp.mobile.client.module.me.presenter;
 
 import io.reactivex.Observable;
 
@@ -6,7 +6,7 @@ import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.rentefen.tcp.mobile.client.core.OssUploader;
 import com.rentefen.tcp.mobile.client.core.helper.RxUtils;
 import com.rentefen.tcp.mobile.client.mvp.presenter.impl.BasePresenter;
-import com.rentefen.tcp.mobile.client.module.me.c.ManMadeRealAuthContract;
+import com.rentefen.tcp.mobile.client.module.me.contract.ManMadeRealAuthContract;
 import com.rentefen.tcp.mobile.client.module.me.view.ProfileView;
 import com.rentefen.tcp.mobile.client.net.request.ManMadeRealAuthRequestArgs;
 import com.rentefen.tcp.mobile.client.net.response.BaseEntity;

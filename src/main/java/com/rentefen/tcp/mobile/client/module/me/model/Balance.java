@@ -1,4 +1,4 @@
-package com.rentefen.tcp.mobile.client.module.me.b;
+package com.rentefen.tcp.mobile.client.module.me.model;
 
 /**
  * Holds an amount and an enabled flag. The flag starts false until setEnabled is called, and the

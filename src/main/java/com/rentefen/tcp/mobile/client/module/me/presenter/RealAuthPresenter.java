@@ -1,8 +1,8 @@
-package com.rentefen.tcp.mobile.client.module.me.c.a;
+package com.rentefen.tcp.mobile.client.module.me.presenter;
 
 import com.rentefen.tcp.mobile.client.core.helper.RxUtils;
 import com.rentefen.tcp.mobile.client.mvp.presenter.impl.BasePresenter;
-import com.rentefen.tcp.mobile.client.module.me.c.RealAuthContract;
+import com.rentefen.tcp.mobile.client.module.me.contract.RealAuthContract;
 import com.rentefen.tcp.mobile.client.module.me.view.SettingsView;
 import com.rentefen.tcp.mobile.client.net.request.RealAuthRequestArgs;
 import com.rentefen.tcp.mobile.client.net.response.BaseEntity;

@@ -1,4 +1,4 @@
-package com.rentefen.tcp.mobile.client.module.me.b;
+package com.rentefen.tcp.mobile.client.module.me.model;
 
 /**
  * A Balance that also carries a count. The count is fixed at construction, since there is no

@@ -1,4 +1,4 @@
-package com.rentefen.tcp.mobile.client.module.me.b;
+package com.rentefen.tcp.mobile.client.module.me.model;
 
 /**
  * A Balance with no state of its own. Enabled starts false, as in Balance.

@@ -1,4 +1,4 @@
-package com.rentefen.tcp.mobile.client.module.me.c.a;
+package com.rentefen.tcp.mobile.client.module.me.presenter;
 
 import io.reactivex.Observable;
 
@@ -8,7 +8,7 @@ import android.util.Log;
 import com.alipay.sdk.app.PayTask;
 import com.rentefen.tcp.mobile.client.core.helper.RxUtils;
 import com.rentefen.tcp.mobile.client.mvp.presenter.impl.BasePresenter;
-import com.rentefen.tcp.mobile.client.module.me.c.RechargeContract;
+import com.rentefen.tcp.mobile.client.module.me.contract.RechargeContract;
 import com.rentefen.tcp.mobile.client.module.me.view.RechargeView;
 import com.rentefen.tcp.mobile.client.module.thirdpart.AlipayResult;
 import com.rentefen.tcp.mobile.client.net.request.DoRechargeOrderRequestArgs;

@@ -1,8 +1,8 @@
-package com.rentefen.tcp.mobile.client.module.me.c.a;
+package com.rentefen.tcp.mobile.client.module.me.presenter;
 
 import com.rentefen.tcp.mobile.client.core.helper.RxUtils;
 import com.rentefen.tcp.mobile.client.mvp.presenter.impl.BasePresenter;
-import com.rentefen.tcp.mobile.client.module.me.c.RefundContract;
+import com.rentefen.tcp.mobile.client.module.me.contract.RefundContract;
 import com.rentefen.tcp.mobile.client.module.me.view.WithdrawView;
 import com.rentefen.tcp.mobile.client.net.response.BaseEntity;
 
