@@ -11,7 +11,7 @@ import com.rentefen.tcp.mobile.client.mvp.view.BaseView;
 import com.rentefen.tcp.mobile.client.core.UserManager;
 import com.rentefen.tcp.mobile.client.module.account.VerificationCodeLoginActivity;
 import com.rentefen.tcp.mobile.client.module.bike.view.BikeView;
-import com.rentefen.tcp.mobile.client.module.main.view2.BikeStatusView;
+import com.rentefen.tcp.mobile.client.module.main.view.BikeStatusView;
 import com.rentefen.tcp.mobile.client.net.AppMsgCode;
 import com.rentefen.tcp.mobile.client.net.response.BaseEntity;
 

@@ -12,7 +12,7 @@ import com.rentefen.tcp.mobile.client.module.bike_lease.ReletSuccDetailActivity;
 import com.rentefen.tcp.mobile.client.module.bike_lease.model.BikeLeaseInfo;
 import com.rentefen.tcp.mobile.client.module.bike_repair.RepairSuccDetailActivity;
 import com.rentefen.tcp.mobile.client.module.main.MainActivity;
-import com.rentefen.tcp.mobile.client.module.main.view.HomeView;
+import com.rentefen.tcp.mobile.client.module.main.contract.HomeView;
 import com.rentefen.tcp.mobile.client.net.response.RepairOrderEntity;
 
 /**

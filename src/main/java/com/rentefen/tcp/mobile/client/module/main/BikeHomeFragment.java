@@ -13,7 +13,7 @@ import com.rentefen.tcp.mobile.client.databinding.RecyclerListBinding;
 import com.rentefen.tcp.mobile.client.module.bike.BikeDetailActivity;
 import com.rentefen.tcp.mobile.client.module.main.adapter.BikeListAdapter;
 import com.rentefen.tcp.mobile.client.module.main.presenter.HomePresenter;
-import com.rentefen.tcp.mobile.client.module.main.view2.LeaseBikeView;
+import com.rentefen.tcp.mobile.client.module.main.view.LeaseBikeView;
 import com.rentefen.tcp.mobile.client.net.response.LeaseBikeEntity;
 import com.rentefen.tcp.mobile.client.net.response.OrderDetailEntity;
 

@@ -13,9 +13,9 @@ import com.rentefen.tcp.mobile.client.base.BaseFragment;
 import com.rentefen.tcp.mobile.client.base.presenter.Presenter;
 import com.rentefen.tcp.mobile.client.databinding.BaseListRefreshBinding;
 import com.rentefen.tcp.mobile.client.module.main.adapter.MsgListAdapter;
-import com.rentefen.tcp.mobile.client.module.main.view.MessageView;
+import com.rentefen.tcp.mobile.client.module.main.contract.MessageView;
 import com.rentefen.tcp.mobile.client.module.main.presenter.MessagePresenter;
-import com.rentefen.tcp.mobile.client.module.main.view2.MsgView;
+import com.rentefen.tcp.mobile.client.module.main.view.MsgView;
 import com.rentefen.tcp.mobile.client.net.response.MsgEntity;
 import com.rentefen.tcp.mobile.client.ui.TextHeaderView;
 

@@ -20,9 +20,9 @@ import com.rentefen.tcp.mobile.client.module.bike_repair.DamageReportOrderActivi
 import com.rentefen.tcp.mobile.client.module.bike_repair.RepairBikeActivity;
 import com.rentefen.tcp.mobile.client.module.bike_repair.RepairOrderDetailActivity;
 import com.rentefen.tcp.mobile.client.module.bike_repair.RepairSuccDetailActivity;
-import com.rentefen.tcp.mobile.client.module.main.view.BikeBindView;
+import com.rentefen.tcp.mobile.client.module.main.contract.BikeBindView;
 import com.rentefen.tcp.mobile.client.module.main.presenter.BikeBindPresenter;
-import com.rentefen.tcp.mobile.client.module.main.view2.BikeStatusView;
+import com.rentefen.tcp.mobile.client.module.main.view.BikeStatusView;
 import com.rentefen.tcp.mobile.client.module.other.StarActivity;
 import com.rentefen.tcp.mobile.client.net.response.BikeStatusEntity;
 import com.rentefen.tcp.mobile.client.net.response.OrderDetailEntity;

@@ -2,8 +2,8 @@ package com.rentefen.tcp.mobile.client.module.main.presenter;
 
 import com.rentefen.tcp.mobile.client.mvp.presenter.impl.BasePresenter;
 import com.rentefen.tcp.mobile.client.core.helper.RxUtils;
-import com.rentefen.tcp.mobile.client.module.main.view2.LeaseBikeView;
-import com.rentefen.tcp.mobile.client.module.main.view.HomeView;
+import com.rentefen.tcp.mobile.client.module.main.view.LeaseBikeView;
+import com.rentefen.tcp.mobile.client.module.main.contract.HomeView;
 import com.rentefen.tcp.mobile.client.net.response.BaseEntity;
 import com.rentefen.tcp.mobile.client.net.response.LeaseBikeEntity;
 

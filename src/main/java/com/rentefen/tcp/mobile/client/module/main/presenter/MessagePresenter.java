@@ -2,8 +2,8 @@ package com.rentefen.tcp.mobile.client.module.main.presenter;
 
 import com.rentefen.tcp.mobile.client.mvp.presenter.impl.BasePresenter;
 import com.rentefen.tcp.mobile.client.core.helper.RxUtils;
-import com.rentefen.tcp.mobile.client.module.main.view2.MsgView;
-import com.rentefen.tcp.mobile.client.module.main.view.MessageView;
+import com.rentefen.tcp.mobile.client.module.main.view.MsgView;
+import com.rentefen.tcp.mobile.client.module.main.contract.MessageView;
 import com.rentefen.tcp.mobile.client.net.request.UpdateMsgRequestArgs;
 import com.rentefen.tcp.mobile.client.net.response.BaseEntity;
 import com.rentefen.tcp.mobile.client.net.response.MsgEntity;

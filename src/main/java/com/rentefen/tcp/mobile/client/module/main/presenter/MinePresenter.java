@@ -2,8 +2,8 @@ package com.rentefen.tcp.mobile.client.module.main.presenter;
 
 import com.rentefen.tcp.mobile.client.mvp.presenter.impl.BasePresenter;
 import com.rentefen.tcp.mobile.client.core.helper.RxUtils;
-import com.rentefen.tcp.mobile.client.module.main.view2.VersionOrderView;
-import com.rentefen.tcp.mobile.client.module.main.view.MineView;
+import com.rentefen.tcp.mobile.client.module.main.view.VersionOrderView;
+import com.rentefen.tcp.mobile.client.module.main.contract.MineView;
 import com.rentefen.tcp.mobile.client.net.request.UpdateMsgRequestArgs;
 import com.rentefen.tcp.mobile.client.net.response.BaseEntity;
 import com.rentefen.tcp.mobile.client.net.response.NewVersionEntity;

@@ -4,8 +4,8 @@ import android.annotation.SuppressLint;
 
 import com.rentefen.tcp.mobile.client.mvp.presenter.impl.BasePresenter;
 import com.rentefen.tcp.mobile.client.core.helper.RxUtils;
-import com.rentefen.tcp.mobile.client.module.main.view2.UserInfoView;
-import com.rentefen.tcp.mobile.client.module.main.view.SettingsView;
+import com.rentefen.tcp.mobile.client.module.main.view.UserInfoView;
+import com.rentefen.tcp.mobile.client.module.main.contract.SettingsView;
 import com.rentefen.tcp.mobile.client.net.response.BalanceEntity;
 import com.rentefen.tcp.mobile.client.net.response.BaseEntity;
 import com.rentefen.tcp.mobile.client.net.response.ConfigEntity;

@@ -1,4 +1,4 @@
-package com.rentefen.tcp.mobile.client.module.main.view2;
+package com.rentefen.tcp.mobile.client.module.main.view;
 
 import com.rentefen.tcp.mobile.client.mvp.view.BaseView;
 import com.rentefen.tcp.mobile.client.net.response.NewVersionEntity;

@@ -1,4 +1,4 @@
-package com.rentefen.tcp.mobile.client.module.main.view;
+package com.rentefen.tcp.mobile.client.module.main.contract;
 
 import com.rentefen.tcp.mobile.client.base.presenter.Presenter;
 
