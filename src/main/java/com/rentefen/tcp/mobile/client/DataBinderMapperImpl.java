@@ -89,7 +89,7 @@ import com.rentefen.tcp.mobile.client.databinding.TitleBarFrameBinding;
 import com.rentefen.tcp.mobile.client.databinding.TitleBarFrameRightBinding;
 import com.rentefen.tcp.mobile.client.databinding.UpdateDialogBinding;
 import com.rentefen.tcp.mobile.client.databinding.TitleContainerBindingImpl;
-import com.rentefen.tcp.mobile.client.databinding.WebViewBinding2;
+import com.rentefen.tcp.mobile.client.databinding.WebViewFragmentBinding;
 import com.rentefen.tcp.mobile.client.databinding.WebViewBindingImpl;
 
 import java.util.ArrayList;
@@ -550,7 +550,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 49: {
         if ("layout/fragment_webview_0".equals(tag)) {
-          return new WebViewBinding2(bindingComponent, view);
+          return new WebViewFragmentBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_webview is invalid. Received: " + tag);
       }

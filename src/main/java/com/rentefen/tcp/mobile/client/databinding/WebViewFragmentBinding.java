@@ -6,7 +6,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
 
-public class WebViewBinding2 extends WebViewBaseBinding {
+public class WebViewFragmentBinding extends WebViewBaseBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -46,12 +46,12 @@ public class WebViewBinding2 extends WebViewBaseBinding {
         return false;
     }
 
-    public WebViewBinding2(DataBindingComponent _bindingComponent, View _root) {
+    public WebViewFragmentBinding(DataBindingComponent _bindingComponent, View _root) {
         // One slot, index 0, which is the root WebView.
         this(_bindingComponent, _root, mapBindings(_bindingComponent, _root, 1, sIncludes, sViewsWithIds));
     }
 
-    private WebViewBinding2(DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
+    private WebViewFragmentBinding(DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
         super(_bindingComponent, _root, 0, (WebView) _bindings[0]
         );
         this.mDirtyFlags = -1;
