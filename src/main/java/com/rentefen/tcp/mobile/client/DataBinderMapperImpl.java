@@ -51,7 +51,7 @@ import com.rentefen.tcp.mobile.client.databinding.OrderDetailBinding;
 import com.rentefen.tcp.mobile.client.databinding.OrderDetailBindingImpl;
 import com.rentefen.tcp.mobile.client.databinding.OrderDetailBindingImpl2;
 import com.rentefen.tcp.mobile.client.databinding.OrderInfoBindingImpl;
-import com.rentefen.tcp.mobile.client.databinding.OrderInfoBindingImpl2;
+import com.rentefen.tcp.mobile.client.databinding.OrderInfoRowBindingImpl;
 import com.rentefen.tcp.mobile.client.databinding.OrderInfoContainerBindingImpl;
 import com.rentefen.tcp.mobile.client.databinding.OrderItemBindingImpl;
 import com.rentefen.tcp.mobile.client.databinding.OrderListAltBinding;
@@ -758,7 +758,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 81: {
         if ("layout/layout_new_bike_order_info_show_0".equals(tag)) {
-          return new OrderInfoBindingImpl2(bindingComponent, view);
+          return new OrderInfoRowBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_new_bike_order_info_show is invalid. Received: " + tag);
       }

@@ -9,10 +9,10 @@ import android.view.View;
  */
 public abstract class OrderInfoContainerBinding extends ViewDataBinding {
 
-    public final OrderInfoBinding2 orderInfo;
+    public final OrderInfoRowBinding orderInfo;
 
     protected OrderInfoContainerBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
-            , OrderInfoBinding2 orderInfo
+            , OrderInfoRowBinding orderInfo
     ) {
         super(bindingComponent, root, localFieldCount);
         this.orderInfo = orderInfo;

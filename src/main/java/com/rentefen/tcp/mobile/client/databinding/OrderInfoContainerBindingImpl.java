@@ -32,10 +32,10 @@ public class OrderInfoContainerBindingImpl extends OrderInfoContainerBinding {
     }
 
     private OrderInfoContainerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The count of 1 is the local field for the include. Slot 1 holds an OrderInfoBinding2,
+        // The count of 1 is the local field for the include. Slot 1 holds an OrderInfoRowBinding,
         // not a View.
         super(bindingComponent, root, 1
-                , (OrderInfoBinding2) bindings[1]
+                , (OrderInfoRowBinding) bindings[1]
         );
         this.mRoot = (LinearLayout) bindings[0];
         this.mRoot.setTag(null);

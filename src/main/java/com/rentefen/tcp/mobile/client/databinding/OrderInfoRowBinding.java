@@ -8,7 +8,7 @@ import android.widget.TextView;
 /**
  * Base for the order info row: empty, left and right texts, fixed at construction.
  */
-public abstract class OrderInfoBinding2 extends ViewDataBinding {
+public abstract class OrderInfoRowBinding extends ViewDataBinding {
 
     public final TextView emptyTextTv;
     public final TextView leftTextTv;
@@ -18,7 +18,7 @@ public abstract class OrderInfoBinding2 extends ViewDataBinding {
     /**
      * Views come in field order, and the implementation maps each from its slot.
      */
-    protected OrderInfoBinding2(DataBindingComponent bindingComponent, View root, int localFieldCount
+    protected OrderInfoRowBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
             , TextView emptyTextTv
             , TextView leftTextTv
             , TextView rightTextTv

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.rentefen.tcp.mobile.client.R;
 
-public class OrderInfoBindingImpl2 extends OrderInfoBinding2 {
+public class OrderInfoRowBindingImpl extends OrderInfoRowBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -26,11 +26,11 @@ public class OrderInfoBindingImpl2 extends OrderInfoBinding2 {
 
     private final RelativeLayout mRoot;
 
-    public OrderInfoBindingImpl2(DataBindingComponent bindingComponent, View root) {
+    public OrderInfoRowBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private OrderInfoBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private OrderInfoRowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The super wants empty, left, right, which are slots 3, 1, 2.
         super(bindingComponent, root, 0
                 , (TextView) bindings[3]
