@@ -49,7 +49,7 @@ import com.rentefen.tcp.mobile.client.databinding.MoneyItemBinding;
 import com.rentefen.tcp.mobile.client.databinding.MyBikeBinding;
 import com.rentefen.tcp.mobile.client.databinding.OrderDetailBinding;
 import com.rentefen.tcp.mobile.client.databinding.OrderDetailBindingImpl;
-import com.rentefen.tcp.mobile.client.databinding.OrderDetailBindingImpl2;
+import com.rentefen.tcp.mobile.client.databinding.DamageReportBindingImpl;
 import com.rentefen.tcp.mobile.client.databinding.OrderInfoBindingImpl;
 import com.rentefen.tcp.mobile.client.databinding.OrderInfoRowBindingImpl;
 import com.rentefen.tcp.mobile.client.databinding.OrderInfoContainerBindingImpl;
@@ -304,7 +304,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 8: {
         if ("layout/activity_damage_report_order_0".equals(tag)) {
-          return new OrderDetailBindingImpl2(bindingComponent, view);
+          return new DamageReportBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_damage_report_order is invalid. Received: " + tag);
       }

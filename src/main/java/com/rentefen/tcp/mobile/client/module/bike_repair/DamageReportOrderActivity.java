@@ -12,7 +12,7 @@ import com.rentefen.tcp.mobile.client.base.BaseActivity;
 import com.rentefen.tcp.mobile.client.base.presenter.Presenter;
 import com.rentefen.tcp.mobile.client.core.helper.IntentUtils;
 import com.rentefen.tcp.mobile.client.core.helper.MoneyFormatter;
-import com.rentefen.tcp.mobile.client.databinding.OrderDetailBinding3;
+import com.rentefen.tcp.mobile.client.databinding.DamageReportBinding;
 import com.rentefen.tcp.mobile.client.module.bike_repair.adapter.RepairItemAdapter;
 import com.rentefen.tcp.mobile.client.module.bike_repair.presenter.DamageReportPresenter;
 import com.rentefen.tcp.mobile.client.module.bike_repair.presenter.impl.DamageReportPresenterImpl;
@@ -54,14 +54,14 @@ public class DamageReportOrderActivity extends BaseActivity implements DamageRep
   }
 
   @Override protected void initViews() {
-    ((OrderDetailBinding3) binding).commonTitle.rightText.setText("还车单");
+    ((DamageReportBinding) binding).commonTitle.rightText.setText("还车单");
     // RepairItemEntity rows are registered here. showDamageOrder fills the data later.
     MultiTypeAdapter adapter = new MultiTypeAdapter();
     adapter.register(RepairItemEntity.class, new RepairItemAdapter());
-    ((OrderDetailBinding3) binding).listRv.setLayoutManager(new LinearLayoutManager(this));
-    ((OrderDetailBinding3) binding).listRv.setAdapter(adapter);
-    ((OrderDetailBinding3) binding).commonTitle.frameLayout.setOnClickListener(this::onBackClick);
-    ((OrderDetailBinding3) binding).okBtnTv.setOnClickListener(this::onPayClick);
+    ((DamageReportBinding) binding).listRv.setLayoutManager(new LinearLayoutManager(this));
+    ((DamageReportBinding) binding).listRv.setAdapter(adapter);
+    ((DamageReportBinding) binding).commonTitle.frameLayout.setOnClickListener(this::onBackClick);
+    ((DamageReportBinding) binding).okBtnTv.setOnClickListener(this::onPayClick);
   }
 
   @Override protected void initData() {
@@ -85,7 +85,7 @@ public class DamageReportOrderActivity extends BaseActivity implements DamageRep
     super.onResume();
     // The payment check runs on each resume, but only while the button is visible and an order is
     // loaded. A paid order hides the button and so stops these checks.
-    if (((OrderDetailBinding3) binding).okBtnTv.getVisibility() == View.VISIBLE && damageOrder != null){
+    if (((DamageReportBinding) binding).okBtnTv.getVisibility() == View.VISIBLE && damageOrder != null){
       ((DamageReportPresenter) presenter).checkPaymentResult(damageOrder.getPkid());
     }
   }
@@ -97,45 +97,45 @@ public class DamageReportOrderActivity extends BaseActivity implements DamageRep
 
   @Override public void showDamageOrder(DamageOrderEntity damageOrder) {
     this.damageOrder = damageOrder;
-    ((OrderDetailBinding3) binding).bikeNameTv.setText(damageOrder.getBikeName());
-    ((OrderDetailBinding3) binding).totalDamagePriceTv.setText(MoneyFormatter.format(damageOrder.getDamageNeedPayMoney()));
+    ((DamageReportBinding) binding).bikeNameTv.setText(damageOrder.getBikeName());
+    ((DamageReportBinding) binding).totalDamagePriceTv.setText(MoneyFormatter.format(damageOrder.getDamageNeedPayMoney()));
     // A null list leaves the rows already shown.
     if (damageOrder.getBikeDamageReportItemList() != null) {
-      MultiTypeAdapter adapter = ((MultiTypeAdapter) ((OrderDetailBinding3) binding).listRv.getAdapter());
+      MultiTypeAdapter adapter = ((MultiTypeAdapter) ((DamageReportBinding) binding).listRv.getAdapter());
       adapter.setItems(damageOrder.getBikeDamageReportItemList());
       adapter.notifyDataSetChanged();
     }
-    ((OrderDetailBinding3) binding).totalDelayPriceTv.setText(MoneyFormatter.format(damageOrder.getOverdueMoney()));
-    ((OrderDetailBinding3) binding).delayDaysTv.setText(damageOrder.getOverdueDays() + "天");
-    ((OrderDetailBinding3) binding).delayMoneyDailyTv.setText(MoneyFormatter.format(damageOrder.getOverdueFeeDaily())+"/天");
+    ((DamageReportBinding) binding).totalDelayPriceTv.setText(MoneyFormatter.format(damageOrder.getOverdueMoney()));
+    ((DamageReportBinding) binding).delayDaysTv.setText(damageOrder.getOverdueDays() + "天");
+    ((DamageReportBinding) binding).delayMoneyDailyTv.setText(MoneyFormatter.format(damageOrder.getOverdueFeeDaily())+"/天");
     // A null status counts as unpaid. Any value other than "10" counts as paid.
     boolean hasPaid = damageOrder.getPayStatus() != null && !damageOrder.getPayStatus().equals("10");
     // A positive payMoney means the charges exceed the deposit and the excess must be paid.
     // Otherwise the deposit left over is shown.
     if (damageOrder.getPayMoney() > 0){
-      ((OrderDetailBinding3) binding).depositTv.setText(MoneyFormatter.format(damageOrder.getDepsoitBalance()));
-      ((OrderDetailBinding3) binding).totalPriceTv.setText(MoneyFormatter.format(damageOrder.getPayMoney()));
-      ((OrderDetailBinding3) binding).totalPriceLabelTv.setText("需支付金额（元）");
-      ((OrderDetailBinding3) binding).tipsTv.setText("报损费用和逾期费用超出押金金额，需支付超出费用");
-      ((OrderDetailBinding3) binding).okBtnTv.setText("同意并支付");
+      ((DamageReportBinding) binding).depositTv.setText(MoneyFormatter.format(damageOrder.getDepsoitBalance()));
+      ((DamageReportBinding) binding).totalPriceTv.setText(MoneyFormatter.format(damageOrder.getPayMoney()));
+      ((DamageReportBinding) binding).totalPriceLabelTv.setText("需支付金额（元）");
+      ((DamageReportBinding) binding).tipsTv.setText("报损费用和逾期费用超出押金金额，需支付超出费用");
+      ((DamageReportBinding) binding).okBtnTv.setText("同意并支付");
     } else {
       // The refund is deposit minus overdue minus damage, e.g. 500 - 30 - 120 = 350. Nothing
       // clamps it at zero.
       double price = damageOrder.getDepsoitBalance() - damageOrder.getOverdueMoney()
           - damageOrder.getDamageNeedPayMoney();
-      ((OrderDetailBinding3) binding).depositTv.setText(MoneyFormatter.format(damageOrder.getDepsoitBalance()));
-      ((OrderDetailBinding3) binding).totalPriceTv.setText(MoneyFormatter.format(price));
-      ((OrderDetailBinding3) binding).totalPriceLabelTv.setText("可退押金（元）");
-      ((OrderDetailBinding3) binding).tipsTv.setText("报损费用和逾期费用在押金中扣除，确认后押金将原路返回");
-      ((OrderDetailBinding3) binding).okBtnTv.setText("确认");
+      ((DamageReportBinding) binding).depositTv.setText(MoneyFormatter.format(damageOrder.getDepsoitBalance()));
+      ((DamageReportBinding) binding).totalPriceTv.setText(MoneyFormatter.format(price));
+      ((DamageReportBinding) binding).totalPriceLabelTv.setText("可退押金（元）");
+      ((DamageReportBinding) binding).tipsTv.setText("报损费用和逾期费用在押金中扣除，确认后押金将原路返回");
+      ((DamageReportBinding) binding).okBtnTv.setText("确认");
     }
     // When paid, the totals are centred, and the tips and button are hidden.
     if (hasPaid) {
-      ((RelativeLayout.LayoutParams) ((OrderDetailBinding3) binding).totalPriceLabelTv.getLayoutParams()).addRule(RelativeLayout.CENTER_VERTICAL, -1);
-      ((RelativeLayout.LayoutParams) ((OrderDetailBinding3) binding).totalPriceTv.getLayoutParams()).addRule(RelativeLayout.CENTER_VERTICAL, -1);
-      ((OrderDetailBinding3) binding).tipsTv.setVisibility(View.GONE);
-      ((OrderDetailBinding3) binding).okBtnTv.setVisibility(View.GONE);
-      ((OrderDetailBinding3) binding).okBtnTipsTv.setVisibility(View.GONE);
+      ((RelativeLayout.LayoutParams) ((DamageReportBinding) binding).totalPriceLabelTv.getLayoutParams()).addRule(RelativeLayout.CENTER_VERTICAL, -1);
+      ((RelativeLayout.LayoutParams) ((DamageReportBinding) binding).totalPriceTv.getLayoutParams()).addRule(RelativeLayout.CENTER_VERTICAL, -1);
+      ((DamageReportBinding) binding).tipsTv.setVisibility(View.GONE);
+      ((DamageReportBinding) binding).okBtnTv.setVisibility(View.GONE);
+      ((DamageReportBinding) binding).okBtnTipsTv.setVisibility(View.GONE);
     }
   }
 

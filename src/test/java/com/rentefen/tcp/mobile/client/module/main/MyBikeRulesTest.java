@@ -31,7 +31,7 @@ import com.rentefen.tcp.mobile.client.TestBackend;
 import com.rentefen.tcp.mobile.client.databinding.BaseMyBikeBinding;
 import com.rentefen.tcp.mobile.client.databinding.CancelFormBaseBinding;
 import com.rentefen.tcp.mobile.client.databinding.ContainerBinding;
-import com.rentefen.tcp.mobile.client.databinding.OrderDetailBinding3;
+import com.rentefen.tcp.mobile.client.databinding.DamageReportBinding;
 import com.rentefen.tcp.mobile.client.module.bike_lease.BindFailActivity;
 import com.rentefen.tcp.mobile.client.module.bike_lease.ScanActivity;
 import com.rentefen.tcp.mobile.client.module.bike_repair.DamageReportOrderActivity;
@@ -226,13 +226,13 @@ public class MyBikeRulesTest {
   public void aReturnWithinTheDepositRefundsTheRestWhileOneBeyondItIsPaid() {
     DamageReportOrderActivity unloaded = open(DamageReportOrderActivity.class,
         new Intent(RuntimeEnvironment.getApplication(), DamageReportOrderActivity.class));
-    ((OrderDetailBinding3) binding(unloaded)).okBtnTv.performClick();
+    ((DamageReportBinding) binding(unloaded)).okBtnTv.performClick();
     assertNull(shadowOf(unloaded).getNextStartedActivity());
 
     long lease = leasing();
     State.DamageReport within = backend.createDamageReport(lease, 201, 9002, Collections.emptyList());
     DamageReportOrderActivity refund = open(DamageReportOrderActivity.class, damageIntent(within.pkid));
-    OrderDetailBinding3 rb = binding(refund);
+    DamageReportBinding rb = binding(refund);
     waitUntil(() -> text(rb.totalPriceTv).length() > 0);
     assertEquals("可退押金（元）", text(rb.totalPriceLabelTv));
     assertEquals("500.00", text(rb.totalPriceTv));
@@ -249,7 +249,7 @@ public class MyBikeRulesTest {
     frame.repairItemPrice = 600;
     State.DamageReport excess = backend.createDamageReport(second, 201, 9002, Collections.singletonList(frame));
     DamageReportOrderActivity pay = open(DamageReportOrderActivity.class, damageIntent(excess.pkid));
-    OrderDetailBinding3 pb = binding(pay);
+    DamageReportBinding pb = binding(pay);
     waitUntil(() -> text(pb.totalPriceTv).length() > 0);
     assertEquals("需支付金额（元）", text(pb.totalPriceLabelTv));
     assertEquals("100.00", text(pb.totalPriceTv));

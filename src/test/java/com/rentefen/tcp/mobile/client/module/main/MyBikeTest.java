@@ -33,7 +33,7 @@ import com.rentefen.tcp.mobile.client.databinding.BaseMyBikeBinding;
 import com.rentefen.tcp.mobile.client.databinding.CancelFormBaseBinding;
 import com.rentefen.tcp.mobile.client.databinding.ContainerBinding;
 import com.rentefen.tcp.mobile.client.databinding.LeaseInfoBaseBinding;
-import com.rentefen.tcp.mobile.client.databinding.OrderDetailBinding3;
+import com.rentefen.tcp.mobile.client.databinding.DamageReportBinding;
 import com.rentefen.tcp.mobile.client.databinding.PaySuccessBinding;
 import com.rentefen.tcp.mobile.client.databinding.ProfileBindingBase;
 import com.rentefen.tcp.mobile.client.databinding.MainBaseBinding;
@@ -482,7 +482,7 @@ public class MyBikeTest {
     assertEquals(View.VISIBLE, views(tab).firstTipsLine.getRoot().getVisibility());
     views(tab).firstTipsLine.getRoot().performClick();
     DamageReportOrderActivity sheet = open(DamageReportOrderActivity.class, next(tab.getActivity(), DamageReportOrderActivity.class));
-    OrderDetailBinding3 db = binding(sheet);
+    DamageReportBinding db = binding(sheet);
     waitUntil(() -> text(db.totalPriceTv).length() > 0);
     assertEquals("60.00", text(db.totalDamagePriceTv));
     assertEquals("500.00", text(db.depositTv));

@@ -10,7 +10,7 @@ import android.widget.TextView;
 /**
  * Views of the order detail screen. commonTitle is a nested binding; the rest are plain views.
  */
-public abstract class OrderDetailBinding3 extends ViewDataBinding {
+public abstract class DamageReportBinding extends ViewDataBinding {
   public final TextView bikeNameTv;
 
   public final TextView delayDaysTv;
@@ -43,7 +43,7 @@ public abstract class OrderDetailBinding3 extends ViewDataBinding {
    * Fourteen views in this exact order. Most are TextView, so a swapped argument still compiles
    * and binds the wrong view.
    */
-  protected OrderDetailBinding3(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
+  protected DamageReportBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
       TextView bikeNameTv, TextView delayDaysTv, TextView delayMoneyDailyTv,
       RelativeLayout depositLayoutRl, TextView depositTv, RecyclerView listRv, TextView okBtnTipsTv,
       TextView okBtnTv, TextView tipsTv, FrameTextBase commonTitle, TextView totalDamagePriceTv,

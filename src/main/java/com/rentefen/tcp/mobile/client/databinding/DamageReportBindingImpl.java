@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.rentefen.tcp.mobile.client.R;
 
-public class OrderDetailBindingImpl2 extends OrderDetailBinding3 {
+public class DamageReportBindingImpl extends DamageReportBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -46,11 +46,11 @@ public class OrderDetailBindingImpl2 extends OrderDetailBinding3 {
     private final ScrollView mRootScroll;
     private final LinearLayout mContentLayout;
 
-    public OrderDetailBindingImpl2(DataBindingComponent bindingComponent, View root) {
+    public DamageReportBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 16 slots: scroll root 0, content layout 1, title 2, and ids 3 to 15.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
-    private OrderDetailBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DamageReportBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, not slot order. For example,
         // bikeNameTv is slot 3 but the next argument, delayDaysTv, is slot 7.
         super(bindingComponent, root, 1
