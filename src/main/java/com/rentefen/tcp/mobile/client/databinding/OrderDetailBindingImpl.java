@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 
 import com.rentefen.tcp.mobile.client.R;
 
-public class OrderDetailBindingImpl extends OrderDetailBinding2 {
+public class OrderDetailBindingImpl extends RepairOrderItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 

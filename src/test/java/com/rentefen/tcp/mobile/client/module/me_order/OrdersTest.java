@@ -21,7 +21,7 @@ import com.rentefen.tcp.mobile.client.databinding.EmptyListBaseBinding;
 import com.rentefen.tcp.mobile.client.databinding.LeaseOrderBaseBinding;
 import com.rentefen.tcp.mobile.client.databinding.LeaseOrderBinding2;
 import com.rentefen.tcp.mobile.client.databinding.ListBindingBase;
-import com.rentefen.tcp.mobile.client.databinding.OrderDetailBinding2;
+import com.rentefen.tcp.mobile.client.databinding.RepairOrderItemBinding;
 import com.rentefen.tcp.mobile.client.databinding.OrderInfoBinding;
 import com.rentefen.tcp.mobile.client.databinding.OrderListAltBaseBinding;
 import com.rentefen.tcp.mobile.client.databinding.OrderListBaseBinding;
@@ -187,7 +187,7 @@ public class OrdersTest {
     assertEquals(R.id.title_tv, b.emptyBinding.rightText.getId());
     waitUntil(() -> count(b.listView) == 1);
     assertEquals(View.GONE, b.titleBinding.getRoot().getVisibility());
-    OrderDetailBinding2 row = row(b.listView, 0);
+    RepairOrderItemBinding row = row(b.listView, 0);
     assertEquals("已报修", row.orderStatusText.getText().toString());
     assertEquals("风行C1 通勤款", row.bikeNameText.getText().toString());
     assertEquals("报修地址：西湖区文三路90号", row.addressText.getText().toString());

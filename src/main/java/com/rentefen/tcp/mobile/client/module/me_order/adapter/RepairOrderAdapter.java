@@ -11,7 +11,7 @@ import com.rentefen.tcp.mobile.client.R;
 import com.rentefen.tcp.mobile.client.base.BindingViewHolder;
 import com.rentefen.tcp.mobile.client.base.ResultCallback;
 import com.rentefen.tcp.mobile.client.core.helper.DateUtils;
-import com.rentefen.tcp.mobile.client.databinding.OrderDetailBinding2;
+import com.rentefen.tcp.mobile.client.databinding.RepairOrderItemBinding;
 import com.rentefen.tcp.mobile.client.net.response.RepairOrderEntity;
 
 import java.util.Date;
@@ -37,7 +37,7 @@ public class RepairOrderAdapter extends me.drakeet.multitype.ItemViewBinder {
     }
 
     protected void bindItem(BindingViewHolder holder,final RepairOrderEntity bean) {
-        OrderDetailBinding2 binding = (OrderDetailBinding2) holder.binding;
+        RepairOrderItemBinding binding = (RepairOrderItemBinding) holder.binding;
         binding.bikeNameText.setText(bean.getBikeModelName());
         binding.orderStatusText.setText(bean.getRepairOrderStatusName());
         binding.leaseholderText.setText("报修人："+ bean.getUserName());

@@ -13,7 +13,7 @@ import android.widget.TextView;
  * alphabetical, so address comes first even though it sits at slots 10 and 11 in
  * OrderDetailBindingImpl.
  */
-public abstract class OrderDetailBinding2 extends ViewDataBinding {
+public abstract class RepairOrderItemBinding extends ViewDataBinding {
 
     public final LinearLayout addressLayout;
 
@@ -39,7 +39,7 @@ public abstract class OrderDetailBinding2 extends ViewDataBinding {
 
     public final TextView repairDetailButtonText;
 
-    protected OrderDetailBinding2(DataBindingComponent bindingComponent, View root, int localFieldCount,
+    protected RepairOrderItemBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
             LinearLayout addressLayout,
             TextView addressText,
             TextView bikeNameText,
