@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.rentefen.tcp.mobile.client.R;
 
-public class LoginBindingImpl extends LoginBinding2  {
+public class LoginBindingImpl extends CodeLoginBinding  {
 
     private static final IncludedLayouts includes;
     private static final SparseIntArray viewIds;

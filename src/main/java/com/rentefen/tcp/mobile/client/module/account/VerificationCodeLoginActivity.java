@@ -7,7 +7,7 @@ import android.view.View;
 import com.rentefen.tcp.mobile.client.R;
 import com.rentefen.tcp.mobile.client.base.BaseActivity;
 import com.rentefen.tcp.mobile.client.base.presenter.Presenter;
-import com.rentefen.tcp.mobile.client.databinding.LoginBinding2;
+import com.rentefen.tcp.mobile.client.databinding.CodeLoginBinding;
 import com.rentefen.tcp.mobile.client.core.UserManager;
 import com.rentefen.tcp.mobile.client.core.helper.ActivityManager;
 import com.rentefen.tcp.mobile.client.core.helper.IntentUtils;
@@ -59,7 +59,7 @@ public class VerificationCodeLoginActivity extends BaseActivity implements Login
     }
 
     private void sendVerificationCode() {
-        String phone = ((LoginBinding2) binding).phoneInputLayout.inputEdit.getText().toString();
+        String phone = ((CodeLoginBinding) binding).phoneInputLayout.inputEdit.getText().toString();
         if (!MoneyFormatter.isPhoneNumber(phone)) {
             showToast("请输入手机号码");
             return;
@@ -72,8 +72,8 @@ public class VerificationCodeLoginActivity extends BaseActivity implements Login
      * once all three pass.
      */
     private void submitLogin() {
-        String phone = ((LoginBinding2) binding).phoneInputLayout.inputEdit.getText().toString();
-        String code = ((LoginBinding2) binding).passwordInputLayout.inputEdit.getText().toString();
+        String phone = ((CodeLoginBinding) binding).phoneInputLayout.inputEdit.getText().toString();
+        String code = ((CodeLoginBinding) binding).passwordInputLayout.inputEdit.getText().toString();
 
         if (!MoneyFormatter.isPhoneNumber(phone)) {
             showToast("请输入手机号码");
@@ -85,7 +85,7 @@ public class VerificationCodeLoginActivity extends BaseActivity implements Login
         }
         // The agreement box starts selected in initViews. Tapping it toggles the state, and while
         // it is unselected, login is refused.
-        if (!((LoginBinding2) binding).protocolCheckboxView.isSelected()){
+        if (!((CodeLoginBinding) binding).protocolCheckboxView.isSelected()){
             showToast("请阅读并同意《用户注册服务协议》");
             return ;
         }
@@ -106,7 +106,7 @@ public class VerificationCodeLoginActivity extends BaseActivity implements Login
     }
 
     private void toggleAgreement() {
-        ((LoginBinding2) binding).protocolCheckboxView.setSelected(!((LoginBinding2) binding).protocolCheckboxView.isSelected());
+        ((CodeLoginBinding) binding).protocolCheckboxView.setSelected(!((CodeLoginBinding) binding).protocolCheckboxView.isSelected());
     }
 
     @Override
@@ -126,25 +126,25 @@ public class VerificationCodeLoginActivity extends BaseActivity implements Login
 
     @Override
     protected void initViews() {
-        ((LoginBinding2) binding).titleLayout.rightText.setText("登录");
-        ((LoginBinding2) binding).titleLayout.titleText.setText("密码登录");
+        ((CodeLoginBinding) binding).titleLayout.rightText.setText("登录");
+        ((CodeLoginBinding) binding).titleLayout.titleText.setText("密码登录");
 
-        ((LoginBinding2) binding).phoneInputLayout.labelText.setText("+86");
-        ((LoginBinding2) binding).phoneInputLayout.inputEdit.setHint("请输入手机号");
+        ((CodeLoginBinding) binding).phoneInputLayout.labelText.setText("+86");
+        ((CodeLoginBinding) binding).phoneInputLayout.inputEdit.setHint("请输入手机号");
 
-        ((LoginBinding2) binding).passwordInputLayout.labelText.setText("验证码");
-        ((LoginBinding2) binding).passwordInputLayout.inputEdit.setHint("请输入验证码");
+        ((CodeLoginBinding) binding).passwordInputLayout.labelText.setText("验证码");
+        ((CodeLoginBinding) binding).passwordInputLayout.inputEdit.setHint("请输入验证码");
 
-        ((LoginBinding2) binding).protocolCheckboxView.setSelected(true);
+        ((CodeLoginBinding) binding).protocolCheckboxView.setSelected(true);
 
-        ((LoginBinding2) binding).titleLayout.leftButton.setVisibility(View.GONE);
-        ((LoginBinding2) binding).titleLayout.titleText.setVisibility(View.VISIBLE);
+        ((CodeLoginBinding) binding).titleLayout.leftButton.setVisibility(View.GONE);
+        ((CodeLoginBinding) binding).titleLayout.titleText.setVisibility(View.VISIBLE);
 
-        ((LoginBinding2) binding).getVerificationCodeButton.setOnClickListener(this::onSendCodeClick);
-        ((LoginBinding2) binding).loginButton.setOnClickListener(this::onLoginClick);
-        ((LoginBinding2) binding).titleLayout.titleText.setOnClickListener(this::onPasswordLoginClick);
-        ((LoginBinding2) binding).protocolTextView.setOnClickListener(this::onQuickLoginClick);
-        ((LoginBinding2) binding).protocolCheckboxView.setOnClickListener(this::onAgreementClick);
+        ((CodeLoginBinding) binding).getVerificationCodeButton.setOnClickListener(this::onSendCodeClick);
+        ((CodeLoginBinding) binding).loginButton.setOnClickListener(this::onLoginClick);
+        ((CodeLoginBinding) binding).titleLayout.titleText.setOnClickListener(this::onPasswordLoginClick);
+        ((CodeLoginBinding) binding).protocolTextView.setOnClickListener(this::onQuickLoginClick);
+        ((CodeLoginBinding) binding).protocolCheckboxView.setOnClickListener(this::onAgreementClick);
     }
 
     @Override
@@ -172,7 +172,7 @@ public class VerificationCodeLoginActivity extends BaseActivity implements Login
 
     @Override
     public void onRegisCodeSent() {
-        ((LoginBinding2) binding).getVerificationCodeButton.setEnabled(false);
+        ((CodeLoginBinding) binding).getVerificationCodeButton.setEnabled(false);
         // Only one timer runs at a time, so repeated calls while it counts down leave it alone.
         if (countDownTimer == null) {
             // 60000 ms in 1000 ms ticks. Each tick shows whole seconds, so 42800 ms remaining
@@ -180,8 +180,8 @@ public class VerificationCodeLoginActivity extends BaseActivity implements Login
             countDownTimer = new CountDownTimer(60000, 1000) {
                 @Override
                 public void onFinish() {
-                    ((LoginBinding2) binding).getVerificationCodeButton.setText("获取验证码");
-                    ((LoginBinding2) binding).getVerificationCodeButton.setEnabled(true);
+                    ((CodeLoginBinding) binding).getVerificationCodeButton.setText("获取验证码");
+                    ((CodeLoginBinding) binding).getVerificationCodeButton.setEnabled(true);
                     // Sets the field back to null so the next call can start a new countdown.
                     countDownTimer.cancel();
                     countDownTimer = null;
@@ -189,7 +189,7 @@ public class VerificationCodeLoginActivity extends BaseActivity implements Login
 
                 @Override
                 public void onTick(long millisUntilFinished) {
-                    ((LoginBinding2) binding).getVerificationCodeButton.setText(millisUntilFinished / 1000 + "s");
+                    ((CodeLoginBinding) binding).getVerificationCodeButton.setText(millisUntilFinished / 1000 + "s");
                 }
             };
             countDownTimer.start();

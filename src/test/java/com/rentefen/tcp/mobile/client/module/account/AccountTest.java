@@ -23,7 +23,7 @@ import com.rentefen.tcp.mobile.client.databinding.AccountFormBindingBase;
 import com.rentefen.tcp.mobile.client.databinding.AccountLoginBinding;
 import com.rentefen.tcp.mobile.client.databinding.BaseMineBinding;
 import com.rentefen.tcp.mobile.client.databinding.ContainerBinding;
-import com.rentefen.tcp.mobile.client.databinding.LoginBinding2;
+import com.rentefen.tcp.mobile.client.databinding.CodeLoginBinding;
 import com.rentefen.tcp.mobile.client.databinding.LoginBindingBase;
 import com.rentefen.tcp.mobile.client.databinding.ProfileBinding;
 import com.rentefen.tcp.mobile.client.databinding.WebViewBinding;
@@ -73,7 +73,7 @@ public class AccountTest {
   @Test
   public void agreementLinkShowsTheServiceAgreement() {
     VerificationCodeLoginActivity screen = Robolectric.buildActivity(VerificationCodeLoginActivity.class).setup().get();
-    ((LoginBinding2) binding(screen)).protocolTextView.performClick();
+    ((CodeLoginBinding) binding(screen)).protocolTextView.performClick();
     Intent next = next(screen, WebViewActivity.class);
     WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, next).setup().get();
     assertEquals(backend.state().serviceAgreement, shadowOf(((WebViewBinding) binding(web)).webView).getLastLoadDataWithBaseURL().data);
@@ -173,7 +173,7 @@ public class AccountTest {
   @Test
   public void refusedLoginsShowTheServersMessage() {
     VerificationCodeLoginActivity sms = Robolectric.buildActivity(VerificationCodeLoginActivity.class).setup().get();
-    LoginBinding2 b = binding(sms);
+    CodeLoginBinding b = binding(sms);
     b.phoneInputLayout.inputEdit.setText("13800000001");
     b.getVerificationCodeButton.performClick();
     waitUntil(() -> !b.getVerificationCodeButton.isEnabled());
@@ -221,10 +221,10 @@ public class AccountTest {
       backend.state().smsCodes = null;
     }
     VerificationCodeLoginActivity sms = Robolectric.buildActivity(VerificationCodeLoginActivity.class).setup().get();
-    ((LoginBinding2) binding(sms)).phoneInputLayout.inputEdit.setText("13800000001");
-    ((LoginBinding2) binding(sms)).getVerificationCodeButton.performClick();
+    ((CodeLoginBinding) binding(sms)).phoneInputLayout.inputEdit.setText("13800000001");
+    ((CodeLoginBinding) binding(sms)).getVerificationCodeButton.performClick();
     waitUntil(() -> "系统错误".equals(ShadowToast.getTextOfLatestToast()));
-    assertTrue(((LoginBinding2) binding(sms)).getVerificationCodeButton.isEnabled());
+    assertTrue(((CodeLoginBinding) binding(sms)).getVerificationCodeButton.isEnabled());
   }
 
   // ---- helpers ----
@@ -232,7 +232,7 @@ public class AccountTest {
   /** Asks for a code on the SMS login screen and logs in with the code that the backend logged. */
   private VerificationCodeLoginActivity smsLogIn(String phone) {
     VerificationCodeLoginActivity screen = Robolectric.buildActivity(VerificationCodeLoginActivity.class).setup().get();
-    LoginBinding2 b = binding(screen);
+    CodeLoginBinding b = binding(screen);
     b.phoneInputLayout.inputEdit.setText(phone);
     b.getVerificationCodeButton.performClick();
     waitUntil(() -> !b.getVerificationCodeButton.isEnabled());

@@ -9,7 +9,7 @@ import android.widget.TextView;
  * Views of the login layout, with three included bindings: two EditRowBase inputs and a
  * title.
  */
-public abstract class LoginBinding2 extends ViewDataBinding {
+public abstract class CodeLoginBinding extends ViewDataBinding {
 
     public final TextView getVerificationCodeButton;
     public final TextView loginButton;
@@ -24,7 +24,7 @@ public abstract class LoginBinding2 extends ViewDataBinding {
      * phoneInputLayout and passwordInputLayout share a type, as do several TextView and View
      * parameters. A swap in a subclass call still compiles but binds the wrong view.
      */
-    protected LoginBinding2(DataBindingComponent bindingComponent, View root, int localFieldCount
+    protected CodeLoginBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
         , TextView getVerificationCodeButton
         , TextView loginButton
         , View logoView
