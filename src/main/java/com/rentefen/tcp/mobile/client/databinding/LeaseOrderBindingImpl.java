@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import com.rentefen.tcp.mobile.client.R;
 
-public class LeaseOrderBindingImpl extends LeaseOrderBinding2 {
+public class LeaseOrderBindingImpl extends ReletRecordItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     static {

@@ -19,7 +19,7 @@ import com.rentefen.tcp.mobile.client.TestBackend;
 import com.rentefen.tcp.mobile.client.core.UserManager;
 import com.rentefen.tcp.mobile.client.databinding.EmptyListBaseBinding;
 import com.rentefen.tcp.mobile.client.databinding.LeaseOrderBaseBinding;
-import com.rentefen.tcp.mobile.client.databinding.LeaseOrderBinding2;
+import com.rentefen.tcp.mobile.client.databinding.ReletRecordItemBinding;
 import com.rentefen.tcp.mobile.client.databinding.ListBindingBase;
 import com.rentefen.tcp.mobile.client.databinding.RepairOrderItemBinding;
 import com.rentefen.tcp.mobile.client.databinding.OrderInfoBinding;
@@ -150,10 +150,10 @@ public class OrdersTest {
 
     ((OrderMenuBindingBase) binding(screen)).reletRecordTv.performClick();
     waitUntil(() -> count(r.listRv) == 2);
-    LeaseOrderBinding2 first = row(r.listRv, 0);
+    ReletRecordItemBinding first = row(r.listRv, 0);
     assertEquals("7天", first.leaseLayoutA.dayText.getText().toString());
     assertEquals(View.GONE, first.leaseLayoutB.getRoot().getVisibility());
-    LeaseOrderBinding2 renewal = row(r.listRv, 1);
+    ReletRecordItemBinding renewal = row(r.listRv, 1);
     assertEquals(relet.get("reletOrderNo").getAsString(), renewal.orderNoText.getText().toString());
     assertEquals("30天", renewal.leaseLayoutA.dayText.getText().toString());
     assertEquals("7天", renewal.leaseLayoutB.dayText.getText().toString());

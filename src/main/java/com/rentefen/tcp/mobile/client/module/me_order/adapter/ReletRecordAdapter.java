@@ -10,7 +10,7 @@ import com.rentefen.tcp.mobile.client.R;
 import com.rentefen.tcp.mobile.client.base.BindingViewHolder;
 import com.rentefen.tcp.mobile.client.core.helper.DateUtils;
 import com.rentefen.tcp.mobile.client.core.helper.MoneyFormatter;
-import com.rentefen.tcp.mobile.client.databinding.LeaseOrderBinding2;
+import com.rentefen.tcp.mobile.client.databinding.ReletRecordItemBinding;
 import com.rentefen.tcp.mobile.client.module.me_order.model.OrderPair;
 import com.rentefen.tcp.mobile.client.net.response.OrderEntity;
 
@@ -33,7 +33,7 @@ public class ReletRecordAdapter extends me.drakeet.multitype.ItemViewBinder {
     }
 
     protected void bindItem(BindingViewHolder holder, OrderPair orderPair) {
-        LeaseOrderBinding2 binding = (LeaseOrderBinding2) holder.binding;
+        ReletRecordItemBinding binding = (ReletRecordItemBinding) holder.binding;
 
         // The original order may be null. The renewal order is dereferenced unconditionally, so it
         // must not be.

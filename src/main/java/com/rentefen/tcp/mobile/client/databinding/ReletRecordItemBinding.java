@@ -9,7 +9,7 @@ import android.widget.TextView;
  * Order binding that embeds two included TitleRowBase bindings, leaseLayoutA and leaseLayoutB,
  * alongside four text views.
  */
-public abstract class LeaseOrderBinding2 extends ViewDataBinding {
+public abstract class ReletRecordItemBinding extends ViewDataBinding {
 
     public final TextView leasePeroidText;
 
@@ -23,7 +23,7 @@ public abstract class LeaseOrderBinding2 extends ViewDataBinding {
 
     public final TextView orderTimeText;
 
-    protected LeaseOrderBinding2(DataBindingComponent bindingComponent, View root, int localFieldCount,
+    protected ReletRecordItemBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
             TextView leasePeroidText,
             TitleRowBase leaseLayoutA,
             TitleRowBase leaseLayoutB,
