@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import com.rentefen.tcp.mobile.client.R;
 
-public class ListBindingImpl extends ListBinding2  {
+public class ListBindingImpl extends HelpListBinding  {
 
     private static final IncludedLayouts includes;
     private static final SparseIntArray viewIds;

@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 /**
- * List layout whose title is a FrameTextBase, unlike the FrameTitleBase used by ListBinding2. The
+ * List layout whose title is a FrameTextBase, unlike the FrameTitleBase used by HelpListBinding. The
  * Impl cast must match this type.
  */
 public abstract class RecyclerListBinding extends ViewDataBinding {

@@ -10,7 +10,7 @@ import com.rentefen.tcp.mobile.client.R;
 import com.rentefen.tcp.mobile.client.base.BaseActivity;
 import com.rentefen.tcp.mobile.client.base.ResultCallback;
 import com.rentefen.tcp.mobile.client.base.presenter.Presenter;
-import com.rentefen.tcp.mobile.client.databinding.ListBinding2;
+import com.rentefen.tcp.mobile.client.databinding.HelpListBinding;
 import com.rentefen.tcp.mobile.client.module.other.adapter.HelpAdapter;
 import com.rentefen.tcp.mobile.client.module.other.callback.UsefulHelpCallback;
 import com.rentefen.tcp.mobile.client.module.other.model.HelpItem;
@@ -106,13 +106,13 @@ public class UsefulHelpActivity extends BaseActivity implements ResultCallback, 
     @Override
     protected void initViews() {
 
-        ((ListBinding2) binding).titleLayout.rightText.setText("使用帮助");
+        ((HelpListBinding) binding).titleLayout.rightText.setText("使用帮助");
 
         itemAdapter.register(HelpItem.class, new HelpAdapter(this));
         layoutManager = new LinearLayoutManager(this);
-        ((ListBinding2) binding).recyclerView.setLayoutManager(layoutManager);
-        ((ListBinding2) binding).recyclerView.setAdapter(itemAdapter);
-        ((ListBinding2) binding).recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        ((HelpListBinding) binding).recyclerView.setLayoutManager(layoutManager);
+        ((HelpListBinding) binding).recyclerView.setAdapter(itemAdapter);
+        ((HelpListBinding) binding).recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -131,7 +131,7 @@ public class UsefulHelpActivity extends BaseActivity implements ResultCallback, 
             }
         });
 
-        ((ListBinding2) binding).titleLayout.leftButton.setOnClickListener(this::onBackClicked);
+        ((HelpListBinding) binding).titleLayout.leftButton.setOnClickListener(this::onBackClicked);
     }
 
     @Override

@@ -23,7 +23,7 @@ import com.rentefen.tcp.mobile.client.net.request.LoginRequestArgs;
 import com.rentefen.tcp.mobile.client.base.BindingViewHolder;
 import com.rentefen.tcp.mobile.client.databinding.ImageInputBinding;
 import com.rentefen.tcp.mobile.client.databinding.InputSubmitBinding;
-import com.rentefen.tcp.mobile.client.databinding.ListBinding2;
+import com.rentefen.tcp.mobile.client.databinding.HelpListBinding;
 import com.rentefen.tcp.mobile.client.databinding.TitleSubtitleBase;
 import com.rentefen.tcp.mobile.client.databinding.ViewImageBase;
 import com.rentefen.tcp.mobile.client.databinding.WebViewBaseBinding;
@@ -77,8 +77,8 @@ public class HelpAndFeedbackTest {
   @Test
   public void helpListsTheQuestionsAndATapShowsTheAnswer() {
     UsefulHelpActivity screen = Robolectric.buildActivity(UsefulHelpActivity.class).setup().get();
-    RecyclerView rv = ((ListBinding2) binding(screen)).recyclerView;
-    assertEquals(R.id.title_tv, ((ListBinding2) binding(screen)).titleLayout.rightText.getId());
+    RecyclerView rv = ((HelpListBinding) binding(screen)).recyclerView;
+    assertEquals(R.id.title_tv, ((HelpListBinding) binding(screen)).titleLayout.rightText.getId());
     waitUntil(() -> count(rv) == 20);
     TitleSubtitleBase first = row(rv, 0);
     assertEquals("如何租车？", first.subtitleText.getText().toString());
@@ -97,7 +97,7 @@ public class HelpAndFeedbackTest {
   @Test
   public void helpPagesByTwentyAndKeepsOneAnswerOpen() {
     UsefulHelpActivity screen = Robolectric.buildActivity(UsefulHelpActivity.class).setup().get();
-    RecyclerView rv = ((ListBinding2) binding(screen)).recyclerView;
+    RecyclerView rv = ((HelpListBinding) binding(screen)).recyclerView;
     waitUntil(() -> count(rv) == 20);
     scrollToEnd(rv);
     waitUntil(() -> count(rv) == 25);

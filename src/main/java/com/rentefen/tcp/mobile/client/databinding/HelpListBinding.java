@@ -9,12 +9,12 @@ import android.view.View;
  * Views of the plain list layout: a RecyclerView under an included title, each supplied by the
  * subclass constructor.
  */
-public abstract class ListBinding2 extends ViewDataBinding {
+public abstract class HelpListBinding extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
     public final FrameTitleBase titleLayout;
 
-    protected ListBinding2(DataBindingComponent bindingComponent, View root, int localFieldCount
+    protected HelpListBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
         , RecyclerView recyclerView
         , FrameTitleBase titleLayout
     ) {
