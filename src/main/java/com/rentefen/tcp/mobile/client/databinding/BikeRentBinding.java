@@ -25,7 +25,7 @@ public abstract class BikeRentBinding extends ViewDataBinding {
 
   public final TextView branchTv;
 
-  public final LeaseInfoBinding2 leaseLabel;
+  public final LeasePeriodBinding leaseLabel;
 
   public final TextView leasePriceTv;
 
@@ -48,7 +48,7 @@ public abstract class BikeRentBinding extends ViewDataBinding {
   protected BikeRentBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
       View addressDivider, TextView addressLabelTv, RelativeLayout addressLayoutRl,
       TextView addressTv, TextView bikeDepositTv, TextView branchLabelTv, TextView branchTv,
-      LeaseInfoBinding2 leaseLabel, TextView leasePriceTv, TextView payBtnTv,
+      LeasePeriodBinding leaseLabel, TextView leasePriceTv, TextView payBtnTv,
       RelativeLayout sendPriceLayoutRl, TextView sendPriceTv, TextView takeBikeWayTv,
       FrameTextBase commonTitle, TextView totalPrice) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -66,7 +66,7 @@ public class BikeRentBindingImpl extends BikeRentBinding {
             , (TextView) bindings[15]
             , (TextView) bindings[6]
             , (TextView) bindings[7]
-            , (LeaseInfoBinding2) bindings[4]
+            , (LeasePeriodBinding) bindings[4]
             , (TextView) bindings[12]
             , (TextView) bindings[17]
             , (RelativeLayout) bindings[13]

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.rentefen.tcp.mobile.client.R;
 
-public class LeaseInfoBindingImpl extends LeaseInfoBinding2 {
+public class LeaseInfoBindingImpl extends LeasePeriodBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

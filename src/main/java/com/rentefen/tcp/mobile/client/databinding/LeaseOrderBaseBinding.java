@@ -20,7 +20,7 @@ public abstract class LeaseOrderBaseBinding extends ViewDataBinding {
     public final TextView leasePeroidLabelTv;
     public final TextView leasePriceTv;
     public final OrderItemBinding layoutOrderDetail;
-    public final LeaseInfoBinding2 layoutLeaseWithLabel;
+    public final LeasePeriodBinding layoutLeaseWithLabel;
     public final LinearLayout returnBikeLayoutLl;
     public final TextView returnBikeWayLabelTv;
     public final TextView returnBikeWayTv;
@@ -40,7 +40,7 @@ public abstract class LeaseOrderBaseBinding extends ViewDataBinding {
     protected LeaseOrderBaseBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
                                     TextView bikeDepositTv, TextView branchLabelTv, TextView branchTv, RelativeLayout goDamageReportLayoutRl, TextView goDamageReportBtnTv, TextView leasePeroidLabelTv, TextView leasePriceTv,
                                     OrderItemBinding layoutOrderDetail,
-                                    LeaseInfoBinding2 layoutLeaseWithLabel,
+                                    LeasePeriodBinding layoutLeaseWithLabel,
                                     LinearLayout returnBikeLayoutLl, TextView returnBikeWayLabelTv, TextView returnBikeWayTv, TextView returnBranchLabelTv, TextView returnBranchTv, RelativeLayout sendPriceLayoutRl, TextView sendPriceTv, TextView takeBikeWayLabelTv, TextView takeBikeWayTv, TextView totalPriceTv
     ) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -97,7 +97,7 @@ public class LeaseOrderBinding extends LeaseOrderBaseBinding {
         // is slot 20 and takeBikeWayLabelTv slot 5. Each cast must match the view type in the
         // layout, or a ClassCastException follows.
         super(_bindingComponent, _root, 2, (TextView) _bindings[20], (TextView) _bindings[7], (TextView) _bindings[8], (RelativeLayout) _bindings[14]
-                , (TextView) _bindings[15], (TextView) _bindings[16], (TextView) _bindings[17], (OrderItemBinding) _bindings[3], (LeaseInfoBinding2) _bindings[4], (LinearLayout) _bindings[9], (TextView) _bindings[10], (TextView) _bindings[11], (TextView) _bindings[12], (TextView) _bindings[13], (RelativeLayout) _bindings[18], (TextView) _bindings[19], (TextView) _bindings[5], (TextView) _bindings[6], (TextView) _bindings[21]
+                , (TextView) _bindings[15], (TextView) _bindings[16], (TextView) _bindings[17], (OrderItemBinding) _bindings[3], (LeasePeriodBinding) _bindings[4], (LinearLayout) _bindings[9], (TextView) _bindings[10], (TextView) _bindings[11], (TextView) _bindings[12], (TextView) _bindings[13], (RelativeLayout) _bindings[18], (TextView) _bindings[19], (TextView) _bindings[5], (TextView) _bindings[6], (TextView) _bindings[21]
         );
         // All bits set counts everything as dirty until invalidateAll below narrows it to one bit.
         this.mDirtyFlags = -1;

@@ -60,7 +60,7 @@ public class OrderDetailBinding extends OrderDetailBindingBase  {
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[19]
-            , (com.rentefen.tcp.mobile.client.databinding.LeaseInfoBinding2) bindings[4]
+            , (com.rentefen.tcp.mobile.client.databinding.LeasePeriodBinding) bindings[4]
             , (android.widget.TextView) bindings[14]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]

@@ -25,7 +25,7 @@ public abstract class OrderDetailBindingBase extends ViewDataBinding {
 
   public final TextView goHomeBtnTv;
 
-  public final LeaseInfoBinding2 leaseWithLabel;
+  public final LeasePeriodBinding leaseWithLabel;
 
   public final TextView leasePriceTv;
 
@@ -48,7 +48,7 @@ public abstract class OrderDetailBindingBase extends ViewDataBinding {
   protected OrderDetailBindingBase(DataBindingComponent bindingComponent, View root_, int localFieldCount,
       TextView addressLabelTv, RelativeLayout addressLayout, TextView addressTv,
       TextView bikeDepositTv, TextView branchLabelTv, TextView branchTv, TextView goHomeBtnTv,
-      LeaseInfoBinding2 leaseWithLabel, TextView leasePriceTv, TextView orderNoTv,
+      LeasePeriodBinding leaseWithLabel, TextView leasePriceTv, TextView orderNoTv,
       TextView orderStatusTv, TextView orderTimeTv, RelativeLayout sendPriceLayout,
       TextView sendPriceTv, TextView takeBikeWayTv, FrameTextBase titleInclude,
       TextView totalPriceTv) {

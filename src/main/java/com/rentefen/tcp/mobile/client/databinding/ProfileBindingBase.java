@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 /**
  * Holds the profile views as final fields. Five include bindings are registered as children, and
- * two of them share the LeaseInfoBinding2 type.
+ * two of them share the LeasePeriodBinding type.
  */
 public abstract class ProfileBindingBase extends ViewDataBinding {
   public final TextView titleTv;
@@ -19,11 +19,11 @@ public abstract class ProfileBindingBase extends ViewDataBinding {
 
   public final ThreeTextBase itemInclude;
 
-  public final LeaseInfoBinding2 leaseInclude;
+  public final LeasePeriodBinding leaseInclude;
 
   public final View dividerV;
 
-  public final LeaseInfoBinding2 secondLeaseInclude;
+  public final LeasePeriodBinding secondLeaseInclude;
 
   public final TextView nameTv;
 
@@ -35,8 +35,8 @@ public abstract class ProfileBindingBase extends ViewDataBinding {
 
   protected ProfileBindingBase(DataBindingComponent bindingComponent, View root_, int localFieldCount,
       TextView titleTv, SelectInputBinding sectionInclude, ImageView avatarIv,
-      ThreeTextBase itemInclude, LeaseInfoBinding2 leaseInclude, View dividerV,
-      LeaseInfoBinding2 secondLeaseInclude, TextView nameTv, View lineV, TextView actionTv,
+      ThreeTextBase itemInclude, LeasePeriodBinding leaseInclude, View dividerV,
+      LeasePeriodBinding secondLeaseInclude, TextView nameTv, View lineV, TextView actionTv,
       FrameTitleBase titleInclude) {
       super(bindingComponent, root_, localFieldCount);
       this.titleTv = titleTv;

@@ -9,7 +9,7 @@ import android.widget.TextView;
  * Base for the lease info layout. Its three text views are set once at construction and never
  * reassigned.
  */
-public abstract class LeaseInfoBinding2 extends ViewDataBinding {
+public abstract class LeasePeriodBinding extends ViewDataBinding {
 
     public final TextView endTimeTv;
     public final TextView leasePeriodTv;
@@ -20,7 +20,7 @@ public abstract class LeaseInfoBinding2 extends ViewDataBinding {
      * Views arrive in field order, not slot order. The implementation reorders them from its view
      * array.
      */
-    protected LeaseInfoBinding2(DataBindingComponent bindingComponent, View root, int localFieldCount
+    protected LeasePeriodBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
             , TextView endTimeTv
             , TextView leasePeriodTv
             , TextView startTimeTv
