@@ -6,7 +6,6 @@ import android.view.View;
 
 import com.rentefen.tcp.mobile.client.R;
 import com.rentefen.tcp.mobile.client.base.BaseActivity;
-import com.rentefen.tcp.mobile.client.base.presenter.Presenter;
 import com.rentefen.tcp.mobile.client.databinding.AccountLoginBinding;
 import com.rentefen.tcp.mobile.client.core.helper.ActivityManager;
 import com.rentefen.tcp.mobile.client.core.helper.IntentUtils;
@@ -15,7 +14,7 @@ import com.rentefen.tcp.mobile.client.module.account.presenter.RegisterPresenter
 import com.rentefen.tcp.mobile.client.module.account.presenter.impl.RegisterPresenterImpl;
 import com.rentefen.tcp.mobile.client.module.account.view.RegisterView;
 
-public class ForgetPasswordActivity extends BaseActivity implements RegisterView {
+public class ForgetPasswordActivity extends BaseActivity<AccountLoginBinding, RegisterPresenter> implements RegisterView {
 
     private CountDownTimer countDownTimer;
 
@@ -36,12 +35,12 @@ public class ForgetPasswordActivity extends BaseActivity implements RegisterView
      * reaches the presenter.
      */
     private void sendVerificationCode() {
-        String phone = ((AccountLoginBinding) binding).phoneInput.inputEdit.getText().toString();
+        String phone = binding.phoneInput.inputEdit.getText().toString();
         if (!MoneyFormatter.isPhoneNumber(phone)) {
             showToast("请输入手机号码");
             return;
         }
-        ((RegisterPresenter) presenter).sendRegisCode(phone);
+        presenter.sendRegisCode(phone);
     }
 
     /**
@@ -49,8 +48,8 @@ public class ForgetPasswordActivity extends BaseActivity implements RegisterView
      * request has really gone to the presenter.
      */
     private void submitResetPassword() {
-        String phone = ((AccountLoginBinding) binding).phoneInput.inputEdit.getText().toString();
-        String code = ((AccountLoginBinding) binding).codeInput.inputEdit.getText().toString();
+        String phone = binding.phoneInput.inputEdit.getText().toString();
+        String code = binding.codeInput.inputEdit.getText().toString();
         if (!MoneyFormatter.isPhoneNumber(phone)) {
             showToast("请输入手机号码");
             return;
@@ -59,7 +58,7 @@ public class ForgetPasswordActivity extends BaseActivity implements RegisterView
             showToast("请输入验证码");
             return;
         }
-        ((RegisterPresenter) presenter).checkRegisCode(phone, code);
+        presenter.checkRegisCode(phone, code);
         ActivityManager.showLoading(this);
     }
 
@@ -74,26 +73,26 @@ public class ForgetPasswordActivity extends BaseActivity implements RegisterView
     }
 
     @Override
-    protected Presenter createPresenter() {
+    protected RegisterPresenter createPresenter() {
         return newPresenter();
     }
 
     @Override
     protected void initViews() {
         // 设置标题
-        ((AccountLoginBinding) binding).commonTitle.rightText.setText("验证手机");
+        binding.commonTitle.rightText.setText("验证手机");
 
         // 设置输入框提示文本和标签
-        ((AccountLoginBinding) binding).phoneInput.labelText.setText("+86");
-        ((AccountLoginBinding) binding).phoneInput.inputEdit.setHint("请输入手机号");
+        binding.phoneInput.labelText.setText("+86");
+        binding.phoneInput.inputEdit.setHint("请输入手机号");
 
-        ((AccountLoginBinding) binding).codeInput.labelText.setText("验证码");
-        ((AccountLoginBinding) binding).codeInput.inputEdit.setHint("请输入验证码");
+        binding.codeInput.labelText.setText("验证码");
+        binding.codeInput.inputEdit.setHint("请输入验证码");
 
         // 设置点击监听器
-        ((AccountLoginBinding) binding).commonTitle.leftButton.setOnClickListener(this::onBackClick);
-        ((AccountLoginBinding) binding).getVerificationCodeBtnTv.setOnClickListener(this::onSendCodeClick);
-        ((AccountLoginBinding) binding).validateBtnTv.setOnClickListener(this::onSubmitClick);
+        binding.commonTitle.leftButton.setOnClickListener(this::onBackClick);
+        binding.getVerificationCodeBtnTv.setOnClickListener(this::onSendCodeClick);
+        binding.validateBtnTv.setOnClickListener(this::onSubmitClick);
     }
 
     @Override
@@ -120,7 +119,7 @@ public class ForgetPasswordActivity extends BaseActivity implements RegisterView
 
     @Override
     public void onRegisterSuccess() {
-        ((AccountLoginBinding) binding).getVerificationCodeBtnTv.setEnabled(false);
+        binding.getVerificationCodeBtnTv.setEnabled(false);
         // A timer only starts when none is running, so a second success during the countdown does
         // not restart it.
         if (countDownTimer == null) {
@@ -129,8 +128,8 @@ public class ForgetPasswordActivity extends BaseActivity implements RegisterView
             countDownTimer = new CountDownTimer(60000, 1000) {
                 @Override
                 public void onFinish() {
-                    ((AccountLoginBinding) binding).getVerificationCodeBtnTv.setText("获取验证码");
-                    ((AccountLoginBinding) binding).getVerificationCodeBtnTv.setEnabled(true);
+                    binding.getVerificationCodeBtnTv.setText("获取验证码");
+                    binding.getVerificationCodeBtnTv.setEnabled(true);
                     // Sets the field back to null so the next success can build a new timer.
                     countDownTimer.cancel();
                     countDownTimer = null;
@@ -138,7 +137,7 @@ public class ForgetPasswordActivity extends BaseActivity implements RegisterView
 
                 @Override
                 public void onTick(long millisUntilFinished) {
-                    ((AccountLoginBinding) binding).getVerificationCodeBtnTv.setText(millisUntilFinished / 1000 + "s");
+                    binding.getVerificationCodeBtnTv.setText(millisUntilFinished / 1000 + "s");
                 }
             };
             countDownTimer.start();

@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.rentefen.tcp.mobile.client.R;
 import com.rentefen.tcp.mobile.client.base.BaseActivity;
-import com.rentefen.tcp.mobile.client.base.presenter.Presenter;
 import com.rentefen.tcp.mobile.client.databinding.PasswordFormBindingBase;
 import com.rentefen.tcp.mobile.client.core.helper.ActivityManager;
 import com.rentefen.tcp.mobile.client.core.helper.MoneyFormatter;
@@ -13,7 +12,7 @@ import com.rentefen.tcp.mobile.client.module.account.presenter.ChangePasswordPre
 import com.rentefen.tcp.mobile.client.module.account.presenter.impl.ChangePasswordPresenterImpl;
 import com.rentefen.tcp.mobile.client.module.account.view.ChangePasswordView;
 
-public class ModifyPasswordActivity extends BaseActivity implements ChangePasswordView {
+public class ModifyPasswordActivity extends BaseActivity<PasswordFormBindingBase, ChangePasswordPresenter> implements ChangePasswordView {
 
     /**
      * Runs the same validation as the submit button.
@@ -32,9 +31,9 @@ public class ModifyPasswordActivity extends BaseActivity implements ChangePasswo
      * confirmation.
      */
     private void submitNewPassword() {
-        String oldPassword = ((PasswordFormBindingBase) binding).confirmPasswordEt.getText().toString();
-        String newPassword = ((PasswordFormBindingBase) binding).newPasswordEt.getText().toString();
-        String confirmPassword = ((PasswordFormBindingBase) binding).oldPasswordEt.getText().toString();
+        String oldPassword = binding.confirmPasswordEt.getText().toString();
+        String newPassword = binding.newPasswordEt.getText().toString();
+        String confirmPassword = binding.oldPasswordEt.getText().toString();
 
         if (TextUtils.isEmpty(oldPassword)) {
             showToast("请输入旧密码");
@@ -56,7 +55,7 @@ public class ModifyPasswordActivity extends BaseActivity implements ChangePasswo
             showToast(R.string.password_tips);
             return;
         }
-        ((ChangePasswordPresenter) presenter).changePassword(oldPassword, newPassword);
+        presenter.changePassword(oldPassword, newPassword);
         // Only reached when every check has passed.
         ActivityManager.showLoading(this);
     }
@@ -67,15 +66,15 @@ public class ModifyPasswordActivity extends BaseActivity implements ChangePasswo
     }
 
     @Override
-    protected Presenter createPresenter() {
+    protected ChangePasswordPresenter createPresenter() {
         return newPresenter();
     }
 
     @Override
     protected void initViews() {
-        ((PasswordFormBindingBase) binding).titleInclude.rightText.setText("修改密码");
-        ((PasswordFormBindingBase) binding).titleInclude.leftButton.setOnClickListener(view -> onBackClick(view));
-        ((PasswordFormBindingBase) binding).submitTv.setOnClickListener(view -> onSubmitClick(view));
+        binding.titleInclude.rightText.setText("修改密码");
+        binding.titleInclude.leftButton.setOnClickListener(view -> onBackClick(view));
+        binding.submitTv.setOnClickListener(view -> onSubmitClick(view));
     }
 
     @Override

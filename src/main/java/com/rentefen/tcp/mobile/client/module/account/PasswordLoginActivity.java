@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.rentefen.tcp.mobile.client.R;
 import com.rentefen.tcp.mobile.client.base.BaseActivity;
-import com.rentefen.tcp.mobile.client.base.presenter.Presenter;
 import com.rentefen.tcp.mobile.client.databinding.LoginBindingBase;
 import com.rentefen.tcp.mobile.client.core.helper.ActivityManager;
 import com.rentefen.tcp.mobile.client.core.helper.IntentUtils;
@@ -15,7 +14,7 @@ import com.rentefen.tcp.mobile.client.module.account.presenter.impl.LoginPresent
 import com.rentefen.tcp.mobile.client.module.account.view.LoginView;
 import com.rentefen.tcp.mobile.client.module.main.MainActivity;
 
-public class PasswordLoginActivity extends BaseActivity implements LoginView {
+public class PasswordLoginActivity extends BaseActivity<LoginBindingBase, LoginPresenter> implements LoginView {
 
     private void onForgetPasswordClick(View view) {
         navigateToForgetPassword();
@@ -43,9 +42,9 @@ public class PasswordLoginActivity extends BaseActivity implements LoginView {
      */
     private void togglePasswordVisibility() {
         // Toggle the selected state of the toggle view
-        ((LoginBindingBase) binding).accountInput.eyeView.setSelected(!((LoginBindingBase) binding).accountInput.eyeView.isSelected());
+        binding.accountInput.eyeView.setSelected(!binding.accountInput.eyeView.isSelected());
         // Toggle the password visibility
-        ((LoginBindingBase) binding).accountInput.inputEdit.setInputType(((LoginBindingBase) binding).accountInput.eyeView.isSelected() ? 0x90 : 0x81);
+        binding.accountInput.inputEdit.setInputType(binding.accountInput.eyeView.isSelected() ? 0x90 : 0x81);
     }
 
     /**
@@ -53,8 +52,8 @@ public class PasswordLoginActivity extends BaseActivity implements LoginView {
      * in initViews), and accountInput holds the password.
      */
     private void submitLogin() {
-       String phone = ((LoginBindingBase) binding).passwordInput.inputEdit.getText().toString();
-       String password = ((LoginBindingBase) binding).accountInput.inputEdit.getText().toString();
+       String phone = binding.passwordInput.inputEdit.getText().toString();
+       String password = binding.accountInput.inputEdit.getText().toString();
        if (!MoneyFormatter.isPhoneNumber(phone)) {
            showToast("请输入手机号码");
            return;
@@ -65,7 +64,7 @@ public class PasswordLoginActivity extends BaseActivity implements LoginView {
            showToast("请输入密码");
            return;
        }
-       ((LoginPresenter) presenter).login(phone, password);
+       presenter.login(phone, password);
        // Only shown once the login request has been sent.
        ActivityManager.showLoading(this);
     }
@@ -86,39 +85,39 @@ public class PasswordLoginActivity extends BaseActivity implements LoginView {
     }
 
     @Override
-    protected Presenter createPresenter() {
+    protected LoginPresenter createPresenter() {
         return newPresenter();
     }
 
     @Override
     protected void initViews() {
         // 设置标题
-        ((LoginBindingBase) binding).titleInclude.rightText.setText("登录");
-        ((LoginBindingBase) binding).titleInclude.titleText.setText("验证码登录");
+        binding.titleInclude.rightText.setText("登录");
+        binding.titleInclude.titleText.setText("验证码登录");
 
         // 设置输入框提示文本
-        ((LoginBindingBase) binding).passwordInput.labelText.setText("+86");
-        ((LoginBindingBase) binding).passwordInput.inputEdit.setHint("请输入手机号");
+        binding.passwordInput.labelText.setText("+86");
+        binding.passwordInput.inputEdit.setHint("请输入手机号");
 
-        ((LoginBindingBase) binding).accountInput.labelText.setText("密码");
-        ((LoginBindingBase) binding).accountInput.inputEdit.setHint("请输入密码");
+        binding.accountInput.labelText.setText("密码");
+        binding.accountInput.inputEdit.setHint("请输入密码");
 
 
         // 显示右上角按钮
-        ((LoginBindingBase) binding).titleInclude.titleText.setVisibility(View.VISIBLE);
+        binding.titleInclude.titleText.setVisibility(View.VISIBLE);
 
         // 设置密码可见性切换按钮的初始状态（默认隐藏密码）
-        ((LoginBindingBase) binding).accountInput.eyeView.setSelected(true);
+        binding.accountInput.eyeView.setSelected(true);
         // The line above set the toggle to selected. This call flips it back to unselected, so the
         // field starts with input type 0x81 and the password hidden.
         togglePasswordVisibility();
 
         // 设置点击监听器
-        ((LoginBindingBase) binding).titleInclude.leftButton.setOnClickListener(view -> onBackClick(view));
-        ((LoginBindingBase) binding).accountInput.eyeView.setOnClickListener(view -> onTogglePasswordClick(view));
-        ((LoginBindingBase) binding).loginTv.setOnClickListener(view -> onLoginClick(view));
-        ((LoginBindingBase) binding).titleInclude.titleText.setOnClickListener(view -> onCodeLoginClick(view));
-        ((LoginBindingBase) binding).forgetPasswordTv.setOnClickListener(view -> onForgetPasswordClick(view));
+        binding.titleInclude.leftButton.setOnClickListener(view -> onBackClick(view));
+        binding.accountInput.eyeView.setOnClickListener(view -> onTogglePasswordClick(view));
+        binding.loginTv.setOnClickListener(view -> onLoginClick(view));
+        binding.titleInclude.titleText.setOnClickListener(view -> onCodeLoginClick(view));
+        binding.forgetPasswordTv.setOnClickListener(view -> onForgetPasswordClick(view));
     }
 
     @Override

@@ -8,7 +8,6 @@ import android.view.View;
 
 import com.rentefen.tcp.mobile.client.R;
 import com.rentefen.tcp.mobile.client.base.BaseActivity;
-import com.rentefen.tcp.mobile.client.base.presenter.Presenter;
 import com.rentefen.tcp.mobile.client.databinding.AccountFormBindingBase;
 import com.rentefen.tcp.mobile.client.core.helper.ActivityManager;
 import com.rentefen.tcp.mobile.client.core.helper.IntentUtils;
@@ -18,7 +17,7 @@ import com.rentefen.tcp.mobile.client.module.account.presenter.impl.ForgetPasswo
 import com.rentefen.tcp.mobile.client.module.account.view.ForgetPasswordView;
 import com.rentefen.tcp.mobile.client.module.main.MainActivity;
 
-public class PasswordSettingActivity extends BaseActivity implements ForgetPasswordView {
+public class PasswordSettingActivity extends BaseActivity<AccountFormBindingBase, ForgetPasswordPresenter> implements ForgetPasswordView {
 
 
     /**
@@ -52,8 +51,8 @@ public class PasswordSettingActivity extends BaseActivity implements ForgetPassw
      * matching, non-empty input.
      */
     private void submitPassword() {
-        String password = ((AccountFormBindingBase) binding).confirmPasswordEt.getText().toString();
-        String confirmPassword = ((AccountFormBindingBase) binding).passwordEt.getText().toString();
+        String password = binding.confirmPasswordEt.getText().toString();
+        String confirmPassword = binding.passwordEt.getText().toString();
         if (TextUtils.isEmpty(password)) {
             showToast("请输入密码");
             return;
@@ -75,10 +74,10 @@ public class PasswordSettingActivity extends BaseActivity implements ForgetPassw
         // password goes to initPassword.
         if (phone != null && verificationCode != null) {
             // 忘记密码流程
-            ((ForgetPasswordPresenter) presenter).forgetPassword(phone, verificationCode, password);
+            presenter.forgetPassword(phone, verificationCode, password);
         } else {
             // 首次登录设置密码流程
-            ((ForgetPasswordPresenter) presenter).initPassword(password);
+            presenter.initPassword(password);
         }
         ActivityManager.showLoading(this);
     }
@@ -89,18 +88,18 @@ public class PasswordSettingActivity extends BaseActivity implements ForgetPassw
     }
 
     @Override
-    protected Presenter createPresenter() {
+    protected ForgetPasswordPresenter createPresenter() {
         return newPresenter();
     }
 
     @Override
     protected void initViews() {
         // 设置标题
-        ((AccountFormBindingBase) binding).titleInclude.rightText.setText("设置密码");
+        binding.titleInclude.rightText.setText("设置密码");
 
         // 设置点击监听器
-        ((AccountFormBindingBase) binding).titleInclude.leftButton.setOnClickListener(this::onBackClick);
-        ((AccountFormBindingBase) binding).submitTv.setOnClickListener(this::onSubmitClick);
+        binding.titleInclude.leftButton.setOnClickListener(this::onBackClick);
+        binding.submitTv.setOnClickListener(this::onSubmitClick);
     }
 
     @Override
@@ -118,7 +117,7 @@ public class PasswordSettingActivity extends BaseActivity implements ForgetPassw
         // With no phone this is the first-login flow, so the back button is hidden.
         if (phone == null) {
             // 首次登录
-            ((AccountFormBindingBase) binding).titleInclude.leftButton.setVisibility(View.GONE);
+            binding.titleInclude.leftButton.setVisibility(View.GONE);
         }
 
 

@@ -6,7 +6,6 @@ import android.view.View;
 
 import com.rentefen.tcp.mobile.client.R;
 import com.rentefen.tcp.mobile.client.base.BaseActivity;
-import com.rentefen.tcp.mobile.client.base.presenter.Presenter;
 import com.rentefen.tcp.mobile.client.databinding.CodeLoginBinding;
 import com.rentefen.tcp.mobile.client.core.UserManager;
 import com.rentefen.tcp.mobile.client.core.helper.ActivityManager;
@@ -18,7 +17,7 @@ import com.rentefen.tcp.mobile.client.module.account.view.LoginByCodeView;
 import com.rentefen.tcp.mobile.client.module.main.MainActivity;
 import com.rentefen.tcp.mobile.client.module.other.WebViewActivity;
 
-public class VerificationCodeLoginActivity extends BaseActivity implements LoginByCodeView {
+public class VerificationCodeLoginActivity extends BaseActivity<CodeLoginBinding, LoginByCodePresenter> implements LoginByCodeView {
 
     private CountDownTimer countDownTimer;
 
@@ -59,12 +58,12 @@ public class VerificationCodeLoginActivity extends BaseActivity implements Login
     }
 
     private void sendVerificationCode() {
-        String phone = ((CodeLoginBinding) binding).phoneInputLayout.inputEdit.getText().toString();
+        String phone = binding.phoneInputLayout.inputEdit.getText().toString();
         if (!MoneyFormatter.isPhoneNumber(phone)) {
             showToast("请输入手机号码");
             return;
         }
-        ((LoginByCodePresenter) presenter).sendLoginCode(phone);
+        presenter.sendLoginCode(phone);
     }
 
     /**
@@ -72,8 +71,8 @@ public class VerificationCodeLoginActivity extends BaseActivity implements Login
      * once all three pass.
      */
     private void submitLogin() {
-        String phone = ((CodeLoginBinding) binding).phoneInputLayout.inputEdit.getText().toString();
-        String code = ((CodeLoginBinding) binding).passwordInputLayout.inputEdit.getText().toString();
+        String phone = binding.phoneInputLayout.inputEdit.getText().toString();
+        String code = binding.passwordInputLayout.inputEdit.getText().toString();
 
         if (!MoneyFormatter.isPhoneNumber(phone)) {
             showToast("请输入手机号码");
@@ -85,11 +84,11 @@ public class VerificationCodeLoginActivity extends BaseActivity implements Login
         }
         // The agreement box starts selected in initViews. Tapping it toggles the state, and while
         // it is unselected, login is refused.
-        if (!((CodeLoginBinding) binding).protocolCheckboxView.isSelected()){
+        if (!binding.protocolCheckboxView.isSelected()){
             showToast("请阅读并同意《用户注册服务协议》");
             return ;
         }
-        ((LoginByCodePresenter) presenter).loginByCode(phone, code);
+        presenter.loginByCode(phone, code);
         ActivityManager.showLoading(this);
     }
 
@@ -102,11 +101,11 @@ public class VerificationCodeLoginActivity extends BaseActivity implements Login
      * which opens the returned HTML in WebViewActivity.
      */
     private void quickLogin() {
-        ((LoginByCodePresenter) presenter).getServiceAgreement2();
+        presenter.getServiceAgreement2();
     }
 
     private void toggleAgreement() {
-        ((CodeLoginBinding) binding).protocolCheckboxView.setSelected(!((CodeLoginBinding) binding).protocolCheckboxView.isSelected());
+        binding.protocolCheckboxView.setSelected(!binding.protocolCheckboxView.isSelected());
     }
 
     @Override
@@ -120,31 +119,31 @@ public class VerificationCodeLoginActivity extends BaseActivity implements Login
     }
 
     @Override
-    protected Presenter createPresenter() {
+    protected LoginByCodePresenter createPresenter() {
         return newPresenter();
     }
 
     @Override
     protected void initViews() {
-        ((CodeLoginBinding) binding).titleLayout.rightText.setText("登录");
-        ((CodeLoginBinding) binding).titleLayout.titleText.setText("密码登录");
+        binding.titleLayout.rightText.setText("登录");
+        binding.titleLayout.titleText.setText("密码登录");
 
-        ((CodeLoginBinding) binding).phoneInputLayout.labelText.setText("+86");
-        ((CodeLoginBinding) binding).phoneInputLayout.inputEdit.setHint("请输入手机号");
+        binding.phoneInputLayout.labelText.setText("+86");
+        binding.phoneInputLayout.inputEdit.setHint("请输入手机号");
 
-        ((CodeLoginBinding) binding).passwordInputLayout.labelText.setText("验证码");
-        ((CodeLoginBinding) binding).passwordInputLayout.inputEdit.setHint("请输入验证码");
+        binding.passwordInputLayout.labelText.setText("验证码");
+        binding.passwordInputLayout.inputEdit.setHint("请输入验证码");
 
-        ((CodeLoginBinding) binding).protocolCheckboxView.setSelected(true);
+        binding.protocolCheckboxView.setSelected(true);
 
-        ((CodeLoginBinding) binding).titleLayout.leftButton.setVisibility(View.GONE);
-        ((CodeLoginBinding) binding).titleLayout.titleText.setVisibility(View.VISIBLE);
+        binding.titleLayout.leftButton.setVisibility(View.GONE);
+        binding.titleLayout.titleText.setVisibility(View.VISIBLE);
 
-        ((CodeLoginBinding) binding).getVerificationCodeButton.setOnClickListener(this::onSendCodeClick);
-        ((CodeLoginBinding) binding).loginButton.setOnClickListener(this::onLoginClick);
-        ((CodeLoginBinding) binding).titleLayout.titleText.setOnClickListener(this::onPasswordLoginClick);
-        ((CodeLoginBinding) binding).protocolTextView.setOnClickListener(this::onQuickLoginClick);
-        ((CodeLoginBinding) binding).protocolCheckboxView.setOnClickListener(this::onAgreementClick);
+        binding.getVerificationCodeButton.setOnClickListener(this::onSendCodeClick);
+        binding.loginButton.setOnClickListener(this::onLoginClick);
+        binding.titleLayout.titleText.setOnClickListener(this::onPasswordLoginClick);
+        binding.protocolTextView.setOnClickListener(this::onQuickLoginClick);
+        binding.protocolCheckboxView.setOnClickListener(this::onAgreementClick);
     }
 
     @Override
@@ -172,7 +171,7 @@ public class VerificationCodeLoginActivity extends BaseActivity implements Login
 
     @Override
     public void onRegisCodeSent() {
-        ((CodeLoginBinding) binding).getVerificationCodeButton.setEnabled(false);
+        binding.getVerificationCodeButton.setEnabled(false);
         // Only one timer runs at a time, so repeated calls while it counts down leave it alone.
         if (countDownTimer == null) {
             // 60000 ms in 1000 ms ticks. Each tick shows whole seconds, so 42800 ms remaining
@@ -180,8 +179,8 @@ public class VerificationCodeLoginActivity extends BaseActivity implements Login
             countDownTimer = new CountDownTimer(60000, 1000) {
                 @Override
                 public void onFinish() {
-                    ((CodeLoginBinding) binding).getVerificationCodeButton.setText("获取验证码");
-                    ((CodeLoginBinding) binding).getVerificationCodeButton.setEnabled(true);
+                    binding.getVerificationCodeButton.setText("获取验证码");
+                    binding.getVerificationCodeButton.setEnabled(true);
                     // Sets the field back to null so the next call can start a new countdown.
                     countDownTimer.cancel();
                     countDownTimer = null;
@@ -189,7 +188,7 @@ public class VerificationCodeLoginActivity extends BaseActivity implements Login
 
                 @Override
                 public void onTick(long millisUntilFinished) {
-                    ((CodeLoginBinding) binding).getVerificationCodeButton.setText(millisUntilFinished / 1000 + "s");
+                    binding.getVerificationCodeButton.setText(millisUntilFinished / 1000 + "s");
                 }
             };
             countDownTimer.start();
