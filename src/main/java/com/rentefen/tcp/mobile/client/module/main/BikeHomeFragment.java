@@ -7,7 +7,6 @@ import android.view.View;
 import com.rentefen.tcp.mobile.client.R;
 import com.rentefen.tcp.mobile.client.base.BaseFragment;
 import com.rentefen.tcp.mobile.client.base.ResultCallback;
-import com.rentefen.tcp.mobile.client.base.presenter.Presenter;
 import com.rentefen.tcp.mobile.client.core.helper.IntentUtils;
 import com.rentefen.tcp.mobile.client.databinding.RecyclerListBinding;
 import com.rentefen.tcp.mobile.client.module.bike.BikeDetailActivity;
@@ -19,7 +18,7 @@ import com.rentefen.tcp.mobile.client.net.response.OrderDetailEntity;
 
 import java.util.List;
 
-public class BikeHomeFragment extends BaseFragment implements ResultCallback, LeaseBikeView {
+public class BikeHomeFragment extends BaseFragment<RecyclerListBinding, HomePresenter> implements ResultCallback, LeaseBikeView {
     private me.drakeet.multitype.MultiTypeAdapter adapter = new me.drakeet.multitype.MultiTypeAdapter();
     /**
      * Holds the last order detail MainActivity passed in. It is null until then and goes to
@@ -55,24 +54,24 @@ public class BikeHomeFragment extends BaseFragment implements ResultCallback, Le
 
 
     @Override
-    protected Presenter createPresenter() {
+    protected HomePresenter createPresenter() {
         return createHomePresenter();
     }
 
     @Override
     protected void initView() {
-        ((RecyclerListBinding) binding).titleLayout.rightText.setText("我要租车");
-        ((RecyclerListBinding) binding).titleLayout.frameLayout.setVisibility(View.GONE);
+        binding.titleLayout.rightText.setText("我要租车");
+        binding.titleLayout.frameLayout.setVisibility(View.GONE);
         // This fragment is given to BikeListAdapter as its ResultCallback, so results come back
         // through onResult.
         adapter.register(LeaseBikeEntity.class, new BikeListAdapter(this));
-        ((RecyclerListBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        ((RecyclerListBinding) binding).recyclerView.setAdapter(adapter);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.recyclerView.setAdapter(adapter);
     }
 
     @Override
     protected void initData() {
-        ((HomePresenter) presenter).loadLeaseBikes();
+        presenter.loadLeaseBikes();
     }
 
     protected HomePresenter createHomePresenter() {

@@ -8,7 +8,6 @@ import android.view.View;
 import com.google.gson.Gson;
 import com.rentefen.tcp.mobile.client.R;
 import com.rentefen.tcp.mobile.client.base.BaseActivity;
-import com.rentefen.tcp.mobile.client.base.presenter.Presenter;
 import com.rentefen.tcp.mobile.client.core.UserManager;
 import com.rentefen.tcp.mobile.client.core.helper.AppInfo;
 import com.rentefen.tcp.mobile.client.core.helper.IntentUtils;
@@ -26,7 +25,7 @@ import com.rentefen.tcp.mobile.client.net.response.JPushEntity;
 import com.rentefen.tcp.mobile.client.net.response.NewVersionEntity;
 import com.rentefen.tcp.mobile.client.net.response.OrderDetailEntity;
 
-public class MainActivity extends BaseActivity
+public class MainActivity extends BaseActivity<ContainerBinding, MineView>
         implements VersionOrderView {
     private OrderDetailEntity orderDetail = null;
 
@@ -36,7 +35,7 @@ public class MainActivity extends BaseActivity
     }
 
     @Override
-    protected Presenter createPresenter() {
+    protected MineView createPresenter() {
         return createMainPresenter();
     }
     /**
@@ -55,9 +54,9 @@ public class MainActivity extends BaseActivity
 
     @Override
     protected void initViews() {
-        ((ContainerBinding) binding).topLayout.setOnClickListener(v -> onHomeTabClick(v));
-        ((ContainerBinding) binding).rightLayout.setOnClickListener(v -> onMessageTabClick(v));
-        ((ContainerBinding) binding).leftLayout.setOnClickListener(v -> onMeTabClick(v));
+        binding.topLayout.setOnClickListener(v -> onHomeTabClick(v));
+        binding.rightLayout.setOnClickListener(v -> onMessageTabClick(v));
+        binding.leftLayout.setOnClickListener(v -> onMeTabClick(v));
         ordersFragment.immersionBarDisabled = true;
         // replace first drops the fragments that a recreated activity restores into the container.
         getSupportFragmentManager().beginTransaction()
@@ -73,8 +72,8 @@ public class MainActivity extends BaseActivity
 
     @Override
     protected void initData() {
-        ((MineView) presenter).loadUserBikeInfo();
-        ((MineView) presenter).checkAppVersion("" + AppInfo.getVersionCode());
+        presenter.loadUserBikeInfo();
+        presenter.checkAppVersion("" + AppInfo.getVersionCode());
         // Ask once whether to open the settings when notifications are turned off
         if (!PermissionUtils.isNotificationEnabled(this)
         && !PermissionUtils.hasAskedNotification(this)) {
@@ -116,9 +115,9 @@ public class MainActivity extends BaseActivity
     }
 
     private void clearTabSelection() {
-        ((ContainerBinding) binding).topLayout.setSelected(false);
-        ((ContainerBinding) binding).rightLayout.setSelected(false);
-        ((ContainerBinding) binding).leftLayout.setSelected(false);
+        binding.topLayout.setSelected(false);
+        binding.rightLayout.setSelected(false);
+        binding.leftLayout.setSelected(false);
     }
 
     private void onHomeTabClick(View v) {
@@ -139,16 +138,16 @@ public class MainActivity extends BaseActivity
      */
     private void selectTab(int index, boolean click) {
         if (UserManager.getInstance().hasUnreadMsg()) {
-            ((ContainerBinding) binding).dividerV.setVisibility(View.VISIBLE);
+            binding.dividerV.setVisibility(View.VISIBLE);
         }
         // Opening messages clears the unread flag and hides the marker, overriding the check
         // above.
         if (index == 1) {
             UserManager.getInstance().setHasUnreadMsg(false);
-            ((ContainerBinding) binding).dividerV.setVisibility(View.GONE);
+            binding.dividerV.setVisibility(View.GONE);
         }
         if (index == 0 && click) {
-            ((MineView) presenter).loadOrderDetail();
+            presenter.loadOrderDetail();
         }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         clearTabSelection();
@@ -157,7 +156,7 @@ public class MainActivity extends BaseActivity
         hideFragments(transaction);
         switch (index) {
             case 0:
-                ((ContainerBinding) binding).topLayout.setSelected(true);
+                binding.topLayout.setSelected(true);
                 // Statuses 10, 20 and 30 show the current-order page. Any other status, or no
                 // detail at all, shows the rental list.
                 if (orderDetail != null
@@ -165,7 +164,7 @@ public class MainActivity extends BaseActivity
                 || TextUtils.equals(orderDetail.getOrderStatus(), "20")
                 || TextUtils.equals(orderDetail.getOrderStatus(), "30"))) {
                     ordersFragment.onOrderDetailLoaded(orderDetail);
-                    ((ContainerBinding) binding).titleTv.setText("车辆");
+                    binding.titleTv.setText("车辆");
                     transaction.show(ordersFragment);
                 } else {
                     // Only status 01 is passed to the rental list. Other statuses leave its
@@ -175,16 +174,16 @@ public class MainActivity extends BaseActivity
                         bikeHomeFragment.setOrderDetail(orderDetail);
                     }
                     ordersFragment.reset();
-                    ((ContainerBinding) binding).titleTv.setText("租车");
+                    binding.titleTv.setText("租车");
                     transaction.show(bikeHomeFragment);
                 }
                 break;
             case 1:
-                ((ContainerBinding) binding).rightLayout.setSelected(true);
+                binding.rightLayout.setSelected(true);
                 transaction.show(messageFragment);
                 break;
             case 2:
-                ((ContainerBinding) binding).leftLayout.setSelected(true);
+                binding.leftLayout.setSelected(true);
                 transaction.show(meFragment);
                 break;
         }
@@ -213,7 +212,7 @@ public class MainActivity extends BaseActivity
         // onResume reads getIntent(), so the new intent must replace the old one here for its push
         // extra to be handled.
         setIntent(intent);
-        ((MineView) presenter).loadUserBikeInfo();
+        presenter.loadUserBikeInfo();
     }
 
     @Override
@@ -283,7 +282,7 @@ public class MainActivity extends BaseActivity
                         break;
                 }
                 if (jPushEntity.getNoticeId() != null) {
-                    ((MineView) presenter).updateMsgRead(jPushEntity.getNoticeId().longValue());
+                    presenter.updateMsgRead(jPushEntity.getNoticeId().longValue());
                 }
                 // The handled intent is replaced so that the next onResume does not act on the
                 // same push again.

@@ -8,7 +8,6 @@ import android.view.View;
 
 import com.rentefen.tcp.mobile.client.R;
 import com.rentefen.tcp.mobile.client.base.BaseFragment;
-import com.rentefen.tcp.mobile.client.base.presenter.Presenter;
 import com.rentefen.tcp.mobile.client.core.UserManager;
 import com.rentefen.tcp.mobile.client.core.helper.IntentUtils;
 import com.rentefen.tcp.mobile.client.databinding.BaseMineBinding;
@@ -28,7 +27,7 @@ import com.rentefen.tcp.mobile.client.net.response.BalanceEntity;
 import com.rentefen.tcp.mobile.client.net.response.UserEntity;
 import com.rentefen.tcp.mobile.client.ui.glide.GlideFacade;
 
-public class MeFragment extends BaseFragment implements UserInfoView {
+public class MeFragment extends BaseFragment<BaseMineBinding, SettingsView> implements UserInfoView {
     /**
      * Request codes must stay distinct, because onActivityResult tells the screens apart by them.
      */
@@ -43,7 +42,7 @@ public class MeFragment extends BaseFragment implements UserInfoView {
 
     @Override
     public void showBalance(BalanceEntity balanceEntity) {
-        ((BaseMineBinding) binding).balanceText.setText(String.format("%.2f", balanceEntity.getBalance()));
+        binding.balanceText.setText(String.format("%.2f", balanceEntity.getBalance()));
     }
 
     @Override
@@ -58,7 +57,7 @@ public class MeFragment extends BaseFragment implements UserInfoView {
 
 
     @Override
-    protected Presenter createPresenter() {
+    protected SettingsView createPresenter() {
         return createMePresenter();
     }
 
@@ -66,26 +65,26 @@ public class MeFragment extends BaseFragment implements UserInfoView {
     public void showHotline(String hotline) {
         // The hotline is stored so callCustomerService can dial it later.
         UserManager.getInstance().setHotline(hotline);
-        ((BaseMineBinding) binding).hotLineText.setText("客服热线（" + hotline + "）");
+        binding.hotLineText.setText("客服热线（" + hotline + "）");
     }
 
     @Override
     protected void initView() {
-        ((BaseMineBinding) binding).avatarImage.setOnClickListener(this::onUserInfoClick);
-        ((BaseMineBinding) binding).rechargeButton.setOnClickListener(this::onRechargeClick);
-        ((BaseMineBinding) binding).leaseOrderButton.setOnClickListener(this::onOrdersClick);
-        ((BaseMineBinding) binding).repairOrderButton.setOnClickListener(this::onRepairOrdersClick);
-        ((BaseMineBinding) binding).walletButton.setOnClickListener(this::onWalletClick);
-        ((BaseMineBinding) binding).realAuthButton.setOnClickListener(this::onRealAuthClick);
-        ((BaseMineBinding) binding).usefulHelpButton.setOnClickListener(this::onHelpClick);
-        ((BaseMineBinding) binding).complainButton.setOnClickListener(this::onComplaintClick);
-        ((BaseMineBinding) binding).hotLineButton.setOnClickListener(this::onServiceCallClick);
-        ((BaseMineBinding) binding).logoutText.setOnClickListener(this::onLogoutClick);
+        binding.avatarImage.setOnClickListener(this::onUserInfoClick);
+        binding.rechargeButton.setOnClickListener(this::onRechargeClick);
+        binding.leaseOrderButton.setOnClickListener(this::onOrdersClick);
+        binding.repairOrderButton.setOnClickListener(this::onRepairOrdersClick);
+        binding.walletButton.setOnClickListener(this::onWalletClick);
+        binding.realAuthButton.setOnClickListener(this::onRealAuthClick);
+        binding.usefulHelpButton.setOnClickListener(this::onHelpClick);
+        binding.complainButton.setOnClickListener(this::onComplaintClick);
+        binding.hotLineButton.setOnClickListener(this::onServiceCallClick);
+        binding.logoutText.setOnClickListener(this::onLogoutClick);
     }
 
     @Override
     protected void initData() {
-        ((SettingsView) presenter).loadHotline();
+        presenter.loadHotline();
         // Only the cached user is bound here. Balance and fresh user data load in onHiddenChanged.
         bindUserInfo();
     }
@@ -140,28 +139,28 @@ public class MeFragment extends BaseFragment implements UserInfoView {
     private void bindUserInfo() {
         UserEntity user = UserManager.getInstance().getUser();
         if (user != null) {
-            ((BaseMineBinding) binding).nameText.setText(user.getUserName());
-            ((BaseMineBinding) binding).phoneText.setText(user.getUserMobile());
-            ((BaseMineBinding) binding).realLayout.setVisibility(TextUtils.equals(user.getUserRealAuthResult(), "OK") ? View.VISIBLE : View.GONE);
+            binding.nameText.setText(user.getUserName());
+            binding.phoneText.setText(user.getUserMobile());
+            binding.realLayout.setVisibility(TextUtils.equals(user.getUserRealAuthResult(), "OK") ? View.VISIBLE : View.GONE);
             // An empty photo URL keeps whatever avatar the view already shows.
             if (!TextUtils.isEmpty(user.getUserHeadPhotoUrl())) {
-                GlideFacade.with(this).load(user.getUserHeadPhotoUrl()).fitCenter().into(((BaseMineBinding) binding).avatarImage);
+                GlideFacade.with(this).load(user.getUserHeadPhotoUrl()).fitCenter().into(binding.avatarImage);
             }
             // OK means verified and 10 means pending review. Both hide the arrow because
             // openRealAuth will not open the form for them.
             if (TextUtils.equals(user.getUserRealAuthResult(), "OK")) {
-                ((BaseMineBinding) binding).realAuthLabel.setText("已认证");
-                ((BaseMineBinding) binding).realAuthLabel.setTextColor(getResources().getColor(R.color.colorPrimary));
-                ((BaseMineBinding) binding).realAuthLabel.setVisibility(View.VISIBLE);
-                ((BaseMineBinding) binding).realAuthArrow.setVisibility(View.GONE);
+                binding.realAuthLabel.setText("已认证");
+                binding.realAuthLabel.setTextColor(getResources().getColor(R.color.colorPrimary));
+                binding.realAuthLabel.setVisibility(View.VISIBLE);
+                binding.realAuthArrow.setVisibility(View.GONE);
             } else if (TextUtils.equals(user.getUserRealAuthResult(), "10")) {
-                ((BaseMineBinding) binding).realAuthLabel.setText("待审核");
-                ((BaseMineBinding) binding).realAuthLabel.setTextColor(getResources().getColor(R.color.orange));
-                ((BaseMineBinding) binding).realAuthLabel.setVisibility(View.VISIBLE);
-                ((BaseMineBinding) binding).realAuthArrow.setVisibility(View.GONE);
+                binding.realAuthLabel.setText("待审核");
+                binding.realAuthLabel.setTextColor(getResources().getColor(R.color.orange));
+                binding.realAuthLabel.setVisibility(View.VISIBLE);
+                binding.realAuthArrow.setVisibility(View.GONE);
             } else {
-                ((BaseMineBinding) binding).realAuthLabel.setVisibility(View.GONE);
-                ((BaseMineBinding) binding).realAuthArrow.setVisibility(View.VISIBLE);
+                binding.realAuthLabel.setVisibility(View.GONE);
+                binding.realAuthArrow.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -209,7 +208,7 @@ public class MeFragment extends BaseFragment implements UserInfoView {
     }
 
     private void logout() {
-        ((SettingsView) presenter).logout();
+        presenter.logout();
     }
 
     @Override
@@ -226,7 +225,7 @@ public class MeFragment extends BaseFragment implements UserInfoView {
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == REQUEST_CODE_WALLET
             || requestCode == REQUEST_CODE_RECHARGE) {
-                ((SettingsView) presenter).loadBalance();
+                presenter.loadBalance();
             } else if (requestCode == REQUEST_CODE_USER_INFO) {
                 // The view is rebound from the cached user without a network call.
                 bindUserInfo();
@@ -239,8 +238,8 @@ public class MeFragment extends BaseFragment implements UserInfoView {
         super.onHiddenChanged(hidden);
         // Each time the tab is shown again, balance and user info are reloaded.
         if (!hidden) {
-            ((SettingsView) presenter).loadBalance();
-            ((SettingsView) presenter).loadUserInfo();
+            presenter.loadBalance();
+            presenter.loadUserInfo();
         }
     }
 }

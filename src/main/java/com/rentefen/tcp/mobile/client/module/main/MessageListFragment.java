@@ -10,7 +10,6 @@ import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.lcodecore.tkrefreshlayout.footer.LoadingView;
 import com.rentefen.tcp.mobile.client.R;
 import com.rentefen.tcp.mobile.client.base.BaseFragment;
-import com.rentefen.tcp.mobile.client.base.presenter.Presenter;
 import com.rentefen.tcp.mobile.client.databinding.BaseListRefreshBinding;
 import com.rentefen.tcp.mobile.client.module.main.adapter.MsgListAdapter;
 import com.rentefen.tcp.mobile.client.module.main.contract.MessageView;
@@ -26,7 +25,7 @@ import java.util.List;
  * Shows the message list page by page and receives each page through the MsgView callback
  * showMessages.
  */
-public class MessageListFragment extends BaseFragment implements MsgView {
+public class MessageListFragment extends BaseFragment<BaseListRefreshBinding, MessageView> implements MsgView {
 
 
     private MultiTypeAdapter adapter = new MultiTypeAdapter();
@@ -67,31 +66,31 @@ public class MessageListFragment extends BaseFragment implements MsgView {
             // A null response also ends paging.
             hasMore = false;
         }
-        ((BaseListRefreshBinding) binding).refreshLayout.finishLoadmore();
-        ((BaseListRefreshBinding) binding).refreshLayout.finishRefreshing();
+        binding.refreshLayout.finishLoadmore();
+        binding.refreshLayout.finishRefreshing();
     }
 
     @Override
-    protected Presenter createPresenter() {
+    protected MessageView createPresenter() {
         return isInMainActivity();
     }
 
     @Override
     protected void initView() {
-        ((BaseListRefreshBinding) binding).titleInclude.rightText.setText("消息列表");
-        ((BaseListRefreshBinding) binding).titleInclude.frameLayout.setVisibility(View.GONE);
+        binding.titleInclude.rightText.setText("消息列表");
+        binding.titleInclude.frameLayout.setVisibility(View.GONE);
 
         adapter.register(MsgEntity.class, new MsgListAdapter());
         layoutManager = new LinearLayoutManager(getContext());
-        ((BaseListRefreshBinding) binding).listView.setLayoutManager(layoutManager);
-        ((BaseListRefreshBinding) binding).listView.setAdapter(adapter);
+        binding.listView.setLayoutManager(layoutManager);
+        binding.listView.setAdapter(adapter);
 
         //---------------刷新----------------
         TextHeaderView headerView = (TextHeaderView) View.inflate(getActivity(), R.layout.header_tv, null);
-        ((BaseListRefreshBinding) binding).refreshLayout.setHeaderView(headerView);
+        binding.refreshLayout.setHeaderView(headerView);
         LoadingView bottomView = new LoadingView(getActivity());
-        ((BaseListRefreshBinding) binding).refreshLayout.setBottomView(bottomView);
-        ((BaseListRefreshBinding) binding).refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
+        binding.refreshLayout.setBottomView(bottomView);
+        binding.refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 super.onRefresh(refreshLayout);
@@ -133,13 +132,13 @@ public class MessageListFragment extends BaseFragment implements MsgView {
     private void loadMore() {
         if (!hasMore || loading) {
             //全部加载完毕或正在加载
-            ((BaseListRefreshBinding) binding).refreshLayout.finishLoadmore();
-            ((BaseListRefreshBinding) binding).refreshLayout.finishRefreshing();
+            binding.refreshLayout.finishLoadmore();
+            binding.refreshLayout.finishRefreshing();
         } else {
             // page++ sends the current number and then advances it, so the first call requests
             // page 1.
             loading = true;
-            ((MessageView) presenter).loadMessages(page++);
+            presenter.loadMessages(page++);
         }
     }
 
@@ -164,7 +163,7 @@ public class MessageListFragment extends BaseFragment implements MsgView {
                 }
             }
             if (pkidList.size() > 0) {
-                ((MessageView) presenter).markRead(pkidList);
+                presenter.markRead(pkidList);
             }
         }
     }

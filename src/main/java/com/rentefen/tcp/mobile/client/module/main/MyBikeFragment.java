@@ -8,7 +8,6 @@ import android.view.View;
 
 import com.rentefen.tcp.mobile.client.R;
 import com.rentefen.tcp.mobile.client.base.BaseFragment;
-import com.rentefen.tcp.mobile.client.base.presenter.Presenter;
 import com.rentefen.tcp.mobile.client.core.helper.DateUtils;
 import com.rentefen.tcp.mobile.client.core.helper.IntentUtils;
 import com.rentefen.tcp.mobile.client.databinding.BaseMyBikeBinding;
@@ -34,7 +33,7 @@ import java.util.Date;
  * Shows the current lease order and bike status. Which blocks are visible depends on state, which
  * updateState derives from the order.
  */
-public class MyBikeFragment extends BaseFragment implements BikeStatusView {
+public class MyBikeFragment extends BaseFragment<BaseMyBikeBinding, BikeBindView> implements BikeStatusView {
 
 
     OrderDetailEntity order;
@@ -73,7 +72,7 @@ public class MyBikeFragment extends BaseFragment implements BikeStatusView {
         // runs only for a non-null status.
         bikeStatus = bikeStatusEntity;
         if (bikeStatus != null) {
-            ((BikeBindView) presenter).reverseGeocode(bikeStatus.getLatitude(), bikeStatus.getLongitude());
+            presenter.reverseGeocode(bikeStatus.getLatitude(), bikeStatus.getLongitude());
         }
         refreshUi();
     }
@@ -102,14 +101,14 @@ public class MyBikeFragment extends BaseFragment implements BikeStatusView {
                 forceRefresh = false;
                 //需要加载单车状态
                 lastRefreshTime = now;
-                ((BikeBindView) presenter).loadBikeStatus(this.order.getBikePkid());
+                presenter.loadBikeStatus(this.order.getBikePkid());
             }
 
         }
     }
 
     @Override
-    protected Presenter createPresenter() {
+    protected BikeBindView createPresenter() {
         return isInMainActivity();
     }
 
@@ -121,24 +120,24 @@ public class MyBikeFragment extends BaseFragment implements BikeStatusView {
 
     @Override
     protected void initView() {
-        ((BaseMyBikeBinding) binding).secondTipsLine.tipsTv.setText("您有一个维修订单未完成支付");
-        ((BaseMyBikeBinding) binding).firstTipsLine.tipsTv.setText("您有一个还车订单");
-        ((BaseMyBikeBinding) binding).scanButton.setOnClickListener(this::onScanClick);
-        ((BaseMyBikeBinding) binding).scanCheckBranchText.setOnClickListener(this::onBranchListClick);
+        binding.secondTipsLine.tipsTv.setText("您有一个维修订单未完成支付");
+        binding.firstTipsLine.tipsTv.setText("您有一个还车订单");
+        binding.scanButton.setOnClickListener(this::onScanClick);
+        binding.scanCheckBranchText.setOnClickListener(this::onBranchListClick);
         //绑定
-        ((BaseMyBikeBinding) binding).bindButton.setOnClickListener(this::onUnlockClick);
+        binding.bindButton.setOnClickListener(this::onUnlockClick);
         //取消绑定
-        ((BaseMyBikeBinding) binding).cancelBindButton.setOnClickListener(this::onClearClick);
+        binding.cancelBindButton.setOnClickListener(this::onClearClick);
         //续租
-        ((BaseMyBikeBinding) binding).reletButton.setOnClickListener(this::onRenewClick);
+        binding.reletButton.setOnClickListener(this::onRenewClick);
         //报修
-        ((BaseMyBikeBinding) binding).repairButton.setOnClickListener(this::onRepairClick);
-        ((BaseMyBikeBinding) binding).checkReturnBranchText.setOnClickListener(this::onBranchClick);
+        binding.repairButton.setOnClickListener(this::onRepairClick);
+        binding.checkReturnBranchText.setOnClickListener(this::onBranchClick);
         //报修详情
-        ((BaseMyBikeBinding) binding).secondTipsLine.getRoot().setOnClickListener(this::onRepairDetailClick);
+        binding.secondTipsLine.getRoot().setOnClickListener(this::onRepairDetailClick);
 
         //损坏报告
-        ((BaseMyBikeBinding) binding).firstTipsLine.getRoot().setOnClickListener(this::onDamageClick);
+        binding.firstTipsLine.getRoot().setOnClickListener(this::onDamageClick);
     }
 
     @Override
@@ -191,15 +190,15 @@ public class MyBikeFragment extends BaseFragment implements BikeStatusView {
      * statusText.
      */
     private void refreshUi() {
-        ((BaseMyBikeBinding) binding).bikeInfo.bikeNameTv.setText("-");
-        ((BaseMyBikeBinding) binding).bikeInfo.daysTv.setText("-");
+        binding.bikeInfo.bikeNameTv.setText("-");
+        binding.bikeInfo.daysTv.setText("-");
 
-        ((BaseMyBikeBinding) binding).bikeInfo.distanceTv.setText("-km");
-        ((BaseMyBikeBinding) binding).bikeInfo.batteryTv.setText("-%");
-        ((BaseMyBikeBinding) binding).bikeLocationText.setText("-");//单车位置
+        binding.bikeInfo.distanceTv.setText("-km");
+        binding.bikeInfo.batteryTv.setText("-%");
+        binding.bikeLocationText.setText("-");//单车位置
 
-        ((BaseMyBikeBinding) binding).firstTipsLine.getRoot().setVisibility(View.GONE);
-        ((BaseMyBikeBinding) binding).secondTipsLine.getRoot().setVisibility(View.GONE);
+        binding.firstTipsLine.getRoot().setVisibility(View.GONE);
+        binding.secondTipsLine.getRoot().setVisibility(View.GONE);
 
         updateState();
         if (order != null) {
@@ -209,82 +208,82 @@ public class MyBikeFragment extends BaseFragment implements BikeStatusView {
 
             GlideFacade.with(this)
                     .load(order.getBikeModelMainPhotoUrl())
-                    .into(((BaseMyBikeBinding) binding).photoImage);
-            ((BaseMyBikeBinding) binding).bikeInfo.bikeNameTv.setText(order.getBikeName());
-            ((BaseMyBikeBinding) binding).bikeInfo.daysTv.setText(order.getSurplusDays() + "");
-            ((BaseMyBikeBinding) binding).bikeInfo.timesTv.setText(DateUtils.formatDate(start)
+                    .into(binding.photoImage);
+            binding.bikeInfo.bikeNameTv.setText(order.getBikeName());
+            binding.bikeInfo.daysTv.setText(order.getSurplusDays() + "");
+            binding.bikeInfo.timesTv.setText(DateUtils.formatDate(start)
                     + "~" + DateUtils.formatDate(end));
-            ((BaseMyBikeBinding) binding).bindInfo.bikeNameTv.setText(order.getBikeName());
-            ((BaseMyBikeBinding) binding).bindInfo.userTv.setText(order.getUserName());
-            ((BaseMyBikeBinding) binding).bindInfo.phoneTv.setText(order.getUserMobile());
+            binding.bindInfo.bikeNameTv.setText(order.getBikeName());
+            binding.bindInfo.userTv.setText(order.getUserName());
+            binding.bindInfo.phoneTv.setText(order.getUserMobile());
             if (!TextUtils.isEmpty(order.getRepairOrderStatusName())) {
-                ((BaseMyBikeBinding) binding).repairButton.setText("报修( " + order.getRepairOrderStatusName() + ")");
+                binding.repairButton.setText("报修( " + order.getRepairOrderStatusName() + ")");
             } else {
-                ((BaseMyBikeBinding) binding).repairButton.setText("报修" );
+                binding.repairButton.setText("报修" );
             }
 
             // The damage tip appears only when a damage report pkid exists.
             if (order.getDamageReportOrderPkid() != null) {
-                ((BaseMyBikeBinding) binding).firstTipsLine.getRoot().setVisibility(View.VISIBLE);
+                binding.firstTipsLine.getRoot().setVisibility(View.VISIBLE);
             }
 
             // The repair payment tip appears only for repair status "30".
             if (TextUtils.equals(order.getRepairOrderStatus(), "30")) {
-                ((BaseMyBikeBinding) binding).secondTipsLine.getRoot().setVisibility(View.VISIBLE);
+                binding.secondTipsLine.getRoot().setVisibility(View.VISIBLE);
             }
         }
         if (bikeStatus != null) {
-            ((BaseMyBikeBinding) binding).bikeInfo.distanceTv.setText(String.format("%.0fkm", bikeStatus.getMileage()));
-            ((BaseMyBikeBinding) binding).bikeInfo.batteryTv.setText(String.format("%.0f%%", bikeStatus.getDcrl()));
-            ((BaseMyBikeBinding) binding).bindInfo.distanceTv.setText(String.format("%.0fkm", bikeStatus.getMileage()));
-            ((BaseMyBikeBinding) binding).bindInfo.batteryTv.setText(String.format("%.0f%%", bikeStatus.getDcrl()));
+            binding.bikeInfo.distanceTv.setText(String.format("%.0fkm", bikeStatus.getMileage()));
+            binding.bikeInfo.batteryTv.setText(String.format("%.0f%%", bikeStatus.getDcrl()));
+            binding.bindInfo.distanceTv.setText(String.format("%.0fkm", bikeStatus.getMileage()));
+            binding.bindInfo.batteryTv.setText(String.format("%.0f%%", bikeStatus.getDcrl()));
         }
 
         // statusText, set by showError, replaces the location placeholder.
         if (statusText != null) {
-            ((BaseMyBikeBinding) binding).bikeLocationText.setText(statusText);//单车位置
+            binding.bikeLocationText.setText(statusText);//单车位置
         }
-        ((BaseMyBikeBinding) binding).repairButton.setEnabled(true);
-        ((BaseMyBikeBinding) binding).reletButton.setEnabled(true);
+        binding.repairButton.setEnabled(true);
+        binding.reletButton.setEnabled(true);
 
         // Every case sets all six containers, so no visibility carries over from the previous
         // state. Repair and renew are disabled only while returning.
         switch (state) {
             case STATE_IDLE:
-                ((BaseMyBikeBinding) binding).bikeInfo.getRoot().setVisibility(View.VISIBLE);
-                ((BaseMyBikeBinding) binding).bikeLocationLayout.setVisibility(View.VISIBLE);
-                ((BaseMyBikeBinding) binding).scanButtonLayout.setVisibility(View.VISIBLE);
-                ((BaseMyBikeBinding) binding).bindInfo.getRoot().setVisibility(View.GONE);
-                ((BaseMyBikeBinding) binding).bindingButtonLayout.setVisibility(View.GONE);
-                ((BaseMyBikeBinding) binding).bindedButtonLayout.setVisibility(View.GONE);
+                binding.bikeInfo.getRoot().setVisibility(View.VISIBLE);
+                binding.bikeLocationLayout.setVisibility(View.VISIBLE);
+                binding.scanButtonLayout.setVisibility(View.VISIBLE);
+                binding.bindInfo.getRoot().setVisibility(View.GONE);
+                binding.bindingButtonLayout.setVisibility(View.GONE);
+                binding.bindedButtonLayout.setVisibility(View.GONE);
                 break;
             case STATE_BIKE_LOCATED:
-                ((BaseMyBikeBinding) binding).bindInfo.getRoot().setVisibility(View.VISIBLE);
-                ((BaseMyBikeBinding) binding).bindingButtonLayout.setVisibility(View.VISIBLE);
-                ((BaseMyBikeBinding) binding).bikeInfo.getRoot().setVisibility(View.GONE);
-                ((BaseMyBikeBinding) binding).bikeLocationLayout.setVisibility(View.GONE);
-                ((BaseMyBikeBinding) binding).scanButtonLayout.setVisibility(View.GONE);
-                ((BaseMyBikeBinding) binding).bindedButtonLayout.setVisibility(View.GONE);
+                binding.bindInfo.getRoot().setVisibility(View.VISIBLE);
+                binding.bindingButtonLayout.setVisibility(View.VISIBLE);
+                binding.bikeInfo.getRoot().setVisibility(View.GONE);
+                binding.bikeLocationLayout.setVisibility(View.GONE);
+                binding.scanButtonLayout.setVisibility(View.GONE);
+                binding.bindedButtonLayout.setVisibility(View.GONE);
                 break;
             case STATE_LEASING:
                 //租车中
-                ((BaseMyBikeBinding) binding).bikeInfo.getRoot().setVisibility(View.VISIBLE);
-                ((BaseMyBikeBinding) binding).bikeLocationLayout.setVisibility(View.VISIBLE);
-                ((BaseMyBikeBinding) binding).bindedButtonLayout.setVisibility(View.VISIBLE);
-                ((BaseMyBikeBinding) binding).scanButtonLayout.setVisibility(View.GONE);
-                ((BaseMyBikeBinding) binding).bindInfo.getRoot().setVisibility(View.GONE);
-                ((BaseMyBikeBinding) binding).bindingButtonLayout.setVisibility(View.GONE);
+                binding.bikeInfo.getRoot().setVisibility(View.VISIBLE);
+                binding.bikeLocationLayout.setVisibility(View.VISIBLE);
+                binding.bindedButtonLayout.setVisibility(View.VISIBLE);
+                binding.scanButtonLayout.setVisibility(View.GONE);
+                binding.bindInfo.getRoot().setVisibility(View.GONE);
+                binding.bindingButtonLayout.setVisibility(View.GONE);
                 break;
             case STATE_RETURNING:
-                ((BaseMyBikeBinding) binding).bikeInfo.getRoot().setVisibility(View.VISIBLE);
-                ((BaseMyBikeBinding) binding).bikeLocationLayout.setVisibility(View.VISIBLE);
-                ((BaseMyBikeBinding) binding).bindedButtonLayout.setVisibility(View.VISIBLE);
-                ((BaseMyBikeBinding) binding).scanButtonLayout.setVisibility(View.GONE);
-                ((BaseMyBikeBinding) binding).bindInfo.getRoot().setVisibility(View.GONE);
-                ((BaseMyBikeBinding) binding).bindingButtonLayout.setVisibility(View.GONE);
+                binding.bikeInfo.getRoot().setVisibility(View.VISIBLE);
+                binding.bikeLocationLayout.setVisibility(View.VISIBLE);
+                binding.bindedButtonLayout.setVisibility(View.VISIBLE);
+                binding.scanButtonLayout.setVisibility(View.GONE);
+                binding.bindInfo.getRoot().setVisibility(View.GONE);
+                binding.bindingButtonLayout.setVisibility(View.GONE);
 
-                ((BaseMyBikeBinding) binding).repairButton.setEnabled(false);
-                ((BaseMyBikeBinding) binding).reletButton.setEnabled(false);
+                binding.repairButton.setEnabled(false);
+                binding.reletButton.setEnabled(false);
                 break;
         }
     }
@@ -317,7 +316,7 @@ public class MyBikeFragment extends BaseFragment implements BikeStatusView {
      * Needs both bikeStatus and order to be non-null.
      */
     private void unlockBike() {
-        ((BikeBindView) presenter).bindBike(bikeStatus.getBikePkid(), order.getPkid());
+        presenter.bindBike(bikeStatus.getBikePkid(), order.getPkid());
     }
 
     /**
@@ -439,7 +438,7 @@ public class MyBikeFragment extends BaseFragment implements BikeStatusView {
             //返回成功并且来自扫描页面
             if (requestCode == 1) {
                 String bikeCode = data.getStringExtra("data");
-                ((BikeBindView) presenter).bindBikeByCode(bikeCode, order.getBikeModelPkid());
+                presenter.bindBikeByCode(bikeCode, order.getBikeModelPkid());
             }
         }
     }
