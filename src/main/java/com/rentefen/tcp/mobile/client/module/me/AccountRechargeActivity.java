@@ -11,7 +11,6 @@ import me.drakeet.multitype.MultiTypeAdapter;
 import com.rentefen.tcp.mobile.client.R;
 import com.rentefen.tcp.mobile.client.base.BaseActivity;
 import com.rentefen.tcp.mobile.client.base.ResultCallback;
-import com.rentefen.tcp.mobile.client.base.presenter.Presenter;
 import com.rentefen.tcp.mobile.client.core.helper.ActivityManager;
 import com.rentefen.tcp.mobile.client.databinding.RecyclerPageBinding;
 import com.rentefen.tcp.mobile.client.module.me.adapter.CustomRechargeAdapter;
@@ -37,7 +36,7 @@ import java.util.List;
  * then payment starts. The pending order survives activity recreation and is checked again on
  * resume.
  */
-public class AccountRechargeActivity extends BaseActivity implements ResultCallback, RechargeView {
+public class AccountRechargeActivity extends BaseActivity<RecyclerPageBinding, RechargeContract> implements ResultCallback, RechargeView {
 
     MultiTypeAdapter amountAdapter = new MultiTypeAdapter();
     MultiTypeAdapter paymentAdapter = new MultiTypeAdapter();
@@ -64,25 +63,25 @@ public class AccountRechargeActivity extends BaseActivity implements ResultCallb
     }
 
     @Override
-    protected Presenter createPresenter() {
+    protected RechargeContract createPresenter() {
         return createRechargePresenter();
     }
 
     @Override
     protected void initViews() {
-        ((RecyclerPageBinding) binding).titleInclude.rightText.setText("充值金额");
-        ((RecyclerPageBinding) binding).titleInclude.leftButton.setOnClickListener(v -> onBackClick(v));
-        ((RecyclerPageBinding) binding).titleTv.setOnClickListener(v -> onSubmitClick(v));
+        binding.titleInclude.rightText.setText("充值金额");
+        binding.titleInclude.leftButton.setOnClickListener(v -> onBackClick(v));
+        binding.titleTv.setOnClickListener(v -> onSubmitClick(v));
         // Both Balance subclasses share one three-column grid. Change animations are off so that
         // notifyItemChanged redraws the selection without a crossfade.
         amountAdapter.register(CountedBalance.class, new RechargeAdapter(this));
         amountAdapter.register(Wallet.class, new CustomRechargeAdapter(this));
-        ((RecyclerPageBinding) binding).listRv.setLayoutManager(new GridLayoutManager(this, 3));
-        ((RecyclerPageBinding) binding).listRv.setAdapter(amountAdapter);
-        ((SimpleItemAnimator) ((RecyclerPageBinding) binding).listRv.getItemAnimator()).setSupportsChangeAnimations(false);
+        binding.listRv.setLayoutManager(new GridLayoutManager(this, 3));
+        binding.listRv.setAdapter(amountAdapter);
+        ((SimpleItemAnimator) binding.listRv.getItemAnimator()).setSupportsChangeAnimations(false);
         paymentAdapter.register(PaymentOption.class, new PaymentAdapter(this));
-        ((RecyclerPageBinding) binding).secondListRv.setLayoutManager(new LinearLayoutManager(this));
-        ((RecyclerPageBinding) binding).secondListRv.setAdapter(paymentAdapter);
+        binding.secondListRv.setLayoutManager(new LinearLayoutManager(this));
+        binding.secondListRv.setAdapter(paymentAdapter);
     }
 
     @Override
@@ -102,7 +101,7 @@ public class AccountRechargeActivity extends BaseActivity implements ResultCallb
         selectedAmountItem = list.get(0);
         amountAdapter.setItems(list);
         amountAdapter.notifyDataSetChanged();
-        ((RechargeContract) presenter).loadRechargeWays();
+        presenter.loadRechargeWays();
     }
 
     @Override
@@ -118,7 +117,7 @@ public class AccountRechargeActivity extends BaseActivity implements ResultCallb
         super.onResume();
         // 返回页面时，查询未完成订单的支付情况
         if (rechargeOrder != null) {
-            ((RechargeContract) presenter).checkPaymentResult(rechargeOrder.getPkid());
+            presenter.checkPaymentResult(rechargeOrder.getPkid());
         }
     }
 
@@ -150,7 +149,7 @@ public class AccountRechargeActivity extends BaseActivity implements ResultCallb
             showToast("请填写金额");
             return;
         }
-        ((RechargeContract) presenter).createRechargeOrder(selectedAmountItem.getAmount());
+        presenter.createRechargeOrder(selectedAmountItem.getAmount());
     }
 
     /**
@@ -161,10 +160,10 @@ public class AccountRechargeActivity extends BaseActivity implements ResultCallb
         // created but does nothing further.
         switch (selectedPayment.getPayment().getCodeKey()) {
             case "WECHAT_PAY":
-                ((RechargeContract) presenter).requestWechatPay(rechargeOrder.getPkid(), selectedPayment.getPayment().getCodeKey());
+                presenter.requestWechatPay(rechargeOrder.getPkid(), selectedPayment.getPayment().getCodeKey());
                 break;
             case "ALI_PAY":
-                ((RechargeContract) presenter).requestAliPay(rechargeOrder.getPkid(), selectedPayment.getPayment().getCodeKey());
+                presenter.requestAliPay(rechargeOrder.getPkid(), selectedPayment.getPayment().getCodeKey());
                 break;
             default:
                 break;
@@ -183,7 +182,7 @@ public class AccountRechargeActivity extends BaseActivity implements ResultCallb
 
     @Override
     public void showWechatPay(WechatPayEntity weChatPayEntity) {
-        ((RechargeContract) presenter).launchWechatPay(weChatPayEntity);
+        presenter.launchWechatPay(weChatPayEntity);
     }
 
     @Override
@@ -199,7 +198,7 @@ public class AccountRechargeActivity extends BaseActivity implements ResultCallb
             int current = amountAdapter.getItems().indexOf(bundle);
             if (bundle instanceof CountedBalance) {
                 current = ((CountedBalance) bundle).getCount();
-                ((RecyclerPageBinding) binding).getRoot().requestFocus();
+                binding.getRoot().requestFocus();
                 ActivityManager.hideSoftKeyboard(this);
             }
             // Turn the previous item off before turning the new one on, so only one stays enabled.
@@ -219,7 +218,7 @@ public class AccountRechargeActivity extends BaseActivity implements ResultCallb
             selectedPayment = (PaymentOption) bundle;
             selectedPayment.setSelected(true);
             paymentAdapter.notifyDataSetChanged();
-            ((RecyclerPageBinding) binding).secondTv.setText(selectedPayment.getPayment().getCodeValue());
+            binding.secondTv.setText(selectedPayment.getPayment().getCodeValue());
         }
     }
 
@@ -240,14 +239,14 @@ public class AccountRechargeActivity extends BaseActivity implements ResultCallb
         // The first online option becomes the default, and its name is shown right away.
         list.get(0).setSelected(true);
         selectedPayment = list.get(0);
-        ((RecyclerPageBinding) binding).secondTv.setText(selectedPayment.getPayment().getCodeValue());
+        binding.secondTv.setText(selectedPayment.getPayment().getCodeValue());
         paymentAdapter.setItems(list);
         paymentAdapter.notifyDataSetChanged();
     }
 
     @Override
     public void showError(String message) {
-        ((RechargeContract) presenter).payAliOrder(message);
+        presenter.payAliOrder(message);
     }
 
     @Override

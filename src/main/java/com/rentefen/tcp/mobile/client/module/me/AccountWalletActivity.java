@@ -9,7 +9,6 @@ import me.drakeet.multitype.MultiTypeAdapter;
 import com.rentefen.tcp.mobile.client.R;
 import com.rentefen.tcp.mobile.client.base.BaseActivity;
 import com.rentefen.tcp.mobile.client.base.ResultCallback;
-import com.rentefen.tcp.mobile.client.base.presenter.Presenter;
 import com.rentefen.tcp.mobile.client.core.helper.IntentUtils;
 import com.rentefen.tcp.mobile.client.core.helper.MoneyFormatter;
 import com.rentefen.tcp.mobile.client.databinding.BaseTitleListBinding;
@@ -23,7 +22,7 @@ import com.rentefen.tcp.mobile.client.net.response.RechargeOrderEntity;
 /**
  * Wallet screen: shows the balance and its log, and opens recharge or the refund dialog.
  */
-public class AccountWalletActivity extends BaseActivity implements BalanceView, ResultCallback {
+public class AccountWalletActivity extends BaseActivity<BaseTitleListBinding, BalanceContract> implements BalanceView, ResultCallback {
 
     private MultiTypeAdapter walletLogAdapter = new MultiTypeAdapter();
 
@@ -33,24 +32,24 @@ public class AccountWalletActivity extends BaseActivity implements BalanceView, 
     }
 
     @Override
-    protected Presenter createPresenter() {
+    protected BalanceContract createPresenter() {
         return createWalletPresenter();
     }
 
     @Override
     protected void initViews() {
-        ((BaseTitleListBinding) binding).listLayout.setOnClickListener(v -> onBackClick(v));
-        ((BaseTitleListBinding) binding).infoText.setOnClickListener(v -> onRechargeOpenClick(v));
-        ((BaseTitleListBinding) binding).actionText.setOnClickListener(v -> onRechargeClick(v));
+        binding.listLayout.setOnClickListener(v -> onBackClick(v));
+        binding.infoText.setOnClickListener(v -> onRechargeOpenClick(v));
+        binding.actionText.setOnClickListener(v -> onRechargeClick(v));
 
         walletLogAdapter.register(RechargeOrderEntity.class, new AccountWalletAdapter());
-        ((BaseTitleListBinding) binding).listView.setLayoutManager(new LinearLayoutManager(this));
-        ((BaseTitleListBinding) binding).listView.setAdapter(walletLogAdapter);
+        binding.listView.setLayoutManager(new LinearLayoutManager(this));
+        binding.listView.setAdapter(walletLogAdapter);
     }
 
     @Override
     protected void initData() {
-        ((BalanceContract) presenter).loadBalance();
+        presenter.loadBalance();
     }
 
     private void onRechargeClick(View v) {
@@ -84,7 +83,7 @@ public class AccountWalletActivity extends BaseActivity implements BalanceView, 
 
     @Override
     public void showBalance(BalanceEntity balanceEntity) {
-        ((BaseTitleListBinding) binding).emptyText.setText(MoneyFormatter.formatMoney(balanceEntity.getBalance()));
+        binding.emptyText.setText(MoneyFormatter.formatMoney(balanceEntity.getBalance()));
         // A null log leaves the previously shown entries in place.
         if (balanceEntity.getAppUserWalletLogList() != null) {
             walletLogAdapter.setItems(balanceEntity.getAppUserWalletLogList());
@@ -93,9 +92,9 @@ public class AccountWalletActivity extends BaseActivity implements BalanceView, 
         // A null or empty log makes this title bar view visible, and a log with entries hides it
         // again.
         if (balanceEntity.getAppUserWalletLogList() == null || balanceEntity.getAppUserWalletLogList().size() == 0) {
-            ((BaseTitleListBinding) binding).titleBar.getRoot().setVisibility(View.VISIBLE);
+            binding.titleBar.getRoot().setVisibility(View.VISIBLE);
         } else {
-            ((BaseTitleListBinding) binding).titleBar.getRoot().setVisibility(View.GONE);
+            binding.titleBar.getRoot().setVisibility(View.GONE);
         }
     }
 
@@ -105,7 +104,7 @@ public class AccountWalletActivity extends BaseActivity implements BalanceView, 
         // After a successful recharge, reload the balance and pass RESULT_OK on to this screen's
         // own caller.
         if (resultCode == RESULT_OK && requestCode == 1) {
-            ((BalanceContract) presenter).loadBalance();
+            presenter.loadBalance();
             setResult(RESULT_OK);
         }
     }
@@ -116,7 +115,7 @@ public class AccountWalletActivity extends BaseActivity implements BalanceView, 
      */
     @Override
     public void onResult(Object refund) {
-        ((BalanceContract) presenter).loadBalance();
+        presenter.loadBalance();
         setResult(RESULT_OK);
     }
 

@@ -14,7 +14,6 @@ import com.bilibili.boxing.BoxingMediaLoader;
 import com.bilibili.boxing_impl.ui.BoxingActivity;
 import com.rentefen.tcp.mobile.client.R;
 import com.rentefen.tcp.mobile.client.base.BaseActivity;
-import com.rentefen.tcp.mobile.client.base.presenter.Presenter;
 import com.rentefen.tcp.mobile.client.core.OssUploader;
 import com.rentefen.tcp.mobile.client.core.helper.BitmapUtils;
 import com.rentefen.tcp.mobile.client.databinding.PhotoAuthBindingBase;
@@ -31,7 +30,7 @@ import java.util.List;
  * to 150 characters. Each photo is uploaded as soon as it is picked, and everything is submitted
  * together.
  */
-public class ManMadeUserRealAuthActivity extends BaseActivity implements ProfileView {
+public class ManMadeUserRealAuthActivity extends BaseActivity<PhotoAuthBindingBase, ManMadeRealAuthContract> implements ProfileView {
 
     /**
      * These hold the values reported back for the uploaded photos, not the local files. Each stays
@@ -46,25 +45,25 @@ public class ManMadeUserRealAuthActivity extends BaseActivity implements Profile
     }
 
     @Override
-    protected Presenter createPresenter() {
+    protected ManMadeRealAuthContract createPresenter() {
         return createRealAuthPresenter();
     }
 
     @Override
     protected void initViews() {
-        ((PhotoAuthBindingBase) binding).titleInclude.leftButton.setOnClickListener(v -> onHelpClick(v));
-        ((PhotoAuthBindingBase) binding).titleInclude.rightText.setText("人工审核");
+        binding.titleInclude.leftButton.setOnClickListener(v -> onHelpClick(v));
+        binding.titleInclude.rightText.setText("人工审核");
 
-        ((PhotoAuthBindingBase) binding).backInclude.labelText.setText("真实姓名");
-        ((PhotoAuthBindingBase) binding).backInclude.inputEdit.setHint("请输入真实姓名");
-        ((PhotoAuthBindingBase) binding).frontInclude.labelText.setText("身份证号");
-        ((PhotoAuthBindingBase) binding).frontInclude.inputEdit.setHint("请输入身份证号");
+        binding.backInclude.labelText.setText("真实姓名");
+        binding.backInclude.inputEdit.setHint("请输入真实姓名");
+        binding.frontInclude.labelText.setText("身份证号");
+        binding.frontInclude.inputEdit.setHint("请输入身份证号");
         setupInputLimit();
         // 添加手持证件半身照
-        ((PhotoAuthBindingBase) binding).photoFrontIv.setOnClickListener(v -> onFrontImageClick(v));
+        binding.photoFrontIv.setOnClickListener(v -> onFrontImageClick(v));
         // 添加证件照反面
-        ((PhotoAuthBindingBase) binding).photoBackIv.setOnClickListener(v -> onBackImageClick(v));
-        ((PhotoAuthBindingBase) binding).hintTv.setOnClickListener(v -> onSubmitClick(v));
+        binding.photoBackIv.setOnClickListener(v -> onBackImageClick(v));
+        binding.hintTv.setOnClickListener(v -> onSubmitClick(v));
     }
 
     @Override
@@ -105,7 +104,7 @@ public class ManMadeUserRealAuthActivity extends BaseActivity implements Profile
      * 字数限制
      */
     private void setupInputLimit() {
-        ((PhotoAuthBindingBase) binding).questionEt.addTextChangedListener(new TextWatcher() {
+        binding.questionEt.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -118,13 +117,13 @@ public class ManMadeUserRealAuthActivity extends BaseActivity implements Profile
                 // leaves "ab". setText calls back into this watcher, which stops once the text no
                 // longer starts with a space.
                 if (i == 0 && end > 0 && charSequence.subSequence(0, end).toString().trim().length() == 0) {
-                    ((PhotoAuthBindingBase) binding).questionEt.setText(charSequence.subSequence(end, ((PhotoAuthBindingBase) binding).questionEt.length()));
+                    binding.questionEt.setText(charSequence.subSequence(end, binding.questionEt.length()));
                 } else if (i == 0 && end > 0 && charSequence.charAt(0) == ' ') {
                     int mm = 0;
                     while (mm < charSequence.length() && charSequence.charAt(mm) == ' ') {
                         mm++;
                     }
-                    ((PhotoAuthBindingBase) binding).questionEt.setText(charSequence.subSequence(mm, ((PhotoAuthBindingBase) binding).questionEt.length()));
+                    binding.questionEt.setText(charSequence.subSequence(mm, binding.questionEt.length()));
                 }
             }
 
@@ -134,14 +133,14 @@ public class ManMadeUserRealAuthActivity extends BaseActivity implements Profile
                 // 160 cuts the text to 150 and clamps the cursor to 150. The counter then shows
                 // 150/150.
                 int num = 150;
-                Editable editable2 = ((PhotoAuthBindingBase) binding).questionEt.getText();
+                Editable editable2 = binding.questionEt.getText();
                 int len = editable2.length();
                 if (len > num) {
                     int selEndIndex = Selection.getSelectionEnd(editable2);
                     String str = editable2.toString();
                     String newStr = str.substring(0, num);
-                    ((PhotoAuthBindingBase) binding).questionEt.setText(newStr);
-                    editable2 = ((PhotoAuthBindingBase) binding).questionEt.getText();
+                    binding.questionEt.setText(newStr);
+                    editable2 = binding.questionEt.getText();
                     int newLen = editable2.length();
                     if (selEndIndex > newLen) {
                         selEndIndex = editable2.length();
@@ -149,7 +148,7 @@ public class ManMadeUserRealAuthActivity extends BaseActivity implements Profile
                     Selection.setSelection(editable2, selEndIndex);
                     len = num;
                 }
-                ((PhotoAuthBindingBase) binding).questionNumTv.setText(len + "/" + num);
+                binding.questionNumTv.setText(len + "/" + num);
             }
         });
     }
@@ -166,9 +165,9 @@ public class ManMadeUserRealAuthActivity extends BaseActivity implements Profile
      * 提交实名信息
      */
     private void submitAuth() {
-        String realName = ((PhotoAuthBindingBase) binding).backInclude.inputEdit.getText().toString();
-        String idCardNum = ((PhotoAuthBindingBase) binding).frontInclude.inputEdit.getText().toString();
-        String question = ((PhotoAuthBindingBase) binding).questionEt.getText().toString();
+        String realName = binding.backInclude.inputEdit.getText().toString();
+        String idCardNum = binding.frontInclude.inputEdit.getText().toString();
+        String question = binding.questionEt.getText().toString();
 
         // Checks run in field order, so the toast names the first missing item. The note may be
         // empty, and a name of only spaces passes the check.
@@ -188,7 +187,7 @@ public class ManMadeUserRealAuthActivity extends BaseActivity implements Profile
             showToast("请提交证件照反面");
             return;
         }
-        ((ManMadeRealAuthContract) presenter).submitManMadeRealAuth(realName, idCardNum, frontImagePath, backImagePath, question);
+        presenter.submitManMadeRealAuth(realName, idCardNum, frontImagePath, backImagePath, question);
     }
 
     @Override
@@ -202,8 +201,8 @@ public class ManMadeUserRealAuthActivity extends BaseActivity implements Profile
                 List<BaseMedia> list = Boxing.getResult(data);
                 if (list != null && list.size() > 0) {
                     String imagePath = BitmapUtils.compressImage(list.get(0).getPath());
-                    GlideFacade.with(this).load(imagePath).into(((PhotoAuthBindingBase) binding).photoFrontIv);
-                    ((ManMadeRealAuthContract) presenter).uploadIdCardFront(imagePath);
+                    GlideFacade.with(this).load(imagePath).into(binding.photoFrontIv);
+                    presenter.uploadIdCardFront(imagePath);
                 }
             }
 
@@ -211,8 +210,8 @@ public class ManMadeUserRealAuthActivity extends BaseActivity implements Profile
                 List<BaseMedia> list = Boxing.getResult(data);
                 if (list != null && list.size() > 0) {
                     String imagePath = BitmapUtils.compressImage(list.get(0).getPath());
-                    GlideFacade.with(this).load(imagePath).into(((PhotoAuthBindingBase) binding).photoBackIv);
-                    ((ManMadeRealAuthContract) presenter).uploadIdCardBack(imagePath);
+                    GlideFacade.with(this).load(imagePath).into(binding.photoBackIv);
+                    presenter.uploadIdCardBack(imagePath);
                 }
             }
         }

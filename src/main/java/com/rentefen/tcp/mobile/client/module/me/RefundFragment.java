@@ -5,29 +5,28 @@ import android.view.View;
 import com.rentefen.tcp.mobile.client.R;
 import com.rentefen.tcp.mobile.client.base.BaseDialogFragment;
 import com.rentefen.tcp.mobile.client.base.ResultCallback;
-import com.rentefen.tcp.mobile.client.base.presenter.Presenter;
 import com.rentefen.tcp.mobile.client.databinding.RefundDialogBaseBinding;
 import com.rentefen.tcp.mobile.client.module.me.contract.RefundContract;
 import com.rentefen.tcp.mobile.client.module.me.presenter.RefundPresenter;
 import com.rentefen.tcp.mobile.client.module.me.view.WithdrawView;
 import com.umeng.analytics.MobclickAgent;
 
-public class RefundFragment extends BaseDialogFragment implements WithdrawView {
+public class RefundFragment extends BaseDialogFragment<RefundDialogBaseBinding, RefundContract> implements WithdrawView {
     @Override
     protected int getLayoutId() {
         return R.layout.fragment_refund;
     }
 
     @Override
-    protected Presenter createPresenter() {
+    protected RefundContract createPresenter() {
         return newPresenter();
     }
 
     @Override
     protected void initView() {
-        ((RefundDialogBaseBinding) binding).refundBtnTv.setOnClickListener((view)->onWithdrawClick(view));
-        ((RefundDialogBaseBinding) binding).cancelBtnTv.setOnClickListener(this::onCancelClick);
-        ((RefundDialogBaseBinding) binding).closeBtnV.setOnClickListener(this::onConfirmClick);
+        binding.refundBtnTv.setOnClickListener((view)->onWithdrawClick(view));
+        binding.cancelBtnTv.setOnClickListener(this::onCancelClick);
+        binding.closeBtnV.setOnClickListener(this::onConfirmClick);
     }
 
     private void onCancelClick(View view) {
@@ -43,7 +42,7 @@ public class RefundFragment extends BaseDialogFragment implements WithdrawView {
     }
 
     private void requestWithdraw() {
-        ((RefundContract) presenter).refundBalance();
+        presenter.refundBalance();
     }
 
     @Override

@@ -11,7 +11,6 @@ import com.bilibili.boxing.model.entity.BaseMedia;
 import com.bilibili.boxing_impl.ui.BoxingActivity;
 import com.rentefen.tcp.mobile.client.R;
 import com.rentefen.tcp.mobile.client.base.BaseActivity;
-import com.rentefen.tcp.mobile.client.base.presenter.Presenter;
 import com.rentefen.tcp.mobile.client.core.OssUploader;
 import com.rentefen.tcp.mobile.client.core.UserManager;
 import com.rentefen.tcp.mobile.client.core.helper.BitmapUtils;
@@ -27,7 +26,7 @@ import com.rentefen.tcp.mobile.client.ui.imageloader.GlideImageLoader;
 
 import java.util.List;
 
-public class UserInfoActivity extends BaseActivity implements UserInfoView {
+public class UserInfoActivity extends BaseActivity<ProfileBinding, UserInfoContract> implements UserInfoView {
     private void onBackClick(View view) {
         exitActivity();
     }
@@ -50,21 +49,21 @@ public class UserInfoActivity extends BaseActivity implements UserInfoView {
     }
 
     @Override
-    protected Presenter createPresenter() {
+    protected UserInfoContract createPresenter() {
         return newPresenter();
     }
 
     @Override
     protected void initViews() {
-        ((ProfileBinding) binding).titleLayout.rightText.setText("个人信息修改");
-        ((ProfileBinding) binding).titleLayout.leftButton.setOnClickListener(this::onBackClick);
-        ((ProfileBinding) binding).avatarView.setOnClickListener(this::onHeadPhotoClick);
-        ((ProfileBinding) binding).setPasswordButton.setOnClickListener((view) -> onModifyPasswordClick(view));
+        binding.titleLayout.rightText.setText("个人信息修改");
+        binding.titleLayout.leftButton.setOnClickListener(this::onBackClick);
+        binding.avatarView.setOnClickListener(this::onHeadPhotoClick);
+        binding.setPasswordButton.setOnClickListener((view) -> onModifyPasswordClick(view));
     }
 
     @Override
     protected void initData() {
-        ((UserInfoContract) presenter).loadUserInfo();
+        presenter.loadUserInfo();
         BoxingMediaLoader.getInstance().init(new GlideImageLoader());
         OssUploader.getInstance(getApplicationContext());
     }
@@ -77,7 +76,7 @@ public class UserInfoActivity extends BaseActivity implements UserInfoView {
             List medias = Boxing.getResult(data);
             if (medias != null && medias.size() > 0) {
                 String localPath = BitmapUtils.compressImage(((BaseMedia) medias.get(0)).getPath());
-                ((UserInfoContract) presenter).uploadHeadPhoto(localPath);
+                presenter.uploadHeadPhoto(localPath);
             }
         }
     }
@@ -94,20 +93,20 @@ public class UserInfoActivity extends BaseActivity implements UserInfoView {
 
     @Override
     public void showUser(UserEntity me) {
-        ((ProfileBinding) binding).nameView.setText(me.getUserName());
-        ((ProfileBinding) binding).idCardView.setText(me.getUserIdCardNo());
-        ((ProfileBinding) binding).phoneView.setText(me.getUserMobile());
+        binding.nameView.setText(me.getUserName());
+        binding.idCardView.setText(me.getUserIdCardNo());
+        binding.phoneView.setText(me.getUserMobile());
         if (!TextUtils.isEmpty(me.getUserHeadPhotoUrl())) {
             GlideFacade.with(this)
                     .load(me.getUserHeadPhotoUrl())
                     .circleCrop()
-                    .into(((ProfileBinding) binding).avatarView);
+                    .into(binding.avatarView);
         }
     }
 
     @Override
     public void showError(String url) {
-        ((UserInfoContract) presenter).changeHeadPhoto(url);
+        presenter.changeHeadPhoto(url);
     }
 
     @Override
@@ -116,7 +115,7 @@ public class UserInfoActivity extends BaseActivity implements UserInfoView {
         GlideFacade.with(this)
                 .load(url)
                 .circleCrop()
-                .into(((ProfileBinding) binding).avatarView);
+                .into(binding.avatarView);
         UserManager.getInstance().setHeadPhotoUrl(url);
         setResult(RESULT_OK);
     }

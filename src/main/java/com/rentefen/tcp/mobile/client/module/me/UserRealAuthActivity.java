@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.rentefen.tcp.mobile.client.R;
 import com.rentefen.tcp.mobile.client.base.BaseActivity;
-import com.rentefen.tcp.mobile.client.base.presenter.Presenter;
 import com.rentefen.tcp.mobile.client.core.UserManager;
 import com.rentefen.tcp.mobile.client.core.helper.IntentUtils;
 import com.rentefen.tcp.mobile.client.databinding.AuthBinding;
@@ -13,7 +12,7 @@ import com.rentefen.tcp.mobile.client.module.me.contract.RealAuthContract;
 import com.rentefen.tcp.mobile.client.module.me.presenter.RealAuthPresenter;
 import com.rentefen.tcp.mobile.client.module.me.view.SettingsView;
 
-public class UserRealAuthActivity extends BaseActivity implements SettingsView {
+public class UserRealAuthActivity extends BaseActivity<AuthBinding, RealAuthContract> implements SettingsView {
 
     @Override
     protected int getLayoutId() {
@@ -21,20 +20,20 @@ public class UserRealAuthActivity extends BaseActivity implements SettingsView {
     }
 
     @Override
-    protected Presenter createPresenter() {
+    protected RealAuthContract createPresenter() {
         return newPresenter();
     }
 
     @Override
     protected void initViews() {
-        ((AuthBinding) binding).secondInputLayout.labelText.setText("");
-        ((AuthBinding) binding).secondInputLayout.inputEdit.setHint("");
-        ((AuthBinding) binding).firstInputLayout.labelText.setText("");
-        ((AuthBinding) binding).firstInputLayout.inputEdit.setHint("");
+        binding.secondInputLayout.labelText.setText("");
+        binding.secondInputLayout.inputEdit.setHint("");
+        binding.firstInputLayout.labelText.setText("");
+        binding.firstInputLayout.inputEdit.setHint("");
 
-        ((AuthBinding) binding).contentFrame.setOnClickListener(this::onBackClick);
-        ((AuthBinding) binding).descriptionView.setOnClickListener(this::onManualAuthClick);
-        ((AuthBinding) binding).authButton.setOnClickListener(this::onSubmitClick);
+        binding.contentFrame.setOnClickListener(this::onBackClick);
+        binding.descriptionView.setOnClickListener(this::onManualAuthClick);
+        binding.authButton.setOnClickListener(this::onSubmitClick);
     }
 
     @Override
@@ -58,8 +57,8 @@ public class UserRealAuthActivity extends BaseActivity implements SettingsView {
     }
 
     private void submitAuth() {
-        String realName = ((AuthBinding) binding).secondInputLayout.inputEdit.getText().toString();
-        String id = ((AuthBinding) binding).firstInputLayout.inputEdit.getText().toString();
+        String realName = binding.secondInputLayout.inputEdit.getText().toString();
+        String id = binding.firstInputLayout.inputEdit.getText().toString();
         if (TextUtils.isEmpty(realName)) {
             showToast("");
             return;
@@ -68,7 +67,7 @@ public class UserRealAuthActivity extends BaseActivity implements SettingsView {
             showToast("");
             return;
         }
-        ((RealAuthContract) presenter).submitRealAuth(realName, id);
+        presenter.submitRealAuth(realName, id);
     }
 
     protected RealAuthContract newPresenter() {
