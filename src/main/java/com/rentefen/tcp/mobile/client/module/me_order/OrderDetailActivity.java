@@ -7,7 +7,6 @@ import android.view.View;
 import com.rentefen.tcp.mobile.client.R;
 import com.rentefen.tcp.mobile.client.base.BaseActivity;
 import com.rentefen.tcp.mobile.client.base.BaseFragment;
-import com.rentefen.tcp.mobile.client.base.presenter.Presenter;
 import com.rentefen.tcp.mobile.client.databinding.OrderMenuBindingBase;
 import com.rentefen.tcp.mobile.client.module.me_order.presenter.OrderDetailPresenter;
 import com.rentefen.tcp.mobile.client.module.me_order.presenter.impl.OrderDetailPresenterImpl;
@@ -18,7 +17,7 @@ import com.rentefen.tcp.mobile.client.net.response.OrderDetailEntity;
  * Order detail screen with three tabs that share one container: detail, relet records and repair
  * records. The three fragments are created once and live as long as the activity.
  */
-public class OrderDetailActivity extends BaseActivity
+public class OrderDetailActivity extends BaseActivity<OrderMenuBindingBase, OrderDetailPresenter>
         implements
         OrderDetailView {
     OrderDetailFragment orderInfoFragment = new OrderDetailFragment();
@@ -64,17 +63,17 @@ public class OrderDetailActivity extends BaseActivity
         BaseFragment fragment;
         switch (tab) {
             case 0:
-                ((OrderMenuBindingBase) binding).orderDetailTv.setSelected(true);
+                binding.orderDetailTv.setSelected(true);
                 fragment = orderInfoFragment;
                 trans.show(fragment);
                 break;
             case 1:
-                ((OrderMenuBindingBase) binding).reletRecordTv.setSelected(true);
+                binding.reletRecordTv.setSelected(true);
                 fragment = reletFragment;
                 trans.show(fragment);
                 break;
             case 2:
-                ((OrderMenuBindingBase) binding).repairRecordTv.setSelected(true);
+                binding.repairRecordTv.setSelected(true);
                 fragment = repairFragment;
                 trans.show(fragment);
                 break;
@@ -89,9 +88,9 @@ public class OrderDetailActivity extends BaseActivity
     }
 
     private void resetTabs() {
-        ((OrderMenuBindingBase) binding).orderDetailTv.setSelected(false);
-        ((OrderMenuBindingBase) binding).reletRecordTv.setSelected(false);
-        ((OrderMenuBindingBase) binding).repairRecordTv.setSelected(false);
+        binding.orderDetailTv.setSelected(false);
+        binding.reletRecordTv.setSelected(false);
+        binding.repairRecordTv.setSelected(false);
     }
 
     /**
@@ -111,17 +110,17 @@ public class OrderDetailActivity extends BaseActivity
     }
 
     @Override
-    protected Presenter createPresenter() {
+    protected OrderDetailPresenter createPresenter() {
         return createOrderDetailPresenter();
     }
 
     @Override
     protected void initViews() {
-        ((OrderMenuBindingBase) binding).titleInclude.rightText.setText("订单详情");
-        ((OrderMenuBindingBase) binding).titleInclude.frameLayout.setOnClickListener(view -> onBackClick(view));
-        ((OrderMenuBindingBase) binding).orderDetailTv.setOnClickListener(view -> onDetailTabClick(view));
-        ((OrderMenuBindingBase) binding).reletRecordTv.setOnClickListener(view -> onReletTabClick(view));
-        ((OrderMenuBindingBase) binding).repairRecordTv.setOnClickListener(view -> onRepairTabClick(view));
+        binding.titleInclude.rightText.setText("订单详情");
+        binding.titleInclude.frameLayout.setOnClickListener(view -> onBackClick(view));
+        binding.orderDetailTv.setOnClickListener(view -> onDetailTabClick(view));
+        binding.reletRecordTv.setOnClickListener(view -> onReletTabClick(view));
+        binding.repairRecordTv.setOnClickListener(view -> onRepairTabClick(view));
         // All three fragments join the container once, here; replace first drops those that a
         // recreated activity restores there. selectTab only switches between them, so it must run
         // after this.
@@ -140,7 +139,7 @@ public class OrderDetailActivity extends BaseActivity
         long orderId = getIntent().getLongExtra("bikeLeaseOrderPkid", -1);
         reletFragment.setOrderId(orderId);
         repairFragment.setOrderId(orderId);
-        ((OrderDetailPresenter) presenter).loadOrderDetail(orderId);
+        presenter.loadOrderDetail(orderId);
     }
 
     protected OrderDetailPresenter createOrderDetailPresenter() {

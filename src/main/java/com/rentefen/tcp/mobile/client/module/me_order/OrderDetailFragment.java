@@ -55,16 +55,16 @@ public class OrderDetailFragment extends BaseFragment<LeaseOrderBaseBinding, Pre
      */
     public void showOrder(OrderDetailEntity detail) {
         order = detail;
-        ((LeaseOrderBaseBinding) binding).layoutOrderDetail.orderStatusTv.setText(detail.getOrderStatusName());
-        ((LeaseOrderBaseBinding) binding).layoutOrderDetail.orderNoTv.setText(detail.getOrderNo());
-        ((LeaseOrderBaseBinding) binding).layoutOrderDetail.orderTimeTv.setText(DateUtils.formatDateTime(new Date(detail.getOrderTime())));
-        ((LeaseOrderBaseBinding) binding).takeBikeWayTv.setText(detail.getTakeWayName());
-        ((LeaseOrderBaseBinding) binding).branchTv.setText(detail.getBranchName());
-        ((LeaseOrderBaseBinding) binding).layoutLeaseWithLabel.leasePeriodTv.setText(detail.getLeasePeroidDays() + "天");
-        ((LeaseOrderBaseBinding) binding).layoutLeaseWithLabel.startTimeTv.setText(DateUtils.formatDate(new Date(detail.getLeaseStartDate())));
-        ((LeaseOrderBaseBinding) binding).layoutLeaseWithLabel.endTimeTv.setText(DateUtils.formatDate(new Date(detail.getLeaseEndDate())));
-        ((LeaseOrderBaseBinding) binding).leasePriceTv.setText(MoneyFormatter.format(detail.getLeasePeroidMoney()));
-        ((LeaseOrderBaseBinding) binding).bikeDepositTv.setText(MoneyFormatter.format(detail.getBikeDeposit()));
+        binding.layoutOrderDetail.orderStatusTv.setText(detail.getOrderStatusName());
+        binding.layoutOrderDetail.orderNoTv.setText(detail.getOrderNo());
+        binding.layoutOrderDetail.orderTimeTv.setText(DateUtils.formatDateTime(new Date(detail.getOrderTime())));
+        binding.takeBikeWayTv.setText(detail.getTakeWayName());
+        binding.branchTv.setText(detail.getBranchName());
+        binding.layoutLeaseWithLabel.leasePeriodTv.setText(detail.getLeasePeroidDays() + "天");
+        binding.layoutLeaseWithLabel.startTimeTv.setText(DateUtils.formatDate(new Date(detail.getLeaseStartDate())));
+        binding.layoutLeaseWithLabel.endTimeTv.setText(DateUtils.formatDate(new Date(detail.getLeaseEndDate())));
+        binding.leasePriceTv.setText(MoneyFormatter.format(detail.getLeasePeroidMoney()));
+        binding.bikeDepositTv.setText(MoneyFormatter.format(detail.getBikeDeposit()));
         // Total is lease price plus deposit, plus delivery cost only when takeWay is "20".
         // Example: 300 + 500 + 15 = 815.
         double amount = detail.getLeasePeroidMoney() + detail.getBikeDeposit();
@@ -74,26 +74,26 @@ public class OrderDetailFragment extends BaseFragment<LeaseOrderBaseBinding, Pre
         // whole return row is hidden.
         if (TextUtils.equals(detail.getOrderStatus(), "30") ||
                 TextUtils.equals(detail.getOrderStatus(), "40")) {
-            ((LeaseOrderBaseBinding) binding).returnBranchTv.setText(detail.getReturnBranchName());
+            binding.returnBranchTv.setText(detail.getReturnBranchName());
         }else {
-            ((LeaseOrderBaseBinding) binding).returnBikeLayoutLl.setVisibility(View.GONE);
+            binding.returnBikeLayoutLl.setVisibility(View.GONE);
         }
 
         // The damage report entry is visible only when the order carries a damage report pkid.
         if (detail.getDamageReportOrderPkid()!=null){
-            ((LeaseOrderBaseBinding) binding).goDamageReportLayoutRl.setVisibility(View.VISIBLE);
+            binding.goDamageReportLayoutRl.setVisibility(View.VISIBLE);
         }else {
-            ((LeaseOrderBaseBinding) binding).goDamageReportLayoutRl.setVisibility(View.GONE);
+            binding.goDamageReportLayoutRl.setVisibility(View.GONE);
         }
 
         if (TextUtils.equals(detail.getTakeWay(), "20")) {
-            ((LeaseOrderBaseBinding) binding).sendPriceLayoutRl.setVisibility(View.VISIBLE);
-            ((LeaseOrderBaseBinding) binding).sendPriceTv.setText(MoneyFormatter.format(detail.getDeliveryCost()));
+            binding.sendPriceLayoutRl.setVisibility(View.VISIBLE);
+            binding.sendPriceTv.setText(MoneyFormatter.format(detail.getDeliveryCost()));
             amount += detail.getDeliveryCost();
         } else {
-            ((LeaseOrderBaseBinding) binding).sendPriceLayoutRl.setVisibility(View.GONE);
+            binding.sendPriceLayoutRl.setVisibility(View.GONE);
         }
-        ((LeaseOrderBaseBinding) binding).totalPriceTv.setText(MoneyFormatter.format(amount));
-        ((LeaseOrderBaseBinding) binding).goDamageReportBtnTv.setOnClickListener(view -> onDamageReportClick(view));
+        binding.totalPriceTv.setText(MoneyFormatter.format(amount));
+        binding.goDamageReportBtnTv.setOnClickListener(view -> onDamageReportClick(view));
     }
 }

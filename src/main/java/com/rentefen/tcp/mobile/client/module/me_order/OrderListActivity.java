@@ -9,7 +9,6 @@ import me.drakeet.multitype.MultiTypeAdapter;
 import com.rentefen.tcp.mobile.client.R;
 import com.rentefen.tcp.mobile.client.base.BaseActivity;
 import com.rentefen.tcp.mobile.client.base.ResultCallback;
-import com.rentefen.tcp.mobile.client.base.presenter.Presenter;
 import com.rentefen.tcp.mobile.client.core.helper.IntentUtils;
 import com.rentefen.tcp.mobile.client.databinding.ListBindingBase;
 import com.rentefen.tcp.mobile.client.module.me_order.adapter.OrderDetailAdapter;
@@ -24,7 +23,7 @@ import java.util.List;
 /**
  * Paged list of lease orders. Tapping an item opens OrderDetailActivity for that order.
  */
-public class OrderListActivity extends BaseActivity
+public class OrderListActivity extends BaseActivity<ListBindingBase, OrderListPresenter>
         implements ResultCallback,
         OrderDetailListView {
     LinearLayoutManager layoutManager;
@@ -45,7 +44,7 @@ public class OrderListActivity extends BaseActivity
     private void loadNextPage() {
         if (hasMore && !loading) {
             loading = true;
-            ((OrderListPresenter) presenter).loadOrderList(page++);
+            presenter.loadOrderList(page++);
         }
     }
 
@@ -77,7 +76,7 @@ public class OrderListActivity extends BaseActivity
         }
         // The empty placeholder appears once a response leaves nothing collected.
         if (orders == null || orders.size() == 0) {
-            ((ListBindingBase) binding).emptyInclude.getRoot().setVisibility(View.VISIBLE);
+            binding.emptyInclude.getRoot().setVisibility(View.VISIBLE);
         }
     }
 
@@ -87,19 +86,19 @@ public class OrderListActivity extends BaseActivity
     }
 
     @Override
-    protected Presenter createPresenter() {
+    protected OrderListPresenter createPresenter() {
         return createOrderListPresenter();
     }
 
     @Override
     protected void initViews() {
-        ((ListBindingBase) binding).titleInclude.frameLayout.setOnClickListener(view -> onBackClick(view));
-        ((ListBindingBase) binding).titleInclude.rightText.setText("租车订单");
+        binding.titleInclude.frameLayout.setOnClickListener(view -> onBackClick(view));
+        binding.titleInclude.rightText.setText("租车订单");
         adapter.register(OrderDetailEntity.class, new OrderDetailAdapter(this));
         layoutManager = new LinearLayoutManager(this);
-        ((ListBindingBase) binding).listRv.setLayoutManager(layoutManager);
-        ((ListBindingBase) binding).listRv.setAdapter(adapter);
-        ((ListBindingBase) binding).listRv.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.listRv.setLayoutManager(layoutManager);
+        binding.listRv.setAdapter(adapter);
+        binding.listRv.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);

@@ -7,7 +7,6 @@ import me.drakeet.multitype.MultiTypeAdapter;
 
 import com.rentefen.tcp.mobile.client.R;
 import com.rentefen.tcp.mobile.client.base.BaseFragment;
-import com.rentefen.tcp.mobile.client.base.presenter.Presenter;
 import com.rentefen.tcp.mobile.client.core.helper.DateUtils;
 import com.rentefen.tcp.mobile.client.databinding.OrderListBaseBinding;
 import com.rentefen.tcp.mobile.client.module.me_order.adapter.ReletRecordAdapter;
@@ -26,7 +25,7 @@ import java.util.List;
  * Relet records tab for one lease order. Loads pages lazily on first show and lists each relet
  * order paired with the one before it.
  */
-public class ReletRecordFragment extends BaseFragment
+public class ReletRecordFragment extends BaseFragment<OrderListBaseBinding, ReletInfoPresenter>
         implements OrderListView {
     LinearLayoutManager layoutManager;
     private MultiTypeAdapter adapter = new MultiTypeAdapter();
@@ -40,7 +39,7 @@ public class ReletRecordFragment extends BaseFragment
     private void loadNextPage() {
         if (hasMore && !loading) {
             loading = true;
-            ((ReletInfoPresenter) presenter).loadReletInfo(orderId, page++);
+            presenter.loadReletInfo(orderId, page++);
         }
     }
 
@@ -53,9 +52,9 @@ public class ReletRecordFragment extends BaseFragment
     protected void initView() {
         adapter.register(OrderPair.class, new ReletRecordAdapter());
         layoutManager = new LinearLayoutManager(getContext());
-        ((OrderListBaseBinding) binding).listRv.setLayoutManager(layoutManager);
-        ((OrderListBaseBinding) binding).listRv.setAdapter(adapter);
-        ((OrderListBaseBinding) binding).listRv.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.listRv.setLayoutManager(layoutManager);
+        binding.listRv.setAdapter(adapter);
+        binding.listRv.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -88,9 +87,9 @@ public class ReletRecordFragment extends BaseFragment
 
     public void showOrder(OrderDetailEntity detail) {
         this.order = detail;
-        ((OrderListBaseBinding) binding).layoutOrderDetail.orderStatusTv.setText(detail.getOrderStatusName());
-        ((OrderListBaseBinding) binding).layoutOrderDetail.orderNoTv.setText(detail.getOrderNo());
-        ((OrderListBaseBinding) binding).layoutOrderDetail.orderTimeTv.setText(DateUtils.formatDateTime(new Date(detail.getOrderTime())));
+        binding.layoutOrderDetail.orderStatusTv.setText(detail.getOrderStatusName());
+        binding.layoutOrderDetail.orderNoTv.setText(detail.getOrderNo());
+        binding.layoutOrderDetail.orderTimeTv.setText(DateUtils.formatDateTime(new Date(detail.getOrderTime())));
     }
 
     @Override
@@ -124,7 +123,7 @@ public class ReletRecordFragment extends BaseFragment
     }
 
     @Override
-    protected Presenter createPresenter() {
+    protected ReletInfoPresenter createPresenter() {
         return createReletPresenter();
     }
 

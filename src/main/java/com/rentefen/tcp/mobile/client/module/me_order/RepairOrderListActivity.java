@@ -11,7 +11,6 @@ import me.drakeet.multitype.MultiTypeAdapter;
 import com.rentefen.tcp.mobile.client.R;
 import com.rentefen.tcp.mobile.client.base.BaseActivity;
 import com.rentefen.tcp.mobile.client.base.ResultCallback;
-import com.rentefen.tcp.mobile.client.base.presenter.Presenter;
 import com.rentefen.tcp.mobile.client.core.helper.IntentUtils;
 import com.rentefen.tcp.mobile.client.databinding.EmptyListBaseBinding;
 import com.rentefen.tcp.mobile.client.module.bike_repair.RepairOrderDetailActivity;
@@ -29,7 +28,7 @@ import java.util.List;
  * Paged list of repair orders. A tap opens one of two detail screens, chosen by repair order
  * status.
  */
-public class RepairOrderListActivity extends BaseActivity
+public class RepairOrderListActivity extends BaseActivity<EmptyListBaseBinding, MaintenancePresenter>
         implements ResultCallback,
         RepairOrderView {
     LinearLayoutManager layoutManager;
@@ -50,7 +49,7 @@ public class RepairOrderListActivity extends BaseActivity
     private void loadNextPage() {
         if (hasMore && !loading) {
             loading = true;
-            ((MaintenancePresenter) presenter).loadMaintenanceList(page++);
+            presenter.loadMaintenanceList(page++);
         }
     }
 
@@ -91,7 +90,7 @@ public class RepairOrderListActivity extends BaseActivity
         }
         // The empty placeholder is shown once a response leaves no repair orders collected.
         if (repairOrders == null || repairOrders.size() == 0) {
-            ((EmptyListBaseBinding) binding).titleBinding.getRoot().setVisibility(View.VISIBLE);
+            binding.titleBinding.getRoot().setVisibility(View.VISIBLE);
         }
     }
 
@@ -101,18 +100,18 @@ public class RepairOrderListActivity extends BaseActivity
     }
 
     @Override
-    protected Presenter createPresenter() {
+    protected MaintenancePresenter createPresenter() {
         return createRepairOrderPresenter();
     }
 
     @Override
     protected void initViews() {
-        ((EmptyListBaseBinding) binding).emptyBinding.rightText.setText("维修订单");
+        binding.emptyBinding.rightText.setText("维修订单");
         adapter.register(RepairOrderEntity.class, new RepairOrderAdapter(this));
         layoutManager = new LinearLayoutManager(this);
-        ((EmptyListBaseBinding) binding).listView.setLayoutManager(layoutManager);
-        ((EmptyListBaseBinding) binding).listView.setAdapter(adapter);
-        ((EmptyListBaseBinding) binding).listView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.listView.setLayoutManager(layoutManager);
+        binding.listView.setAdapter(adapter);
+        binding.listView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -130,7 +129,7 @@ public class RepairOrderListActivity extends BaseActivity
                 super.onScrolled(recyclerView, dx, dy);
             }
         });
-        ((EmptyListBaseBinding) binding).emptyBinding.frameLayout.setOnClickListener(view -> onBackClick(view));
+        binding.emptyBinding.frameLayout.setOnClickListener(view -> onBackClick(view));
     }
 
     @Override

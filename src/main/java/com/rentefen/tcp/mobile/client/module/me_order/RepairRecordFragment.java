@@ -11,7 +11,6 @@ import me.drakeet.multitype.MultiTypeAdapter;
 import com.rentefen.tcp.mobile.client.R;
 import com.rentefen.tcp.mobile.client.base.BaseFragment;
 import com.rentefen.tcp.mobile.client.base.ResultCallback;
-import com.rentefen.tcp.mobile.client.base.presenter.Presenter;
 import com.rentefen.tcp.mobile.client.core.helper.DateUtils;
 import com.rentefen.tcp.mobile.client.core.helper.IntentUtils;
 import com.rentefen.tcp.mobile.client.databinding.OrderListAltBaseBinding;
@@ -32,7 +31,7 @@ import java.util.List;
  * Repair records tab for one lease order. Loads pages lazily on first show and opens a repair
  * order's detail screen on tap.
  */
-public class RepairRecordFragment extends BaseFragment
+public class RepairRecordFragment extends BaseFragment<OrderListAltBaseBinding, RepairInfoPresenter>
         implements ResultCallback,
         RepairOrderListView {
     LinearLayoutManager layoutManager;
@@ -50,7 +49,7 @@ public class RepairRecordFragment extends BaseFragment
     private void loadNextPage() {
         if (hasMore && !loading) {
             loading = true;
-            ((RepairInfoPresenter) presenter).loadRepairInfo(orderId, page++);
+            presenter.loadRepairInfo(orderId, page++);
         }
     }
 
@@ -63,9 +62,9 @@ public class RepairRecordFragment extends BaseFragment
     protected void initView() {
         adapter.register(RepairOrderEntity.class, new RepairRecordAdapter(this));
         layoutManager = new LinearLayoutManager(getContext());
-        ((OrderListAltBaseBinding) binding).listRv.setLayoutManager(layoutManager);
-        ((OrderListAltBaseBinding) binding).listRv.setAdapter(adapter);
-        ((OrderListAltBaseBinding) binding).listRv.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.listRv.setLayoutManager(layoutManager);
+        binding.listRv.setAdapter(adapter);
+        binding.listRv.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -98,9 +97,9 @@ public class RepairRecordFragment extends BaseFragment
     }
 
     public void showOrder(OrderDetailEntity detail) {
-        ((OrderListAltBaseBinding) binding).layoutOrderDetail.orderStatusTv.setText(detail.getOrderStatusName());
-        ((OrderListAltBaseBinding) binding).layoutOrderDetail.orderNoTv.setText(detail.getOrderNo());
-        ((OrderListAltBaseBinding) binding).layoutOrderDetail.orderTimeTv.setText(DateUtils.formatDateTime(new Date(detail.getOrderTime())));
+        binding.layoutOrderDetail.orderStatusTv.setText(detail.getOrderStatusName());
+        binding.layoutOrderDetail.orderNoTv.setText(detail.getOrderNo());
+        binding.layoutOrderDetail.orderTimeTv.setText(DateUtils.formatDateTime(new Date(detail.getOrderTime())));
     }
 
     @Override
@@ -145,7 +144,7 @@ public class RepairRecordFragment extends BaseFragment
     }
 
     @Override
-    protected Presenter createPresenter() {
+    protected RepairInfoPresenter createPresenter() {
         return createRepairPresenter();
     }
 
