@@ -14,7 +14,6 @@ import com.bilibili.boxing_impl.ui.BoxingActivity;
 import com.rentefen.tcp.mobile.client.R;
 import com.rentefen.tcp.mobile.client.base.BaseActivity;
 import com.rentefen.tcp.mobile.client.base.ResultCallback;
-import com.rentefen.tcp.mobile.client.base.presenter.Presenter;
 import com.rentefen.tcp.mobile.client.core.OssUploader;
 import com.rentefen.tcp.mobile.client.core.helper.BitmapUtils;
 import com.rentefen.tcp.mobile.client.databinding.ImageInputBinding;
@@ -29,7 +28,7 @@ import com.rentefen.tcp.mobile.client.ui.imageloader.GlideImageLoader;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ComplainAndSuggestionActivity extends BaseActivity implements ResultCallback, StringPairCallback {
+public class ComplainAndSuggestionActivity extends BaseActivity<ImageInputBinding, SuggestApi> implements ResultCallback, StringPairCallback {
     MultiTypeAdapter itemAdapter = new MultiTypeAdapter();
     /**
      * Holds a TextSelection for each picked image, followed by one Integer that renders the
@@ -54,11 +53,11 @@ public class ComplainAndSuggestionActivity extends BaseActivity implements Resul
         // The add cell alone (size 1) means no image yet, so the large add button shows instead of
         // the grid.
         if (items.size() > 1) {
-            ((ImageInputBinding) binding).addImgBtnLl.setVisibility(View.GONE);
-            ((ImageInputBinding) binding).imgListRv.setVisibility(View.VISIBLE);
+            binding.addImgBtnLl.setVisibility(View.GONE);
+            binding.imgListRv.setVisibility(View.VISIBLE);
         } else {
-            ((ImageInputBinding) binding).addImgBtnLl.setVisibility(View.VISIBLE);
-            ((ImageInputBinding) binding).imgListRv.setVisibility(View.GONE);
+            binding.addImgBtnLl.setVisibility(View.VISIBLE);
+            binding.imgListRv.setVisibility(View.GONE);
         }
     }
 
@@ -76,7 +75,7 @@ public class ComplainAndSuggestionActivity extends BaseActivity implements Resul
     }
 
     private void submitComplaint() {
-        String input = ((ImageInputBinding) binding).inputEt.getText().toString();
+        String input = binding.inputEt.getText().toString();
         if (TextUtils.isEmpty(input)) {
             showToast("请输入你的投诉建议");
             return;
@@ -89,7 +88,7 @@ public class ComplainAndSuggestionActivity extends BaseActivity implements Resul
                 list.add(((TextSelection) items.get(i)).getSelection());
             }
         }
-        ((SuggestApi) presenter).submitSuggestWithPictures(input, list);
+        presenter.submitSuggestWithPictures(input, list);
     }
 
     @Override
@@ -133,24 +132,24 @@ public class ComplainAndSuggestionActivity extends BaseActivity implements Resul
     }
 
     @Override
-    protected Presenter createPresenter() {
+    protected SuggestApi createPresenter() {
         return createSuggestPresenter();
     }
 
     @Override
     protected void initViews() {
-        ((ImageInputBinding) binding).commonTitle.rightText.setText("投诉建议");
+        binding.commonTitle.rightText.setText("投诉建议");
 
         // The adapter picks a cell by item class: TextSelection gives an image cell, Integer gives
         // the add cell.
         itemAdapter.register(TextSelection.class, new SuggestionImgAdapter(this));
         itemAdapter.register(Integer.class, new SuggestionAddAdapter(this));
-        ((ImageInputBinding) binding).imgListRv.setLayoutManager(new GridLayoutManager(this, 4));
-        ((ImageInputBinding) binding).imgListRv.setAdapter(itemAdapter);
+        binding.imgListRv.setLayoutManager(new GridLayoutManager(this, 4));
+        binding.imgListRv.setAdapter(itemAdapter);
 
-        ((ImageInputBinding) binding).commonTitle.leftButton.setOnClickListener(this::onBackClicked);
-        ((ImageInputBinding) binding).addImgBtnLl.setOnClickListener(this::onAddImageClicked);
-        ((ImageInputBinding) binding).submitBtnTv.setOnClickListener(this::onSubmitClicked);
+        binding.commonTitle.leftButton.setOnClickListener(this::onBackClicked);
+        binding.addImgBtnLl.setOnClickListener(this::onAddImageClicked);
+        binding.submitBtnTv.setOnClickListener(this::onSubmitClicked);
     }
 
     @Override
@@ -185,7 +184,7 @@ public class ComplainAndSuggestionActivity extends BaseActivity implements Resul
                 itemAdapter.notifyDataSetChanged();
 
                 updateImageVisibility();
-                ((SuggestApi) presenter).submitSuggest(imgPath);
+                presenter.submitSuggest(imgPath);
 
                 // three images at most: drop the add-image cell
                 if (items.size() == 4) {

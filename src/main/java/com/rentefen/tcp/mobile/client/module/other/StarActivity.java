@@ -10,7 +10,6 @@ import me.drakeet.multitype.MultiTypeAdapter;
 import com.rentefen.tcp.mobile.client.R;
 import com.rentefen.tcp.mobile.client.base.BaseActivity;
 import com.rentefen.tcp.mobile.client.base.ResultCallback;
-import com.rentefen.tcp.mobile.client.base.presenter.Presenter;
 import com.rentefen.tcp.mobile.client.core.helper.IntentUtils;
 import com.rentefen.tcp.mobile.client.databinding.MainBaseBinding;
 import com.rentefen.tcp.mobile.client.module.main.MainActivity;
@@ -24,7 +23,7 @@ import com.rentefen.tcp.mobile.client.ui.glide.GlideFacade;
 import java.util.ArrayList;
 import java.util.List;
 
-public class StarActivity extends BaseActivity implements ResultCallback, SimpleCallback {
+public class StarActivity extends BaseActivity<MainBaseBinding, BikeStarApi> implements ResultCallback, SimpleCallback {
     /**
      * 0 rates a lease order and 1 rates a repair. It is set by the two bundle factories, and a
      * missing extra is treated as 0.
@@ -66,8 +65,8 @@ public class StarActivity extends BaseActivity implements ResultCallback, Simple
      * a time, and isSatisfied reads headerLayout.
      */
     private void setSatisfied(boolean satisfied) {
-        ((MainBaseBinding) binding).headerLayout.setSelected(satisfied);
-        ((MainBaseBinding) binding).actionLayout.setSelected(!satisfied);
+        binding.headerLayout.setSelected(satisfied);
+        binding.actionLayout.setSelected(!satisfied);
     }
 
     private void onDissatisfiedClicked(View view) {
@@ -79,16 +78,16 @@ public class StarActivity extends BaseActivity implements ResultCallback, Simple
     }
 
     private boolean isSatisfied() {
-        return ((MainBaseBinding) binding).headerLayout.isSelected();
+        return binding.headerLayout.isSelected();
     }
 
     private void submitEvaluation() {
 
         // A lease rating sends only the star count. A repair rating also sends the satisfied flag.
         if (type == 0) {
-            ((BikeStarApi) presenter).starLeaseBike(orderPkid, branchPkid, selectedCount);
+            presenter.starLeaseBike(orderPkid, branchPkid, selectedCount);
         } else {
-            ((BikeStarApi) presenter).starRepairBike(repairReportPkid, repairReportStaffPkid, isSatisfied(),
+            presenter.starRepairBike(repairReportPkid, repairReportStaffPkid, isSatisfied(),
                     selectedCount);
         }
 
@@ -122,25 +121,25 @@ public class StarActivity extends BaseActivity implements ResultCallback, Simple
     }
 
     @Override
-    protected Presenter createPresenter() {
+    protected BikeStarApi createPresenter() {
         return createStarPresenter();
     }
 
     @Override
     protected void initViews() {
 
-        ((MainBaseBinding) binding).titleBinding.leftButton.setVisibility(View.GONE);
+        binding.titleBinding.leftButton.setVisibility(View.GONE);
 
         itemAdapter.register(ToggleItem.class, new StarAdapter(this));
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        ((MainBaseBinding) binding).listView.setLayoutManager(layoutManager);
-        ((MainBaseBinding) binding).listView.setAdapter(itemAdapter);
+        binding.listView.setLayoutManager(layoutManager);
+        binding.listView.setAdapter(itemAdapter);
 
-        ((MainBaseBinding) binding).headerLayout.setOnClickListener(this::onSatisfiedClicked);
-        ((MainBaseBinding) binding).actionLayout.setOnClickListener(this::onDissatisfiedClicked);
+        binding.headerLayout.setOnClickListener(this::onSatisfiedClicked);
+        binding.actionLayout.setOnClickListener(this::onDissatisfiedClicked);
 
-        ((MainBaseBinding) binding).titleView.setOnClickListener(this::onSubmitClicked);
+        binding.titleView.setOnClickListener(this::onSubmitClicked);
     }
 
     @Override
@@ -153,9 +152,9 @@ public class StarActivity extends BaseActivity implements ResultCallback, Simple
             // A missing id reads as -1.
             branchPkid = getIntent().getLongExtra("branchPkid", -1);
 
-            ((MainBaseBinding) binding).bottomLayout.setVisibility(View.GONE);
-            ((MainBaseBinding) binding).titleBinding.rightText.setText("绑定车辆成功");
-            ((MainBaseBinding) binding).subtitleView.setText("您对此次租车服务满意吗？");
+            binding.bottomLayout.setVisibility(View.GONE);
+            binding.titleBinding.rightText.setText("绑定车辆成功");
+            binding.subtitleView.setText("您对此次租车服务满意吗？");
         } else {
             repairReportPkid = getIntent().getLongExtra("repairReportPkid", -1);
             repairReportStaffPkid = getIntent().getLongExtra("repairReportStaffPkid", -1);
@@ -163,10 +162,10 @@ public class StarActivity extends BaseActivity implements ResultCallback, Simple
             // The photo is loaded only for a non-empty URL, leaving the layout's default image
             // otherwise.
             if (!TextUtils.isEmpty(staffHeadPhotoUrl)){
-                GlideFacade.with(this).load(staffHeadPhotoUrl).fitCenter().into(((MainBaseBinding) binding).logoView);
+                GlideFacade.with(this).load(staffHeadPhotoUrl).fitCenter().into(binding.logoView);
             }
-            ((MainBaseBinding) binding).titleBinding.rightText.setText("评价师傅");
-            ((MainBaseBinding) binding).subtitleView.setText("为师傅点个赞吧~");
+            binding.titleBinding.rightText.setText("评价师傅");
+            binding.subtitleView.setText("为师傅点个赞吧~");
         }
 
         // The default is satisfied.

@@ -9,7 +9,6 @@ import me.drakeet.multitype.MultiTypeAdapter;
 import com.rentefen.tcp.mobile.client.R;
 import com.rentefen.tcp.mobile.client.base.BaseActivity;
 import com.rentefen.tcp.mobile.client.base.ResultCallback;
-import com.rentefen.tcp.mobile.client.base.presenter.Presenter;
 import com.rentefen.tcp.mobile.client.databinding.HelpListBinding;
 import com.rentefen.tcp.mobile.client.module.other.adapter.HelpAdapter;
 import com.rentefen.tcp.mobile.client.module.other.callback.UsefulHelpCallback;
@@ -21,7 +20,7 @@ import com.rentefen.tcp.mobile.client.net.response.UsefulHelpEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-public class UsefulHelpActivity extends BaseActivity implements ResultCallback, UsefulHelpCallback {
+public class UsefulHelpActivity extends BaseActivity<HelpListBinding, UsefulHelpApi> implements ResultCallback, UsefulHelpCallback {
     private MultiTypeAdapter itemAdapter = new MultiTypeAdapter();
     LinearLayoutManager layoutManager;
     /**
@@ -46,7 +45,7 @@ public class UsefulHelpActivity extends BaseActivity implements ResultCallback, 
 
         if (hasMore && !loading) {
             loading = true;
-            ((UsefulHelpApi) presenter).loadUsefulHelp(pageIndex++);
+            presenter.loadUsefulHelp(pageIndex++);
         }
 
     }
@@ -99,20 +98,20 @@ public class UsefulHelpActivity extends BaseActivity implements ResultCallback, 
     }
 
     @Override
-    protected Presenter createPresenter() {
+    protected UsefulHelpApi createPresenter() {
         return createUsefulHelpPresenter();
     }
 
     @Override
     protected void initViews() {
 
-        ((HelpListBinding) binding).titleLayout.rightText.setText("使用帮助");
+        binding.titleLayout.rightText.setText("使用帮助");
 
         itemAdapter.register(HelpItem.class, new HelpAdapter(this));
         layoutManager = new LinearLayoutManager(this);
-        ((HelpListBinding) binding).recyclerView.setLayoutManager(layoutManager);
-        ((HelpListBinding) binding).recyclerView.setAdapter(itemAdapter);
-        ((HelpListBinding) binding).recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.recyclerView.setLayoutManager(layoutManager);
+        binding.recyclerView.setAdapter(itemAdapter);
+        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -131,7 +130,7 @@ public class UsefulHelpActivity extends BaseActivity implements ResultCallback, 
             }
         });
 
-        ((HelpListBinding) binding).titleLayout.leftButton.setOnClickListener(this::onBackClicked);
+        binding.titleLayout.leftButton.setOnClickListener(this::onBackClicked);
     }
 
     @Override
