@@ -30,7 +30,7 @@ public class RxUtils {
     }
 
     /**
-     * handleError runs first. The stream then continues with l.empty() in place of the error, so
+     * handleError runs first. The stream then continues with Observable.empty() in place of the error, so
      * subscribers never receive the error themselves.
      */
     private static <T> ObservableSource applyErrorHandling(final BaseView view, Observable<T> upstream) {

@@ -55,7 +55,7 @@ public class DrawableBoundsTextView extends android.support.v7.widget.AppCompatT
         // point.
         typedArray.recycle();
 
-        // The sizes pass through b_2 before any bounds are applied, so the bounds use the
+        // The sizes pass through AutoUtils before any bounds are applied, so the bounds use the
         // converted values.
         drawableWidth = AutoUtils.getPercentWidthSize(drawableWidth);
         drawableHeight = AutoUtils.getPercentHeightSize(drawableHeight);

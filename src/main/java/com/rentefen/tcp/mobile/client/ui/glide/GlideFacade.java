@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide;
  */
 public final class GlideFacade {
     /**
-     * Each entry point casts what e_2 returns. Any manager that is not a GlideRequests throws
+     * Each entry point casts what Glide.with returns. Any manager that is not a GlideRequests throws
      * ClassCastException.
      */
     public static GlideRequests with(Context context) {

@@ -29,7 +29,7 @@ public class GlideRequests extends RequestManager {
     }
 
     /**
-     * A builder is created directly from this manager's fields a and b, with the manager itself
+     * A builder is created directly from this manager's fields glide and context, with the manager itself
      * passed as requestManager.
      */
     public <ResourceType> GlideRequestBuilder<ResourceType> as(Class<ResourceType> resourceClass) {
@@ -37,7 +37,7 @@ public class GlideRequests extends RequestManager {
     }
 
     /**
-     * asBitmap and asDrawable cast the superclass result. That throws if super.f() or super.g()
+     * asBitmap and asDrawable cast the superclass result. That throws if super.asBitmap() or super.asDrawable()
      * returns any other builder type.
      */
     public GlideRequestBuilder<Bitmap> asBitmap() {

@@ -36,7 +36,7 @@ public class RefreshHeaderView implements IHeaderView {
 
     @Override
     public void onFinish(OnAnimEndListener view) {
-        // view.a() is called at once, with no delay.
+        // view.onAnimEnd() is called at once, with no delay.
         view.onAnimEnd();
     }
 
