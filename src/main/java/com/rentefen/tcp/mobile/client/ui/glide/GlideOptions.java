@@ -20,37 +20,37 @@ public final class GlideOptions extends com.bumptech.glide.request.RequestOption
         return (GlideOptions) super.clone();
     }
 
-    public final GlideOptions typedDOption() {
+    public final GlideOptions typedOptionalCenterCrop() {
         return (GlideOptions) super.optionalCenterCrop();
     }
 
-    public final GlideOptions copyCentered() {
+    public final GlideOptions typedCenterCrop() {
         return (GlideOptions) super.centerCrop();
     }
 
-    public final GlideOptions typedFOption() {
+    public final GlideOptions typedOptionalFitCenter() {
         return (GlideOptions) super.optionalFitCenter();
     }
 
-    public final GlideOptions typedGOption() {
+    public final GlideOptions typedOptionalCenterInside() {
         return (GlideOptions) super.optionalCenterInside();
     }
 
-    public final GlideOptions copyAnimated() {
+    public final GlideOptions typedFitCenter() {
         return (GlideOptions) super.fitCenter();
     }
 
-    public final GlideOptions typedIOption() {
+    public final GlideOptions typedLock() {
         return (GlideOptions) super.lock();
     }
 
-    public final GlideOptions typedJOption() {
+    public final GlideOptions typedAutoClone() {
         return (GlideOptions) super.autoClone();
     }
 
     /**
      * These overrides delegate to the typed wrappers, and the wrappers call super directly.
-     * Routing a wrapper through this.a(...) instead would recurse without end.
+     * Routing a wrapper through the override it backs instead would recurse without end.
      */
     @Override
     public com.bumptech.glide.request.RequestOptions clone() {
@@ -59,14 +59,14 @@ public final class GlideOptions extends com.bumptech.glide.request.RequestOption
 
     @Override
     public com.bumptech.glide.request.RequestOptions sizeMultiplier(float value) {
-        return floatOption(value);
+        return typedSizeMultiplier(value);
     }
 
     @Override
     public com.bumptech.glide.request.RequestOptions placeholder(int value) {
-        // The int overload goes to priorityOption and the boolean overload to flagOption. Keep
-        // that pairing when editing either side.
-        return priorityOption(value);
+        // placeholder(int) goes to typedPlaceholder and useUnlimitedSourceGeneratorsPool(boolean)
+        // to typedUseUnlimitedSourceGeneratorsPool. Keep that pairing when editing either side.
+        return typedPlaceholder(value);
     }
 
     @Override
@@ -76,17 +76,17 @@ public final class GlideOptions extends com.bumptech.glide.request.RequestOption
 
     @Override
     public com.bumptech.glide.request.RequestOptions downsample(DownsampleStrategy setting) {
-        return typedOption(setting);
+        return typedDownsample(setting);
     }
 
     @Override
     public com.bumptech.glide.request.RequestOptions set(Option option, Object value) {
-        return typedOption(option, value);
+        return typedSet(option, value);
     }
 
     @Override
     public com.bumptech.glide.request.RequestOptions transform(Transformation bitmapOption) {
-        return typedOption(bitmapOption);
+        return typedTransform(bitmapOption);
     }
 
     @Override
@@ -96,41 +96,42 @@ public final class GlideOptions extends com.bumptech.glide.request.RequestOption
 
     @Override
     public com.bumptech.glide.request.RequestOptions priority(Priority level) {
-        return typedOption(level);
+        return typedPriority(level);
     }
 
     @Override
     public com.bumptech.glide.request.RequestOptions useUnlimitedSourceGeneratorsPool(boolean value) {
-        return flagOption(value);
+        return typedUseUnlimitedSourceGeneratorsPool(value);
     }
 
     @Override
     public com.bumptech.glide.request.RequestOptions diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy setting) {
-        return typedSetting(setting);
+        return typedDiskCacheStrategy(setting);
     }
 
     @Override
     public com.bumptech.glide.request.RequestOptions signature(Key key) {
-        return typedSetting(key);
+        return typedSignature(key);
     }
 
     @Override
     public com.bumptech.glide.request.RequestOptions decode(Class type) {
-        return typedSetting(type);
+        return typedDecode(type);
     }
 
     @Override
     public com.bumptech.glide.request.RequestOptions skipMemoryCache(boolean value) {
-        // b(boolean) goes to switchOption, not flagOption. The two boolean setters reach different
+        // skipMemoryCache(boolean) goes to typedSkipMemoryCache, not
+        // typedUseUnlimitedSourceGeneratorsPool. The two boolean setters reach different
         // superclass methods.
-        return switchOption(value);
+        return typedSkipMemoryCache(value);
     }
 
-    public final GlideOptions floatOption(float value) {
+    public final GlideOptions typedSizeMultiplier(float value) {
         return (GlideOptions) super.sizeMultiplier(value);
     }
 
-    public final GlideOptions priorityOption(int value) {
+    public final GlideOptions typedPlaceholder(int value) {
         return (GlideOptions) super.placeholder(value);
     }
 
@@ -138,7 +139,7 @@ public final class GlideOptions extends com.bumptech.glide.request.RequestOption
         return (GlideOptions) super.override(width, height);
     }
 
-    public final GlideOptions typedOption(DownsampleStrategy setting) {
+    public final GlideOptions typedDownsample(DownsampleStrategy setting) {
         return (GlideOptions) super.downsample(setting);
     }
 
@@ -146,11 +147,11 @@ public final class GlideOptions extends com.bumptech.glide.request.RequestOption
      * The generic parameter ties the value type to the option, so mismatched pairs are rejected at
      * compile time.
      */
-    public final <T> GlideOptions typedOption(Option<T> option, T value) {
+    public final <T> GlideOptions typedSet(Option<T> option, T value) {
         return (GlideOptions) super.set(option, value);
     }
 
-    public final GlideOptions typedOption(Transformation<Bitmap> bitmapOption) {
+    public final GlideOptions typedTransform(Transformation<Bitmap> bitmapOption) {
         return (GlideOptions) super.transform(bitmapOption);
     }
 
@@ -158,62 +159,62 @@ public final class GlideOptions extends com.bumptech.glide.request.RequestOption
         return (GlideOptions) super.apply(options);
     }
 
-    public final GlideOptions typedOption(Priority level) {
+    public final GlideOptions typedPriority(Priority level) {
         return (GlideOptions) super.priority(level);
     }
 
-    public final GlideOptions typedSetting(com.bumptech.glide.load.engine.DiskCacheStrategy setting) {
+    public final GlideOptions typedDiskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy setting) {
         return (GlideOptions) super.diskCacheStrategy(setting);
     }
 
-    public final GlideOptions typedSetting(Key key) {
+    public final GlideOptions typedSignature(Key key) {
         return (GlideOptions) super.signature(key);
     }
 
-    public final GlideOptions typedSetting(Class<?> type) {
+    public final GlideOptions typedDecode(Class<?> type) {
         return (GlideOptions) super.decode(type);
     }
 
-    public final GlideOptions flagOption(boolean value) {
+    public final GlideOptions typedUseUnlimitedSourceGeneratorsPool(boolean value) {
         return (GlideOptions) super.useUnlimitedSourceGeneratorsPool(value);
     }
 
     @Override
     public com.bumptech.glide.request.RequestOptions optionalCenterCrop() {
-        return typedDOption();
+        return typedOptionalCenterCrop();
     }
 
-    public final GlideOptions switchOption(boolean value) {
+    public final GlideOptions typedSkipMemoryCache(boolean value) {
         return (GlideOptions) super.skipMemoryCache(value);
     }
 
     @Override
     public com.bumptech.glide.request.RequestOptions centerCrop() {
-        return copyCentered();
+        return typedCenterCrop();
     }
 
     @Override
     public com.bumptech.glide.request.RequestOptions optionalFitCenter() {
-        return typedFOption();
+        return typedOptionalFitCenter();
     }
 
     @Override
     public com.bumptech.glide.request.RequestOptions optionalCenterInside() {
-        return typedGOption();
+        return typedOptionalCenterInside();
     }
 
     @Override
     public com.bumptech.glide.request.RequestOptions fitCenter() {
-        return copyAnimated();
+        return typedFitCenter();
     }
 
     @Override
     public com.bumptech.glide.request.RequestOptions lock() {
-        return typedIOption();
+        return typedLock();
     }
 
     @Override
     public com.bumptech.glide.request.RequestOptions autoClone() {
-        return typedJOption();
+        return typedAutoClone();
     }
 }

@@ -20,10 +20,10 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
 
     public GlideRequestBuilder<TranscodeType> placeholder(int resourceId) {
         // Options that are not GlideOptions are first copied into a new GlideOptions, so the typed
-        // setter can be used. The result is stored back in b, so later calls in the chain build on
+        // setter can be used. The result is stored back in requestOptions, so later calls in the chain build on
         // it.
         requestOptions = (getMutableOptions() instanceof GlideOptions ? (GlideOptions) getMutableOptions()
-                : new GlideOptions().applyOption(requestOptions)).priorityOption(resourceId);
+                : new GlideOptions().applyOption(requestOptions)).typedPlaceholder(resourceId);
         return this;
     }
 
@@ -35,13 +35,13 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
 
     public GlideRequestBuilder<TranscodeType> centerCrop() {
         requestOptions = (getMutableOptions() instanceof GlideOptions ? (GlideOptions) getMutableOptions()
-                : new GlideOptions().applyOption(requestOptions)).copyCentered();
+                : new GlideOptions().applyOption(requestOptions)).typedCenterCrop();
         return this;
     }
 
     public GlideRequestBuilder<TranscodeType> fitCenter() {
         requestOptions = (getMutableOptions() instanceof GlideOptions ? (GlideOptions) getMutableOptions()
-                : new GlideOptions().applyOption(requestOptions)).copyAnimated();
+                : new GlideOptions().applyOption(requestOptions)).typedFitCenter();
         return this;
     }
 
@@ -56,7 +56,7 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     }
 
     /**
-     * The cast holds only while super.b() returns an instance of this class.
+     * The cast holds only while super.clone() returns an instance of this class.
      */
     public GlideRequestBuilder<TranscodeType> cloneRequest() {
         return (GlideRequestBuilder<TranscodeType>) super.clone();
