@@ -87,8 +87,8 @@ public class OssUploader {
      * Runs in the subscriber, and bean.getRow() must be an OssTokenEntity. The public space uses
      * the Beijing endpoint.
      */
-    private void initPublicClient(Context context, BaseEntity bean) throws Exception {
-        publicToken = (OssTokenEntity) bean.getRow();
+    private void initPublicClient(Context context, BaseEntity<OssTokenEntity> bean) throws Exception {
+        publicToken = bean.getRow();
         OssTokenEntity.Credentials credentials = publicToken.getCredentials();
         publicCredentials = new OSSStsTokenCredentialProvider(
                 credentials.getAccessKeyId(),
@@ -105,8 +105,8 @@ public class OssUploader {
     /**
      * The private space uses the Hangzhou endpoint, a different region from the public client.
      */
-    private void initPrivateClient(Context context, BaseEntity bean) throws Exception {
-        privateToken = (OssTokenEntity) bean.getRow();
+    private void initPrivateClient(Context context, BaseEntity<OssTokenEntity> bean) throws Exception {
+        privateToken = bean.getRow();
         OssTokenEntity.Credentials credentials = privateToken.getCredentials();
         privateCredentials = new OSSStsTokenCredentialProvider(
                 credentials.getAccessKeyId(),

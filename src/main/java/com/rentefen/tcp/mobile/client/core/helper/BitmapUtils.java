@@ -36,8 +36,7 @@ public class BitmapUtils {
         // Calculate inSampleSize
         BitmapFactory.Options sampleOptions = new BitmapFactory.Options();
         sampleOptions.inSampleSize = widthScale;
-        Bitmap bitmap = decodeWithOptions(pathName, sampleOptions);
-        return bitmap;
+        return decodeWithOptions(pathName, sampleOptions);
     }
 
 

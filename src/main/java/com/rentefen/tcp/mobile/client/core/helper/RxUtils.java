@@ -69,9 +69,9 @@ public class RxUtils {
 
         boolean isApiError = false;
         if (throwable instanceof HttpException) {
-            HttpException HttpException = (HttpException) throwable;
+            HttpException httpException = (HttpException) throwable;
             isApiError = true;
-            switch (HttpException.response().code()) {
+            switch (httpException.response().code()) {
                 // Clears the stored user and restarts the task at the login screen. isApiError is
                 // reset, so the exception message is also shown as a toast.
                 case 401:
@@ -83,9 +83,7 @@ public class RxUtils {
                     // Reads the error body once and parses it as BaseEntity. Its msgCode chooses
                     // between refreshing the view, reporting a bind failure, or showing the
                     // message.
-                    String string = HttpException.response().errorBody().string();
-                    Gson gson = new Gson();
-                    BaseEntity bean = gson.fromJson(string, BaseEntity.class);
+                    BaseEntity bean = new Gson().fromJson(httpException.response().errorBody().string(), BaseEntity.class);
                     if (TextUtils.equals(bean.getMsgCode(), AppMsgCode.RENTEFEN_AUTH_FAILED.getCode())) { // 认证失败，刷新页面
                         if (view instanceof BikeView) {
                             ((BikeView) view).refreshView();
