@@ -40,7 +40,7 @@ public class TextHeaderView extends TextView implements IHeaderView {
     }
 
     @Override
-    public void onPullReleasing(float fraction, float maxBottomHeight, float extentHeight) {
+    public void onPullReleasing(float fraction, float maxHeadHeight, float headHeight) {
         // Only resets the text below 1. At 1 or more, the text is left as is.
         if (fraction < 1f) {
             setText("下拉刷新");
@@ -53,12 +53,12 @@ public class TextHeaderView extends TextView implements IHeaderView {
     }
 
     @Override
-    public void startAnim(float fraction, float maxHeadHeight) {
+    public void startAnim(float maxHeadHeight, float headHeight) {
         setText("正在刷新");
     }
 
     @Override
-    public void onPullingDown(float fraction, float maxHeadHeight, float extentHeight) {
+    public void onPullingDown(float fraction, float maxHeadHeight, float headHeight) {
         // At exactly 1.0 neither branch runs, so the previous text stays.
         if (fraction < 1.0f) setText("下拉刷新");
         if (fraction > 1.0f) setText("释放刷新");

@@ -22,14 +22,14 @@ public class RefreshFooterView implements IBottomView {
     }
 
     @Override
-    public void startAnim(float offY, float fraction) {
+    public void startAnim(float maxBottomHeight, float bottomHeight) {
 
     }
 
     @Override
-    public void onPullingUp(float offY, float overPullOff, float overTotal) {
-        // For example, offY 20 and overTotal 2 give a pullProgress of 40.
-        pullProgress = offY * overTotal;
+    public void onPullingUp(float fraction, float maxBottomHeight, float bottomHeight) {
+        // For example, fraction 2 and bottomHeight 20 give a pullProgress of 40.
+        pullProgress = fraction * bottomHeight;
     }
 
     @Override
@@ -38,7 +38,7 @@ public class RefreshFooterView implements IBottomView {
     }
 
     @Override
-    public void onPullReleasing(float offY, float pullFraction, float maxFootHeight) {
+    public void onPullReleasing(float fraction, float maxBottomHeight, float bottomHeight) {
 
     }
 

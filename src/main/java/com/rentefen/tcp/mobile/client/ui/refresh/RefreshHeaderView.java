@@ -24,24 +24,24 @@ public class RefreshHeaderView implements IHeaderView {
     }
 
     @Override
-    public void startAnim(float offY, float fraction) {
+    public void startAnim(float maxHeadHeight, float headHeight) {
 
     }
 
     @Override
-    public void onPullingDown(float offY, float overPullOff, float overTotal) {
-        // For example, offY 40 and overTotal 1.5 give a pullProgress of 60.
-        pullProgress = offY * overTotal;
+    public void onPullingDown(float fraction, float maxHeadHeight, float headHeight) {
+        // For example, fraction 1.5 and headHeight 40 give a pullProgress of 60.
+        pullProgress = fraction * headHeight;
     }
 
     @Override
-    public void onFinish(OnAnimEndListener view) {
-        // view.onAnimEnd() is called at once, with no delay.
-        view.onAnimEnd();
+    public void onFinish(OnAnimEndListener listener) {
+        // listener.onAnimEnd() is called at once, with no delay.
+        listener.onAnimEnd();
     }
 
     @Override
-    public void onPullReleasing(float offY, float pullFraction, float maxHeadHeight) {
+    public void onPullReleasing(float fraction, float maxHeadHeight, float headHeight) {
 
     }
 
