@@ -32,7 +32,7 @@ public abstract class AuthBinding extends ViewDataBinding {
         this.contentFrame = contentFrame;
         this.descriptionView = descriptionView;
         this.firstInputLayout = firstInputLayout;
-        // Each included input is passed to b() right after it is assigned.
+        // Each included input is passed to setContainedBinding() right after it is assigned.
         setContainedBinding(this.firstInputLayout);
         this.secondInputLayout = secondInputLayout;
         setContainedBinding(this.secondInputLayout);

@@ -81,7 +81,8 @@ public class AuthBindingImpl extends AuthBinding  {
                 return true;
             }
         }
-        // Children are checked in the same order that b() and c() visit them, second input first.
+        // Children are checked in the same order that executeBindings() and invalidateAll() visit
+        // them, second input first.
         if (secondInputLayout.hasPendingBindings()) {
             return true;
         }

@@ -26,7 +26,7 @@ public class BikeInfoBindingImpl extends BikeInfoBinding {
         sViewsWithIds.put(R.id.user_tv, 5);
     }
     /**
-     * Starts with every bit set. The constructor's c() call narrows it to 1.
+     * Starts with every bit set. The constructor's invalidateAll() call narrows it to 1.
      */
     private long mDirtyFlags = -1L;
 
@@ -63,7 +63,7 @@ public class BikeInfoBindingImpl extends BikeInfoBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Value 1 marks the whole binding pending before f() runs.
+            // Value 1 marks the whole binding pending before requestRebind() runs.
             this.mDirtyFlags = 1L;
         }
         requestRebind();
@@ -72,7 +72,7 @@ public class BikeInfoBindingImpl extends BikeInfoBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            // Non-zero means b() has not run since the last c().
+            // Non-zero means executeBindings() has not run since the last invalidateAll().
             return this.mDirtyFlags != 0L;
         }
     }

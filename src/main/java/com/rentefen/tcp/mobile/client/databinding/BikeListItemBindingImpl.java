@@ -32,7 +32,7 @@ public class BikeListItemBindingImpl extends BikeListItemBinding {
         sViewsWithIds.put(R.id.time_tv, 12);
     }
     /**
-     * Starts with every bit set. The constructor's call to c() then narrows it to 1L.
+     * Starts with every bit set. The constructor's call to invalidateAll() then narrows it to 1L.
      */
     private long mDirtyFlags = -1L;
 

@@ -77,7 +77,7 @@ public class BikeSummaryBindingImpl extends BikeSummaryBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            // True until b() resets the flags to 0.
+            // True until executeBindings() resets the flags to 0.
             return this.mDirtyFlags != 0L;
         }
     }

@@ -47,7 +47,7 @@ public class ChargeInfoBindingImpl extends ChargeInfoBinding {
 
     @Override
     protected void executeBindings() {
-        // Resets the flags to 0 under the lock, so d() reports false afterwards.
+        // Resets the flags to 0 under the lock, so hasPendingBindings() reports false afterwards.
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -59,7 +59,7 @@ public class ChargeInfoBindingImpl extends ChargeInfoBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Marks bit 0 before f() runs.
+                // Marks bit 0 before requestRebind() runs.
                 mDirtyFlags = 1L;
         }
         requestRebind();

@@ -45,7 +45,7 @@ public abstract class CodeLoginBinding extends ViewDataBinding {
         this.titleLayout = titleLayout;
         setContainedBinding(this.titleLayout);
         this.passwordInputLayout = passwordInputLayout;
-        // b() runs on each included binding in the order phone, title, password.
+        // setContainedBinding() runs on each included binding in the order phone, title, password.
         setContainedBinding(this.passwordInputLayout);
     }
 

@@ -54,8 +54,8 @@ public class EmptyRelativeBinding extends BaseLayoutBinding  {
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
-            // Snapshot and reset share the lock, so a concurrent c() is either taken here or
-            // leaves d() true.
+            // Snapshot and reset share the lock, so a concurrent invalidateAll() is either taken
+            // here or leaves hasPendingBindings() true.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }

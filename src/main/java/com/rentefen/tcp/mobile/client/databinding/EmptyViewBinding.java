@@ -60,8 +60,8 @@ public class EmptyViewBinding extends ViewBase  {
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
-            // Locked read-and-clear, so a concurrent c() is either in this snapshot or leaves d()
-            // true.
+            // Locked read-and-clear, so a concurrent invalidateAll() is either in this snapshot or
+            // leaves hasPendingBindings() true.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }

@@ -52,7 +52,7 @@ public class EvaluateBindingImpl extends MainBaseBinding  {
             , (FrameTitleBase) bindings[1]
             );
         // The mDirtyFlags initializer runs once super(...) returns, so the flags hold all ones
-        // until c() below overwrites them.
+        // until invalidateAll() below overwrites them.
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);

@@ -43,7 +43,8 @@ public class ImageDeleteBinding extends ViewImageBase  {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            // The field starts at -1, so this is true even before the constructor's c() call.
+            // The field starts at -1, so this is true even before the constructor's invalidateAll()
+            // call.
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -63,8 +64,8 @@ public class ImageDeleteBinding extends ViewImageBase  {
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
-            // Taken and zeroed in one locked step; a c() from another thread is either in this
-            // snapshot or keeps d() true.
+            // Taken and zeroed in one locked step; an invalidateAll() from another thread is either
+            // in this snapshot or keeps hasPendingBindings() true.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }

@@ -44,7 +44,7 @@ public class ImageTextBinding extends DividerLabelBinding  {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            // True even before any b() pass, since the field starts at -1.
+            // True even before any executeBindings() pass, since the field starts at -1.
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -64,8 +64,8 @@ public class ImageTextBinding extends DividerLabelBinding  {
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
-            // Read and reset under one lock, so a concurrent c() either lands in this snapshot or
-            // leaves d() true.
+            // Read and reset under one lock, so a concurrent invalidateAll() either lands in this
+            // snapshot or leaves hasPendingBindings() true.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }

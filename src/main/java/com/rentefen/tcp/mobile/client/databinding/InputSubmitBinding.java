@@ -24,8 +24,8 @@ public abstract class InputSubmitBinding extends ViewDataBinding {
         this.editInput = editInput;
         this.submitButton = submitButton;
         this.titleLayout = titleLayout;
-        // The included title is passed to b() once it is assigned, like every included binding
-        // field here.
+        // The included title is passed to setContainedBinding() once it is assigned, like every
+        // included binding field here.
         setContainedBinding(this.titleLayout);
     }
 

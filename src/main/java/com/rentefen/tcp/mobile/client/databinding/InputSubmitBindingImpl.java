@@ -42,8 +42,8 @@ public class InputSubmitBindingImpl extends InputSubmitBinding  {
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        // The flags are read and cleared in one locked step, so a c() that runs afterwards leaves
-        // them non-zero for the next pass.
+        // The flags are read and cleared in one locked step, so an invalidateAll() that runs
+        // afterwards leaves them non-zero for the next pass.
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;

@@ -58,10 +58,10 @@ public class LayoutInfoShowBinding extends IncludeThreeTextBase  {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 0x2 rather than 0x1; any nonzero value keeps d() true.
+            // 0x2 rather than 0x1; any nonzero value keeps hasPendingBindings() true.
             mDirtyFlags = 0x2L;
         }
-        // Also called outside the lock, for the same reason as in d().
+        // Also called outside the lock, for the same reason as in hasPendingBindings().
         includedBinding.invalidateAll();
         requestRebind();
     }

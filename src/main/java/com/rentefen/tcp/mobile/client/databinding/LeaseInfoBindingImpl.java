@@ -23,7 +23,7 @@ public class LeaseInfoBindingImpl extends LeasePeriodBinding {
         sViewsWithIds.put(R.id.lease_peroid_tv, 3);
     }
     /**
-     * Every bit is set until the constructor's c() call replaces the value with 1.
+     * Every bit is set until the constructor's invalidateAll() call replaces the value with 1.
      */
     private long mDirtyFlags = -1L;
 
@@ -67,7 +67,7 @@ public class LeaseInfoBindingImpl extends LeasePeriodBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            // True from construction until b() clears the flags.
+            // True from construction until executeBindings() clears the flags.
             return this.mDirtyFlags != 0L;
         }
     }

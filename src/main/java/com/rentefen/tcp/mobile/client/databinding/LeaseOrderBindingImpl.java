@@ -64,8 +64,8 @@ public class LeaseOrderBindingImpl extends ReletRecordItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // After the parent's flags are cleared, each included binding is passed to a(), B before
-        // A.
+        // After the parent's flags are cleared, each included binding is passed to
+        // executeBindingsOn(), B before A.
         executeBindingsOn(leaseLayoutB);
         executeBindingsOn(leaseLayoutA);
     }
@@ -75,7 +75,8 @@ public class LeaseOrderBindingImpl extends ReletRecordItemBinding {
     public void invalidateAll() {
         synchronized(this) {
                 // 4L is 1 << 2, which sets bit 2 and leaves bits 0 and 1 clear. Both children are
-                // marked through their own c() before f() runs on the parent.
+                // marked through their own invalidateAll() before requestRebind() runs on the
+                // parent.
                 mDirtyFlags = 4L;
         }
         leaseLayoutB.invalidateAll();

@@ -45,7 +45,7 @@ public class LeftTextEditBinding extends EditTextBase  {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            // The field starts at -1, so this holds before the constructor's c() too.
+            // The field starts at -1, so this holds before the constructor's invalidateAll() too.
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -65,8 +65,8 @@ public class LeftTextEditBinding extends EditTextBase  {
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
-            // Read and zeroed under the same lock, so a concurrent c() is either in this snapshot
-            // or leaves d() true.
+            // Read and zeroed under the same lock, so a concurrent invalidateAll() is either in
+            // this snapshot or leaves hasPendingBindings() true.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }

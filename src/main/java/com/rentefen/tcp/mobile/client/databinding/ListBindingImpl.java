@@ -52,7 +52,7 @@ public class ListBindingImpl extends HelpListBinding  {
                 // localFieldCount of 1.
                 mDirtyFlags = 0x2L;
         }
-        // The included title is reset in the same call, before f().
+        // The included title is reset in the same call, before requestRebind().
         titleLayout.invalidateAll();
 
         requestRebind();

@@ -35,8 +35,8 @@ public class LoginBindingImpl extends CodeLoginBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, includes, viewIds));
     }
     private LoginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // localFieldCount 3 equals the number of included bindings. The flag set in c() is 1L
-        // shifted by this count.
+        // localFieldCount 3 equals the number of included bindings. The flag set in invalidateAll()
+        // is 1L shifted by this count.
         super(bindingComponent, root, 3
             , (TextView) bindings[7]
             , (TextView) bindings[8]
@@ -66,7 +66,8 @@ public class LoginBindingImpl extends CodeLoginBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Children are visited as title, phone, password, the same order used in c() and d().
+        // Children are visited as title, phone, password, the same order used in invalidateAll()
+        // and hasPendingBindings().
         executeBindingsOn(titleLayout);
         executeBindingsOn(phoneInputLayout);
         executeBindingsOn(passwordInputLayout);

@@ -47,7 +47,7 @@ public class MessageItemBindingImpl extends MessageItemBinding {
 
     @Override
     protected void executeBindings() {
-        // Zeroes the flags under the lock, after which d() returns false.
+        // Zeroes the flags under the lock, after which hasPendingBindings() returns false.
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -59,7 +59,7 @@ public class MessageItemBindingImpl extends MessageItemBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Sets bit 0 under the lock, then calls f().
+                // Sets bit 0 under the lock, then calls requestRebind().
                 mDirtyFlags = 1L;
         }
         requestRebind();

@@ -51,7 +51,7 @@ public class MoneyBindingImpl extends MoneyBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Sets bit 0 before f() is called.
+                // Sets bit 0 before requestRebind() is called.
                 mDirtyFlags = 1L;
         }
         requestRebind();

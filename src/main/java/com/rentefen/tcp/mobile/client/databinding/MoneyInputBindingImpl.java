@@ -49,7 +49,7 @@ public class MoneyInputBindingImpl extends MoneyInputBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Sets bit 0, then calls f().
+                // Sets bit 0, then calls requestRebind().
                 mDirtyFlags = 1L;
         }
         requestRebind();

@@ -63,7 +63,8 @@ public class OrderDetailBindingImpl extends RepairOrderItemBinding {
 
     @Override
     protected void executeBindings() {
-        // Resets the flags under the lock, so d() is false until c() runs.
+        // Resets the flags under the lock, so hasPendingBindings() is false until invalidateAll()
+        // runs.
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -75,7 +76,7 @@ public class OrderDetailBindingImpl extends RepairOrderItemBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Sets bit 0, then calls f().
+                // Sets bit 0, then calls requestRebind().
                 mDirtyFlags = 1L;
         }
         requestRebind();

@@ -58,7 +58,8 @@ public class OrderInfoBindingImpl extends OrderInfoBinding {
 
     @Override
     protected void executeBindings() {
-        // Clears the flags under the lock. d() stays false until the next c().
+        // Clears the flags under the lock. hasPendingBindings() stays false until the next
+        // invalidateAll().
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -70,7 +71,7 @@ public class OrderInfoBindingImpl extends OrderInfoBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Marks bit 0, then calls f().
+                // Marks bit 0, then calls requestRebind().
                 mDirtyFlags = 1L;
         }
         requestRebind();

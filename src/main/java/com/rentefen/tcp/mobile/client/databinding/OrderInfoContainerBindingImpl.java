@@ -58,7 +58,7 @@ public class OrderInfoContainerBindingImpl extends OrderInfoContainerBinding {
             // 2 is bit 1, leaving bit 0 for that field.
             this.mDirtyFlags = 2L;
         }
-        // orderInfo is also made pending before f() runs.
+        // orderInfo is also made pending before requestRebind() runs.
         this.orderInfo.invalidateAll();
         requestRebind();
     }

@@ -64,7 +64,7 @@ public class OrderInfoRowBindingImpl extends OrderInfoRowBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            // Non-zero until b() clears the flags.
+            // Non-zero until executeBindings() clears the flags.
             return this.mDirtyFlags != 0L;
         }
     }

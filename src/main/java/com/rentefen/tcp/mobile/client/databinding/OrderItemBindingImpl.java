@@ -25,7 +25,7 @@ public class OrderItemBindingImpl extends OrderItemBinding {
         sViewsWithIds.put(R.id.order_time_tv, 4);
     }
     /**
-     * All bits are set until the constructor's c() call replaces the value with 1.
+     * All bits are set until the constructor's invalidateAll() call replaces the value with 1.
      */
     private long mDirtyFlags = -1L;
 
@@ -53,7 +53,7 @@ public class OrderItemBindingImpl extends OrderItemBinding {
     protected void executeBindings() {
         synchronized (this) {
             long _dirtyFlags = this.mDirtyFlags;
-            // The flags are cleared under the lock so a concurrent c() is not lost.
+            // The flags are cleared under the lock so a concurrent invalidateAll() is not lost.
             this.mDirtyFlags = 0L;
         }
     }
@@ -69,7 +69,7 @@ public class OrderItemBindingImpl extends OrderItemBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            // True until b() has run.
+            // True until executeBindings() has run.
             return this.mDirtyFlags != 0L;
         }
     }

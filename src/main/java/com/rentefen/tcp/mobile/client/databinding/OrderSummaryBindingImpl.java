@@ -63,7 +63,7 @@ public class OrderSummaryBindingImpl extends OrderSummaryBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Sets bit 0, then calls f().
+                // Sets bit 0, then calls requestRebind().
                 mDirtyFlags = 1L;
         }
         requestRebind();

@@ -67,8 +67,8 @@ public class PasswordEditBinding extends EditRowBase  {
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
-            // Snapshot and reset are one locked step, so a c() from another thread either lands
-            // here or leaves d() true.
+            // Snapshot and reset are one locked step, so an invalidateAll() from another thread
+            // either lands here or leaves hasPendingBindings() true.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }

@@ -37,7 +37,7 @@ public abstract class ProfileBinding extends ViewDataBinding {
         this.phoneView = phoneView;
         this.setPasswordButton = setPasswordButton;
         this.titleLayout = titleLayout;
-        // titleLayout is the only included binding, so it alone goes to b().
+        // titleLayout is the only included binding, so it alone goes to setContainedBinding().
         setContainedBinding(this.titleLayout);
     }
 

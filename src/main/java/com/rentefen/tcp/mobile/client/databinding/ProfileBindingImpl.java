@@ -62,8 +62,8 @@ public class ProfileBindingImpl extends ProfileBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        // The child is reset before f(), and d() below reports pending work if either this binding
-        // or the title has some.
+        // The child is reset before requestRebind(), and hasPendingBindings() below reports pending
+        // work if either this binding or the title has some.
         titleLayout.invalidateAll();
 
         requestRebind();

@@ -46,7 +46,7 @@ public class QuestionAnswerBinding extends TitleSubtitleBase  {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            // True before the first b() pass because the field starts at -1.
+            // True before the first executeBindings() pass because the field starts at -1.
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -66,8 +66,8 @@ public class QuestionAnswerBinding extends TitleSubtitleBase  {
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
-            // Read and cleared under one lock, so a concurrent c() is either in this snapshot or
-            // leaves d() true.
+            // Read and cleared under one lock, so a concurrent invalidateAll() is either in this
+            // snapshot or leaves hasPendingBindings() true.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }

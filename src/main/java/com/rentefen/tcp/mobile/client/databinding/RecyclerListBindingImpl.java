@@ -41,8 +41,8 @@ public class RecyclerListBindingImpl extends RecyclerListBinding  {
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        // Flags are taken and zeroed in one locked step, so a c() that runs after this point is
-        // not lost.
+        // Flags are taken and zeroed in one locked step, so an invalidateAll() that runs after this
+        // point is not lost.
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;

@@ -33,8 +33,8 @@ public abstract class ReletRecordItemBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.leasePeroidText = leasePeroidText;
         this.leaseLayoutA = leaseLayoutA;
-        // b() receives each included binding immediately after its field is stored. The plain text
-        // views are never passed to it.
+        // setContainedBinding() receives each included binding immediately after its field is
+        // stored. The plain text views are never passed to it.
         setContainedBinding(this.leaseLayoutA);
         this.leaseLayoutB = leaseLayoutB;
         setContainedBinding(this.leaseLayoutB);

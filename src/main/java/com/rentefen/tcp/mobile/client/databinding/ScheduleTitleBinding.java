@@ -73,8 +73,8 @@ public class ScheduleTitleBinding extends TitleRowBase  {
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
-            // Locked read-and-clear; a concurrent c() is either taken in this snapshot or leaves
-            // d() true.
+            // Locked read-and-clear; a concurrent invalidateAll() is either taken in this snapshot
+            // or leaves hasPendingBindings() true.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }

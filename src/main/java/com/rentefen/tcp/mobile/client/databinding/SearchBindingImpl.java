@@ -29,7 +29,7 @@ public class SearchBindingImpl extends SearchBinding {
         sViewsWithIds.put(R.id.list_rv, 5);
     }
     /**
-     * All bits are set until the constructor's c() call replaces the value with 1.
+     * All bits are set until the constructor's invalidateAll() call replaces the value with 1.
      */
     private long mDirtyFlags = -1L;
 
@@ -59,7 +59,7 @@ public class SearchBindingImpl extends SearchBinding {
     protected void executeBindings() {
         synchronized (this) {
             long _dirtyFlags = this.mDirtyFlags;
-            // The flags are cleared under the lock so a concurrent c() is not lost.
+            // The flags are cleared under the lock so a concurrent invalidateAll() is not lost.
             this.mDirtyFlags = 0L;
         }
     }
@@ -75,7 +75,7 @@ public class SearchBindingImpl extends SearchBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            // True until b() has run.
+            // True until executeBindings() has run.
             return this.mDirtyFlags != 0L;
         }
     }

@@ -65,7 +65,7 @@ public class SelectInputBindingImpl extends SelectInputBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            // Non-zero until b() clears the flags.
+            // Non-zero until executeBindings() clears the flags.
             return this.mDirtyFlags != 0L;
         }
     }

@@ -58,7 +58,7 @@ public class SelectInputContainerBindingImpl extends SelectInputContainerBinding
             // 2 is bit 1, leaving bit 0 for that field.
             this.mDirtyFlags = 2L;
         }
-        // selectInput is also made pending before f() runs.
+        // selectInput is also made pending before requestRebind() runs.
         this.selectInput.invalidateAll();
         requestRebind();
     }

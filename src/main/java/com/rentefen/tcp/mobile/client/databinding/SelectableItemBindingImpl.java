@@ -56,7 +56,7 @@ public class SelectableItemBindingImpl extends SelectableItemBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Sets bit 0, which makes d() true, then calls f().
+                // Sets bit 0, which makes hasPendingBindings() true, then calls requestRebind().
                 mDirtyFlags = 1L;
         }
         requestRebind();

@@ -77,8 +77,8 @@ public abstract class SwitchSettingsBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.viewPager = viewPager;
         this.firstItem = firstItem;
-        // b() runs on each included binding right after its field is set; plain views are only
-        // assigned.
+        // setContainedBinding() runs on each included binding right after its field is set; plain
+        // views are only assigned.
         setContainedBinding(this.firstItem);
         this.titleView = titleView;
         this.firstRow = firstRow;

@@ -70,7 +70,8 @@ public class SwitchTabsBindingImpl extends FrameThreeTextBinding {
             // 2 sets bit 1, leaving bit 0 for the one local field.
             this.mDirtyFlags = 2L;
         }
-        // The included binding's c() runs before f(), so both are pending at that point.
+        // The included binding's invalidateAll() runs before requestRebind(), so both are pending
+        // at that point.
         this.includedBinding.invalidateAll();
         requestRebind();
     }

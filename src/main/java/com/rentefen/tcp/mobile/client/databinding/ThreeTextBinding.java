@@ -66,7 +66,8 @@ public class ThreeTextBinding extends ThreeTextBase  {
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
-            // Locked read-and-clear; a concurrent c() is either taken here or leaves d() true.
+            // Locked read-and-clear; a concurrent invalidateAll() is either taken here or leaves
+            // hasPendingBindings() true.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }

@@ -21,7 +21,7 @@ public class TipsBindingImpl extends TipsBinding {
         sViewsWithIds.put(R.id.tips_tv, 1);
     }
     /**
-     * All bits are set until the constructor's c() call replaces the value with 1.
+     * All bits are set until the constructor's invalidateAll() call replaces the value with 1.
      */
     private long mDirtyFlags = -1L;
 
@@ -45,7 +45,7 @@ public class TipsBindingImpl extends TipsBinding {
     @Override
     protected void executeBindings() {
         synchronized (this) {
-            // The flags are cleared under the lock so a concurrent c() is not lost.
+            // The flags are cleared under the lock so a concurrent invalidateAll() is not lost.
             long _dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
@@ -62,7 +62,7 @@ public class TipsBindingImpl extends TipsBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            // True from construction until b() has run.
+            // True from construction until executeBindings() has run.
             return this.mDirtyFlags != 0L;
         }
     }

@@ -67,8 +67,8 @@ public class TitleBarBinding extends FrameTwoTextBase  {
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
-            // One locked read-and-clear; a concurrent c() is either caught in this snapshot or
-            // leaves d() true.
+            // One locked read-and-clear; a concurrent invalidateAll() is either caught in this
+            // snapshot or leaves hasPendingBindings() true.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }

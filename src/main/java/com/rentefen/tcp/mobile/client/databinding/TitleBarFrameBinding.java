@@ -66,8 +66,8 @@ public class TitleBarFrameBinding extends FrameTitleBase  {
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
-            // Snapshot and reset in one locked step; a concurrent c() either lands in this pass or
-            // keeps d() true.
+            // Snapshot and reset in one locked step; a concurrent invalidateAll() either lands in
+            // this pass or keeps hasPendingBindings() true.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }

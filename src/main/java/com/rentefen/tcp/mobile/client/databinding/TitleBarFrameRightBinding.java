@@ -67,8 +67,8 @@ public class TitleBarFrameRightBinding extends FrameTextBase  {
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
-            // Locked read-and-clear; a concurrent c() is either in this snapshot or leaves d()
-            // true.
+            // Locked read-and-clear; a concurrent invalidateAll() is either in this snapshot or
+            // leaves hasPendingBindings() true.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }

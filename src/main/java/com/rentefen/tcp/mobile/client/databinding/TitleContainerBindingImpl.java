@@ -57,7 +57,7 @@ public class TitleContainerBindingImpl extends TitleContainerBinding {
             // 2 is bit 1, leaving bit 0 for that field.
             this.mDirtyFlags = 2L;
         }
-        // whileTitle's c() runs before f().
+        // whileTitle's invalidateAll() runs before requestRebind().
         this.whileTitle.invalidateAll();
         requestRebind();
     }

@@ -7,7 +7,7 @@ import android.webkit.WebView;
 
 /**
  * Binding whose only view is the WebView. It has no included bindings, so nothing is passed to
- * b().
+ * setContainedBinding().
  */
 public abstract class WebViewBinding extends ViewDataBinding {
 
