@@ -156,7 +156,7 @@ public class DamageReportOrderActivity extends BaseActivity implements DamageRep
     IntentUtils.startActivityClearTop(this, MainActivity.class);
   }
 
-  @Override public void showLoading() {
+  @Override public void showReturnDone() {
     showToast("还车成功");
     IntentUtils.startActivityClearTop(this, MainActivity.class);
   }
@@ -164,7 +164,7 @@ public class DamageReportOrderActivity extends BaseActivity implements DamageRep
   /**
    * A completed payment action takes the same path as onSuccess.
    */
-  @Override public void hideLoading2() {
+  @Override public void showPaymentDone() {
     onSuccess();
   }
 

@@ -104,7 +104,7 @@ public class RepairOrderDetailActivity extends BaseActivity implements RepairOrd
     protected void onResume() {
         super.onResume();
         // Asks the server on every resume while the pay button is shown. A completed payment comes
-        // back as hideLoading3 and leads to onSuccess. Otherwise nothing changes until the next
+        // back as showPaymentDone and leads to onSuccess. Otherwise nothing changes until the next
         // resume.
         if (((PriceListBaseBinding) binding).repairPriceView.getVisibility() == View.VISIBLE && orderPkid != null) {//处于待支付状态
             ((RepairReportPresenter) presenter).checkPaymentResult(orderPkid);
@@ -195,13 +195,13 @@ public class RepairOrderDetailActivity extends BaseActivity implements RepairOrd
     }
 
     @Override
-    public void showLoading() {//0维修账单确认结算
+    public void showZeroBillConfirmed() {//0维修账单确认结算
 
         onSuccess();
     }
 
     @Override
-    public void hideLoading3() {//维修账单支付完成
+    public void showPaymentDone() {//维修账单支付完成
 
         onSuccess();
     }

@@ -111,7 +111,7 @@ public class RepairSuccDetailActivity extends BaseActivity implements RepairOrde
     }
 
     @Override
-    public void showEmpty() {
+    public void showCancelled() {
         IntentUtils.startActivityClearTop(this, MainActivity.class);
     }
 }

@@ -7,11 +7,11 @@ import com.rentefen.tcp.mobile.client.net.response.RepairOrderWithRepairItemEnti
 import java.util.List;
 
 /**
- * Same shape as DamageReportView: a loading bracket, the order with its repair items, then the
- * payments through a separate call.
+ * Same shape as DamageReportView: the order with its repair items, the payments through a separate
+ * call, then the confirmation of a zero bill or of a payment.
  */
 public interface RepairOrderDetailView extends BaseView {
-    void showLoading();
+    void showZeroBillConfirmed();
 
     void showRepairOrderWithItems(RepairOrderWithRepairItemEntity repairOrderWithItems);
 
@@ -19,5 +19,5 @@ public interface RepairOrderDetailView extends BaseView {
 
     void hideLoading();
 
-    void hideLoading3();
+    void showPaymentDone();
 }

@@ -4,10 +4,10 @@ import com.rentefen.tcp.mobile.client.mvp.view.BaseView;
 import com.rentefen.tcp.mobile.client.net.response.RepairOrderEntity;
 
 /**
- * Rows arrive one entity per call. showEmpty covers the case of no orders.
+ * Rows arrive one entity per call. showCancelled reports a cancelled order.
  */
 public interface RepairOrderListView extends BaseView {
     void showRepairOrderItem(RepairOrderEntity repairOrderEntity);
 
-    void showEmpty();
+    void showCancelled();
 }

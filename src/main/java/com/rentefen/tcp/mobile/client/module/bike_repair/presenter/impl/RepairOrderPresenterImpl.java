@@ -35,11 +35,11 @@ public class RepairOrderPresenterImpl extends BasePresenter<RepairOrderListView>
     }
 
     /**
-     * The response body is ignored. Success is reported through showEmpty, which the detail screen
-     * handles by returning to MainActivity.
+     * The response body is ignored. Success is reported through showCancelled, which the detail
+     * screen handles by returning to MainActivity.
      */
     private void onCancelled(BaseEntity entity) throws Exception {
-        view.showEmpty();
+        view.showCancelled();
     }
 
     private void onOrderLoaded(BaseEntity entity) throws Exception {

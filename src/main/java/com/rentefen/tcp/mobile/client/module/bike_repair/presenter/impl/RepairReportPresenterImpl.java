@@ -13,8 +13,9 @@ import com.rentefen.tcp.mobile.client.net.response.RepairOrderWithRepairItemEnti
 import java.util.List;
 
 /**
- * Backs RepairOrderDetailActivity. A confirmed zero-amount bill is reported through showLoading
- * and a finished payment through hideLoading3; the activity routes both to onSuccess.
+ * Backs RepairOrderDetailActivity. A confirmed zero-amount bill is reported through
+ * showZeroBillConfirmed and a finished payment through showPaymentDone; the activity routes both
+ * to onSuccess.
  */
 public class RepairReportPresenterImpl extends BasePresenter<RepairOrderDetailView> implements RepairReportPresenter {
 
@@ -66,7 +67,7 @@ public class RepairReportPresenterImpl extends BasePresenter<RepairOrderDetailVi
         PayResultEntity result = (PayResultEntity) entity.getRow();
 
         if(result.isPAYMENT_DONE())
-            view.hideLoading3();
+            view.showPaymentDone();
     }
 
     private void onPayWaysLoaded(BaseEntity entity) throws Exception {
@@ -75,10 +76,10 @@ public class RepairReportPresenterImpl extends BasePresenter<RepairOrderDetailVi
     }
 
     /**
-     * The response body is ignored. Success alone is reported through showLoading.
+     * The response body is ignored. Success alone is reported through showZeroBillConfirmed.
      */
     private void onZeroConfirmed(BaseEntity entity) throws Exception {
-        view.showLoading();
+        view.showZeroBillConfirmed();
     }
 
     private void onRepairReportLoaded(BaseEntity entity) throws Exception {
