@@ -13,26 +13,26 @@ public abstract class PriceListBaseBinding extends ViewDataBinding {
     
     public final TextView bikeNameView;
     public final TextView checkPriceView;
-    public final TextView headerView;
+    public final TextView servicePriceView;
     public final RecyclerView listView;
+    public final TextView okButtonView;
     public final TextView payButtonView;
     public final TextView repairPriceView;
-    public final TextView servicePriceView;
     public final FrameTextBase titleBinding;
     public final TextView totalPriceView;
 
     /**
-     * Parameter order is not field order: headerView comes after servicePriceView, and
+     * Parameter order is not field order: servicePriceView comes after repairPriceView, and
      * titleBinding comes before totalPriceView. Subclasses pass arguments by position.
      */
     protected PriceListBaseBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
         , TextView bikeNameView
         , TextView checkPriceView
         , RecyclerView listView
+        , TextView okButtonView
         , TextView payButtonView
         , TextView repairPriceView
         , TextView servicePriceView
-        , TextView headerView
         , FrameTextBase titleBinding
         , TextView totalPriceView
         ) {
@@ -40,10 +40,10 @@ public abstract class PriceListBaseBinding extends ViewDataBinding {
         this.bikeNameView = bikeNameView;
         this.checkPriceView = checkPriceView;
         this.listView = listView;
+        this.okButtonView = okButtonView;
         this.payButtonView = payButtonView;
         this.repairPriceView = repairPriceView;
         this.servicePriceView = servicePriceView;
-        this.headerView = headerView;
         this.titleBinding = titleBinding;
         setContainedBinding(this.titleBinding);
         this.totalPriceView = totalPriceView;

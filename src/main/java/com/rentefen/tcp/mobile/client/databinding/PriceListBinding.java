@@ -44,8 +44,6 @@ public class PriceListBinding extends PriceListBaseBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private PriceListBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Arguments match superclass parameters by position only. The id table order above does
-        // not decide which field receives which view.
         super(bindingComponent, root, 1
             , (TextView) bindings[3]
             , (TextView) bindings[7]

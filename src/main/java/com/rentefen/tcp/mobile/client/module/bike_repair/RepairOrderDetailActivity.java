@@ -78,8 +78,8 @@ public class RepairOrderDetailActivity extends BaseActivity implements RepairOrd
         ((PriceListBaseBinding) binding).listView.setLayoutManager(new LinearLayoutManager(this));
         ((PriceListBaseBinding) binding).listView.setAdapter(adapter);
 
-        ((PriceListBaseBinding) binding).repairPriceView.setOnClickListener(this::onPayClick);
-        ((PriceListBaseBinding) binding).payButtonView.setOnClickListener(this::onConfirmZeroClick);
+        ((PriceListBaseBinding) binding).payButtonView.setOnClickListener(this::onPayClick);
+        ((PriceListBaseBinding) binding).okButtonView.setOnClickListener(this::onConfirmZeroClick);
         ((PriceListBaseBinding) binding).titleBinding.frameLayout.setOnClickListener(this::onBackClick);
     }
 
@@ -106,7 +106,7 @@ public class RepairOrderDetailActivity extends BaseActivity implements RepairOrd
         // Asks the server on every resume while the pay button is shown. A completed payment comes
         // back as showPaymentDone and leads to onSuccess. Otherwise nothing changes until the next
         // resume.
-        if (((PriceListBaseBinding) binding).repairPriceView.getVisibility() == View.VISIBLE && orderPkid != null) {//处于待支付状态
+        if (((PriceListBaseBinding) binding).payButtonView.getVisibility() == View.VISIBLE && orderPkid != null) {//处于待支付状态
             ((RepairReportPresenter) presenter).checkPaymentResult(orderPkid);
         }
     }
@@ -134,8 +134,8 @@ public class RepairOrderDetailActivity extends BaseActivity implements RepairOrd
         staffHeadPhotoUrl = repairOrderWithItems.getStaffHeadPhotoUrl();
 
         ((PriceListBaseBinding) binding).bikeNameView.setText(repairOrderWithItems.getBikeName());//车辆型号
-        ((PriceListBaseBinding) binding).servicePriceView.setText(MoneyFormatter.format(repairOrderWithItems.getRepairItemCost()));//维修费小计
-        ((PriceListBaseBinding) binding).headerView.setText(MoneyFormatter.format(repairOrderWithItems.getServiceFee()));//服务费
+        ((PriceListBaseBinding) binding).repairPriceView.setText(MoneyFormatter.format(repairOrderWithItems.getRepairItemCost()));//维修费小计
+        ((PriceListBaseBinding) binding).servicePriceView.setText(MoneyFormatter.format(repairOrderWithItems.getServiceFee()));//服务费
         ((PriceListBaseBinding) binding).checkPriceView.setText(MoneyFormatter.format(repairOrderWithItems.getCheckFee()));//车检费
         ((PriceListBaseBinding) binding).totalPriceView.setText(MoneyFormatter.format(repairOrderWithItems.getPayMoney()));//实付金额
 
@@ -149,7 +149,7 @@ public class RepairOrderDetailActivity extends BaseActivity implements RepairOrd
         // Any status other than "10" leaves both buttons hidden. A payMoney of zero or less shows
         // the zero-amount confirm button instead of pay.
         if (TextUtils.equals(repairOrderWithItems.getPayStatus(), "10")) {//支付状态
-            View button = payMoney > 0 ? ((PriceListBaseBinding) binding).repairPriceView : ((PriceListBaseBinding) binding).payButtonView;
+            View button = payMoney > 0 ? ((PriceListBaseBinding) binding).payButtonView : ((PriceListBaseBinding) binding).okButtonView;
             button.setVisibility(View.VISIBLE);
         }
     }
