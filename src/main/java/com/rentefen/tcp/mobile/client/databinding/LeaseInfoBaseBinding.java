@@ -9,7 +9,7 @@ import android.widget.TextView;
  */
 public abstract class LeaseInfoBaseBinding extends ViewDataBinding {
     
-    public final TextView titleView;
+    public final TextView goHomeBtnTv;
     public final SelectInputBinding selectInputBinding;
     public final ThreeTextBase infoShowBinding;
     public final TitleRowBase leaseBinding;
@@ -17,7 +17,7 @@ public abstract class LeaseInfoBaseBinding extends ViewDataBinding {
     public final FrameTitleBase titleBarBinding;
 
     protected LeaseInfoBaseBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
-        , TextView titleView
+        , TextView goHomeBtnTv
         , SelectInputBinding selectInputBinding
         , ThreeTextBase infoShowBinding
         , TitleRowBase leaseBinding
@@ -25,10 +25,10 @@ public abstract class LeaseInfoBaseBinding extends ViewDataBinding {
         , FrameTitleBase titleBarBinding
         ) {
         super(bindingComponent, root, localFieldCount);
-        this.titleView = titleView;
+        this.goHomeBtnTv = goHomeBtnTv;
         this.selectInputBinding = selectInputBinding;
         // Each included binding is registered as contained, so its rebind requests go through this
-        // binding. titleView is a plain view and needs no registration.
+        // binding. goHomeBtnTv is a plain view and needs no registration.
         setContainedBinding(this.selectInputBinding);
         this.infoShowBinding = infoShowBinding;
         setContainedBinding(this.infoShowBinding);

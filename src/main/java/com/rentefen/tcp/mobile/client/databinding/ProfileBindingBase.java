@@ -11,11 +11,11 @@ import android.widget.TextView;
  * two of them share the LeasePeriodBinding type.
  */
 public abstract class ProfileBindingBase extends ViewDataBinding {
-  public final TextView titleTv;
+  public final TextView bikeNameTv;
 
   public final SelectInputBinding sectionInclude;
 
-  public final ImageView avatarIv;
+  public final ImageView imageIv;
 
   public final ThreeTextBase itemInclude;
 
@@ -25,26 +25,26 @@ public abstract class ProfileBindingBase extends ViewDataBinding {
 
   public final LeasePeriodBinding secondLeaseInclude;
 
-  public final TextView nameTv;
+  public final TextView payBtnTv;
 
   public final View lineV;
 
-  public final TextView actionTv;
+  public final TextView reletTitleTv;
 
   public final FrameTitleBase titleInclude;
 
   protected ProfileBindingBase(DataBindingComponent bindingComponent, View root_, int localFieldCount,
-      TextView titleTv, SelectInputBinding sectionInclude, ImageView avatarIv,
+      TextView bikeNameTv, SelectInputBinding sectionInclude, ImageView imageIv,
       ThreeTextBase itemInclude, LeasePeriodBinding leaseInclude, View dividerV,
-      LeasePeriodBinding secondLeaseInclude, TextView nameTv, View lineV, TextView actionTv,
+      LeasePeriodBinding secondLeaseInclude, TextView payBtnTv, View lineV, TextView reletTitleTv,
       FrameTitleBase titleInclude) {
       super(bindingComponent, root_, localFieldCount);
-      this.titleTv = titleTv;
+      this.bikeNameTv = bikeNameTv;
       this.sectionInclude = sectionInclude;
       // Each include is registered right after its field is assigned, so its rebinds run through
       // this binding.
       setContainedBinding(this.sectionInclude);
-      this.avatarIv = avatarIv;
+      this.imageIv = imageIv;
       this.itemInclude = itemInclude;
       setContainedBinding(this.itemInclude);
       this.leaseInclude = leaseInclude;
@@ -54,9 +54,9 @@ public abstract class ProfileBindingBase extends ViewDataBinding {
       // The second lease include is a separate child from leaseInclude even though the type is the
       // same.
       setContainedBinding(this.secondLeaseInclude);
-      this.nameTv = nameTv;
+      this.payBtnTv = payBtnTv;
       this.lineV = lineV;
-      this.actionTv = actionTv;
+      this.reletTitleTv = reletTitleTv;
       this.titleInclude = titleInclude;
       setContainedBinding(this.titleInclude);
   }

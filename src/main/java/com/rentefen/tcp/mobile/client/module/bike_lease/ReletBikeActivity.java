@@ -69,7 +69,7 @@ public class ReletBikeActivity extends BaseActivity implements
 
         //租赁费用（元）,不显示费用,不显示费用布局
         setFeeText(((ProfileBindingBase) binding).itemInclude,-1);
-        ((ProfileBindingBase) binding).actionTv.setVisibility(View.GONE);
+        ((ProfileBindingBase) binding).reletTitleTv.setVisibility(View.GONE);
         ((ProfileBindingBase) binding).lineV.setVisibility(View.GONE);
         ((ProfileBindingBase) binding).leaseInclude.getRoot().setVisibility(View.GONE);
         ((ProfileBindingBase) binding).dividerV.setVisibility(View.GONE);
@@ -79,7 +79,7 @@ public class ReletBikeActivity extends BaseActivity implements
         /*
         支付
          */
-        ((ProfileBindingBase) binding).nameTv.setOnClickListener(this::onSubmitClick);
+        ((ProfileBindingBase) binding).payBtnTv.setOnClickListener(this::onSubmitClick);
     }
 
     @Override
@@ -89,8 +89,8 @@ public class ReletBikeActivity extends BaseActivity implements
         Date endDate = leaseStartDate = new Date(orderDetail.getLeaseEndDate());
 
         GlideFacade.with(this).load(orderDetail.getBikeModelMainPhotoUrl())
-                .into(((ProfileBindingBase) binding).avatarIv);
-        ((ProfileBindingBase) binding).titleTv.setText(orderDetail.getBikeModelName());
+                .into(((ProfileBindingBase) binding).imageIv);
+        ((ProfileBindingBase) binding).bikeNameTv.setText(orderDetail.getBikeModelName());
 
         ((ProfileBindingBase) binding).secondLeaseInclude.leasePeriodTv.setText(orderDetail.getLeasePeroidDays()+"");
         ((ProfileBindingBase) binding).secondLeaseInclude.startTimeTv.setText(DateUtils.formatDate(startDate));
@@ -171,7 +171,7 @@ public class ReletBikeActivity extends BaseActivity implements
         ((ProfileBindingBase) binding).leaseInclude.leasePeriodTv.setText(b.getLeasePeroidDays()+"");
         ((ProfileBindingBase) binding).leaseInclude.startTimeTv.setText(DateUtils.formatDate(leaseStartDate));
         ((ProfileBindingBase) binding).leaseInclude.endTimeTv.setText(DateUtils.formatDate(leaseEndDate));
-        ((ProfileBindingBase) binding).actionTv.setVisibility(View.VISIBLE);
+        ((ProfileBindingBase) binding).reletTitleTv.setVisibility(View.VISIBLE);
         ((ProfileBindingBase) binding).lineV.setVisibility(View.VISIBLE);
         ((ProfileBindingBase) binding).leaseInclude.getRoot().setVisibility(View.VISIBLE);
         ((ProfileBindingBase) binding).dividerV.setVisibility(View.VISIBLE);

@@ -37,7 +37,7 @@ public class ReletSuccDetailActivity extends BaseActivity<LeaseInfoBaseBinding, 
         binding.infoShowBinding.leftText.setVisibility(View.GONE);
         binding.selectInputBinding.leftTextTv.setText("租赁费用（元）");
         binding.selectInputBinding.arrowV.setVisibility(View.GONE);
-        binding.titleView.setOnClickListener(this::onHomeClick);
+        binding.goHomeBtnTv.setOnClickListener(this::onHomeClick);
     }
 
     private void onHomeClick(View v){

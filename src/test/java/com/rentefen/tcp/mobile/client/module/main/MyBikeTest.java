@@ -346,7 +346,7 @@ public class MyBikeTest {
     pb.titleText.performClick();
     assertEquals("30", text(rb.sectionInclude.rightTextTv));
 
-    rb.nameTv.performClick();
+    rb.payBtnTv.performClick();
     payIn(relet, "WALLET_PAY");
     waitUntil(() -> shadowOf(relet).peekNextStartedActivity() != null);
     DoSuccActivity done = open(DoSuccActivity.class, next(relet, DoSuccActivity.class));
