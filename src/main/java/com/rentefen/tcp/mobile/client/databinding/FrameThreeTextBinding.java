@@ -11,23 +11,23 @@ import android.widget.TextView;
 public abstract class FrameThreeTextBinding extends ViewDataBinding {
     // fields
     public final FrameLayout frameLayout;
-    public final TextView firstText;
-    public final TextView secondText;
-    public final TextView thirdText;
+    public final TextView switchToCostBtnTv;
+    public final TextView switchToOrderBtnTv;
+    public final TextView switchToParamsBtnTv;
     public final FrameTitleBase includedBinding;
 
     protected FrameThreeTextBinding(android.databinding.DataBindingComponent bindingComponent,
             View root, int localFieldCount,
             FrameLayout frameLayout,
-            TextView firstText,
-            TextView secondText,
-            TextView thirdText,
+            TextView switchToCostBtnTv,
+            TextView switchToOrderBtnTv,
+            TextView switchToParamsBtnTv,
             FrameTitleBase includedBinding) {
         super(bindingComponent, root, localFieldCount);
         this.frameLayout = frameLayout;
-        this.firstText = firstText;
-        this.secondText = secondText;
-        this.thirdText = thirdText;
+        this.switchToCostBtnTv = switchToCostBtnTv;
+        this.switchToOrderBtnTv = switchToOrderBtnTv;
+        this.switchToParamsBtnTv = switchToParamsBtnTv;
         this.includedBinding = includedBinding;
         // Must follow the assignment because it is passed the stored field; moving it up would
         // pass null.

@@ -47,9 +47,9 @@ public class BikeDetailActivity extends BaseActivity<FrameThreeTextBinding, Pres
     @Override
     protected void initViews() {
         binding.includedBinding.leftButton.setOnClickListener(this::onBackClick);
-        binding.secondText.setOnClickListener(this::onMainTabClick);
-        binding.thirdText.setOnClickListener(this::onModelTabClick);
-        binding.firstText.setOnClickListener(this::onTrafficTabClick);
+        binding.switchToOrderBtnTv.setOnClickListener(this::onMainTabClick);
+        binding.switchToParamsBtnTv.setOnClickListener(this::onModelTabClick);
+        binding.switchToCostBtnTv.setOnClickListener(this::onTrafficTabClick);
     }
 
     @Override
@@ -90,8 +90,9 @@ public class BikeDetailActivity extends BaseActivity<FrameThreeTextBinding, Pres
     }
 
     /**
-     * Positions map as 0 main (secondText), 1 model (thirdText) and 2 traffic (firstText). Flags
-     * are reset first, so exactly one text ends up selected; any other position selects none.
+     * Positions map as 0 main (switchToOrderBtnTv), 1 model (switchToParamsBtnTv) and 2 traffic
+     * (switchToCostBtnTv). Flags are reset first, so exactly one text ends up selected; any other
+     * position selects none.
      */
     private void showTab(int position) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
@@ -102,17 +103,17 @@ public class BikeDetailActivity extends BaseActivity<FrameThreeTextBinding, Pres
         BaseFragment fragment;
         switch (position) {
             case 0:
-                binding.secondText.setSelected(true);
+                binding.switchToOrderBtnTv.setSelected(true);
                 fragment = mainFragment;
                 transaction.show(fragment);
                 break;
             case 1:
-                binding.thirdText.setSelected(true);
+                binding.switchToParamsBtnTv.setSelected(true);
                 fragment = modelFragment;
                 transaction.show(fragment);
                 break;
             case 2:
-                binding.firstText.setSelected(true);
+                binding.switchToCostBtnTv.setSelected(true);
                 fragment = trafficFragment;
                 transaction.show(fragment);
                 break;
@@ -121,9 +122,9 @@ public class BikeDetailActivity extends BaseActivity<FrameThreeTextBinding, Pres
     }
 
     private void resetTabStates() {
-        binding.secondText.setSelected(false);
-        binding.thirdText.setSelected(false);
-        binding.firstText.setSelected(false);
+        binding.switchToOrderBtnTv.setSelected(false);
+        binding.switchToParamsBtnTv.setSelected(false);
+        binding.switchToCostBtnTv.setSelected(false);
     }
 
     private void onBackClick(View view) {

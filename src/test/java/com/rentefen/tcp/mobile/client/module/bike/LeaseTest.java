@@ -195,16 +195,16 @@ public class LeaseTest {
     assertEquals(form.leftColumn.getChildAt(0).getLayoutParams().width, form.leftColumn.getChildAt(1).getLayoutParams().width);
 
     FrameThreeTextBinding tabs = binding(detail);
-    tabs.thirdText.performClick();
+    tabs.switchToParamsBtnTv.performClick();
     shadowOf(Looper.getMainLooper()).idle();
     assertTrue(detail.modelFragment.isVisible());
     assertFalse(detail.mainFragment.isVisible());
     WebView params = ((WebViewBaseBinding) binding(detail.modelFragment)).webView;
     assertTrue(shadowOf(params).getLastLoadDataWithBaseURL().data.contains("整车重量"));
-    tabs.firstText.performClick();
+    tabs.switchToCostBtnTv.performClick();
     shadowOf(Looper.getMainLooper()).idle();
     assertTrue(detail.trafficFragment.isVisible());
-    assertTrue(tabs.firstText.isSelected());
+    assertTrue(tabs.switchToCostBtnTv.isSelected());
   }
 
   @Test
