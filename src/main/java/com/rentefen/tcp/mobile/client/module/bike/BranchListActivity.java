@@ -303,13 +303,13 @@ public class BranchListActivity extends BaseActivity implements BranchView, Bran
         // Each mode starts a different load. Its result comes back through one of the
         // show*Branches callbacks, which use currentLocation set just above.
         if(mode == TYPE_LEASE)
-            ((BranchPresenter) presenter).searchBranches(bikeModelPkid, city);
+            ((BranchPresenter) presenter).loadLeaseBranches(bikeModelPkid, city);
         else if(mode == TYPE_RETURN)
-            ((BranchPresenter) presenter).loadBranch(regionCompanyPkid);
+            ((BranchPresenter) presenter).loadReturnBranches(regionCompanyPkid);
         else if(mode == TYPE_REPAIR)
-            ((BranchPresenter) presenter).loadLeaseState(branchInfoPkid);
+            ((BranchPresenter) presenter).loadRepairBranches(branchInfoPkid);
         else if(mode == TYPE_BIKE_STATE)
-            ((BranchPresenter) presenter).loadBikeStatus(branchInfoPkid);
+            ((BranchPresenter) presenter).loadLeaseBranchInfo(branchInfoPkid);
     }
 
     @Override
@@ -330,7 +330,7 @@ public class BranchListActivity extends BaseActivity implements BranchView, Bran
 
     @Override
     public void showBranchBike(int position, BranchEntity branch) {
-        // Position is the same value selectBranch passed to loadBranches, so it must match the
+        // Position is the same value selectBranch passed to loadBranchBike, so it must match the
         // item's index in the list adapter.
         BranchItem item = (BranchItem) listAdapter.getItems().get(position);
         // Updated in place. The selected card holds the same BranchItem, which is why both
@@ -456,7 +456,7 @@ public class BranchListActivity extends BaseActivity implements BranchView, Bran
             // In lease mode, counts are fetched lazily, once per branch, while they are still
             // null.
             if(mode == TYPE_LEASE && selectedBranch.getBranch().getRentableBikeCount() == null){
-                ((BranchPresenter) presenter).loadBranches(selectedBranch.getPosition(),
+                ((BranchPresenter) presenter).loadBranchBike(selectedBranch.getPosition(),
                         bikeModelPkid, selectedBranch.getBranch().getPkid());
             }
         } else{

@@ -22,32 +22,32 @@ public interface BranchView extends Presenter
   public void showBranchesOnMap(LatLng center, List<BranchEntity> branches);
 
   /**
-   * 加载营业点列表
-   * @param cityId 城市编号
-   * @param areaId 区县编号
+   * 获取营业点车辆信息，结果带回列表位置
+   * @param bikeModelPkid 车型编号
+   * @param branchPkid 营业点编号
    */
-  public void loadBranches(int pageNum,long areaId ,long cityId);
+  public void loadBranchBike(int position, long bikeModelPkid, long branchPkid);
 
   /**
-   * 获取营业点和车辆数量
-   * @param branchId 营业点编号
+   * 获取还车营业点列表
+   * @param regionCompanyPkid 分公司编号
    */
-  public void loadBranch(long branchId);
+  public void loadReturnBranches(long regionCompanyPkid);
 
   /**
-   * 搜索营业点
-   * @param cityId 城市编号
-   * @param content 搜索关键字
+   * 获取租车营业点列表
+   * @param bikeModelPkid 车型编号
+   * @param provinceAndCity 省和市
    */
-  public void searchBranches(long cityId, String content);
+  public void loadLeaseBranches(long bikeModelPkid, String provinceAndCity);
 
   /**
-   * 验证租车按钮可用状态
+   * 获取报修营业点列表
    */
-  public void loadLeaseState(long cityId);
+  public void loadRepairBranches(long branchPkid);
 
   /**
-   * 加载车辆状态，可租or维修
+   * 获取租车营业点
    */
-  void loadBikeStatus(long bikeId);
+  void loadLeaseBranchInfo(long branchPkid);
 }

@@ -80,7 +80,7 @@ public class BranchPresenter extends BasePresenter<BranchView> implements
 	}
 
 	@Override
-	public void loadLeaseState(long pkid) {
+	public void loadRepairBranches(long pkid) {
 		api.getRepairBranchList(pkid)
 				.compose(RxUtils.loadingTransformer(view))
 				.compose(RxUtils.schedulersTransformer())
@@ -89,8 +89,8 @@ public class BranchPresenter extends BasePresenter<BranchView> implements
 	}
 
 	@Override
-	public void searchBranches(long companyPkid, String regionalCode) {
-		api.getLeaseBranchList(companyPkid, regionalCode)
+	public void loadLeaseBranches(long bikeModelPkid, String provinceAndCity) {
+		api.getLeaseBranchList(bikeModelPkid, provinceAndCity)
 				.compose(RxUtils.loadingTransformer(view))
 				.compose(RxUtils.schedulersTransformer())
 				.compose(RxUtils.errorTransformer(view))
@@ -98,9 +98,9 @@ public class BranchPresenter extends BasePresenter<BranchView> implements
 	}
 
 	@Override
-	public void loadBranches(int position,long companyPkid, long branchPkId) {
+	public void loadBranchBike(int position,long bikeModelPkid, long branchPkId) {
 
-		api.getBranchBikeInfo(companyPkid,branchPkId)
+		api.getBranchBikeInfo(bikeModelPkid,branchPkId)
 				.compose(RxUtils.loadingTransformer(view))
 				.compose(RxUtils.schedulersTransformer())
 				.compose(RxUtils.errorTransformer(view))
@@ -108,8 +108,8 @@ public class BranchPresenter extends BasePresenter<BranchView> implements
 	}
 
 	@Override
-	public void loadBranch(long branchPkId) {
-		api.getReturnBranchList(branchPkId)
+	public void loadReturnBranches(long regionCompanyPkid) {
+		api.getReturnBranchList(regionCompanyPkid)
 				.compose(RxUtils.loadingTransformer(view))
 				.compose(RxUtils.schedulersTransformer())
 				.compose(RxUtils.errorTransformer(view))
@@ -165,7 +165,7 @@ public class BranchPresenter extends BasePresenter<BranchView> implements
 	}
 
 	@Override
-	public void loadBikeStatus(long branchPkid) {
+	public void loadLeaseBranchInfo(long branchPkid) {
 		api.getLeaseBranchInfo(branchPkid)
 				.compose(RxUtils.loadingTransformer(view))
 				.compose(RxUtils.schedulersTransformer())
