@@ -85,7 +85,7 @@ public class BikeOrderFragment extends BaseFragment implements BikeView, StringI
     }
 
     @Override
-    public void showDeposit(float distance) {
+    public void showDriveDistance(float distance) {
         Log.e("", "getDriveDistanceSucc distance = " + distance);
         if (costRule == null) return;
         float deliveryFreeKm = distance / 1000 - costRule.getDeliveryFreeKm();
@@ -113,10 +113,10 @@ public class BikeOrderFragment extends BaseFragment implements BikeView, StringI
 
     @Override
     protected Presenter createPresenter() {
-        return isInMainActivity();
+        return newPresenter();
     }
 
-    protected BikeLeaseView isInMainActivity() {
+    protected BikeLeaseView newPresenter() {
         return new LeasePresenter();
     }
 

@@ -40,9 +40,9 @@ public class BikeReceiveAddressActivity extends BaseActivity implements ResultCa
 
     @Override
     protected Presenter createPresenter() {
-        // createPresenter2 must return an AddressSearchView, since initData and searchAddress
+        // newPresenter must return an AddressSearchView, since initData and searchAddress
         // cast the presenter to that type.
-        return createPresenter2();
+        return newPresenter();
     }
 
     @Override
@@ -68,7 +68,7 @@ public class BikeReceiveAddressActivity extends BaseActivity implements ResultCa
         super.onDestroy();
     }
 
-    protected AddressSearchView createPresenter2() {
+    protected AddressSearchView newPresenter() {
         return new AddressPresenter();
     }
 

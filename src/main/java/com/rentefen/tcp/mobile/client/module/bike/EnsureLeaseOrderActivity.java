@@ -64,7 +64,7 @@ public class EnsureLeaseOrderActivity extends BaseActivity implements PaymentVie
     protected void onResume() {
         super.onResume();
         if (null != orderModel) {
-            ((BikeDetailView) presenter).loadBikeDetail(orderModel.getUpdateTime());
+            ((BikeDetailView) presenter).checkPaymentResult(orderModel.getUpdateTime());
         }
     }
 
@@ -90,7 +90,7 @@ public class EnsureLeaseOrderActivity extends BaseActivity implements PaymentVie
     }
 
     private void onPayClick(View v) {
-        ((BikeDetailView) presenter).refreshState();
+        ((BikeDetailView) presenter).loadPayWays();
     }
 
     @Override

@@ -39,7 +39,7 @@ public class OrderSuccDetailActivity extends BaseActivity implements OrderDetail
     @Override
     protected void initViews() {
         ((OrderDetailBindingBase) binding).titleInclude.rightText.setText("");
-        ((OrderDetailBindingBase) binding).titleInclude.frameLayout.setOnClickListener((v)->onRetryClick(v));
+        ((OrderDetailBindingBase) binding).titleInclude.frameLayout.setOnClickListener((v)->onBackClick(v));
         ((OrderDetailBindingBase) binding).goHomeBtnTv.setOnClickListener((v)->onHomeClick(v));
     }
 
@@ -50,7 +50,7 @@ public class OrderSuccDetailActivity extends BaseActivity implements OrderDetail
     @Override
     protected void initData() {
         orderPkid = getIntent().getLongExtra("orderPkid", 0L);
-        ((CostView) presenter).loadCostRule(orderPkid);
+        ((CostView) presenter).loadOrderDetail(orderPkid);
     }
 
     public static Bundle createArguments(long orderPkid) {
@@ -69,7 +69,7 @@ public class OrderSuccDetailActivity extends BaseActivity implements OrderDetail
         bindDetail();
     }
 
-    private void onRetryClick(View view) {
+    private void onBackClick(View view) {
         exitActivity();
     }
 

@@ -7,9 +7,9 @@ import com.rentefen.tcp.mobile.client.base.presenter.Presenter;
  */
 public interface BikeDetailView extends Presenter {
     /**
-     * 加载车辆详情
+     * 查询租车订单支付结果
      */
-    public void loadBikeDetail(long bikeId);
+    public void checkPaymentResult(long orderPkid);
 
-    public void refreshState();
+    public void loadPayWays();
 }

@@ -11,12 +11,12 @@ public interface BikeLeaseView extends Presenter {
     /**
      * 加载轮播图
      */
-    void loadBanner(long cityId);
+    void loadBanner(long bikeModelPkid);
 
     /**
      * 获取押金和租金
      */
-    void loadDepositAndRent(long branchId, long cityId);
+    void loadDepositAndRent(long bikeModelPkid, long regionCompanyPkid);
 
     /**
      * 计算距离

@@ -7,7 +7,7 @@ import com.rentefen.tcp.mobile.client.base.presenter.Presenter;
  */
 public interface CostView extends Presenter{
     /**
-     * 加载计费规则
+     * 加载租车订单详情
      */
-    public void loadCostRule(long cityId);
+    public void loadOrderDetail(long orderPkid);
 }

@@ -54,8 +54,8 @@ public class LeasePresenter extends BasePresenter<BikeView>
     }
 
     @Override
-    public void loadBanner(long cityId) {
-        api.getBikeBanner(cityId)
+    public void loadBanner(long bikeModelPkid) {
+        api.getBikeBanner(bikeModelPkid)
                 .compose(RxUtils.loadingTransformer(view))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.errorTransformer(view))
@@ -66,12 +66,12 @@ public class LeasePresenter extends BasePresenter<BikeView>
     /**
      * 获取押金和租金
      *
-     * @param branchId 营业点编号
-     * @param cityId   城市编号
+     * @param bikeModelPkid     车型编号
+     * @param regionCompanyPkid 分公司编号
      */
     @Override
-    public void loadDepositAndRent(long branchId, long cityId) {
-        api.getLeaseBikeDespositAndRentList(branchId, cityId)
+    public void loadDepositAndRent(long bikeModelPkid, long regionCompanyPkid) {
+        api.getLeaseBikeDespositAndRentList(bikeModelPkid, regionCompanyPkid)
                 .compose(RxUtils.loadingTransformer(view))
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.errorTransformer(view))
@@ -106,19 +106,19 @@ public class LeasePresenter extends BasePresenter<BikeView>
     @Override
     public void onDriveRouteSearched(DriveRouteResult result, int code) {
         // Only code 1000 results are handled. Any other code, or an empty path list, produces no
-        // showDeposit call.
+        // showDriveDistance call.
         if (code == 1000) {
             if (result != null && result.getPaths() != null && result.getPaths().size() > 0) {
                 // Only the first returned path is used.
                 DrivePath path = result.getPaths().get(0);
                 if (path != null) {
-                    view.showDeposit(path.getDistance());
+                    view.showDriveDistance(path.getDistance());
                 } else {
                     RouteSearch.FromAndTo from = result.getDriveQuery().getFromAndTo();
                     float distance = AMapUtils.calculateLineDistance(
                             new LatLng(from.getFrom().getLatitude(), from.getFrom().getLongitude()),
                             new LatLng(from.getTo().getLatitude(), from.getTo().getLongitude()));
-                    view.showDeposit(distance);
+                    view.showDriveDistance(distance);
                 }
             }
 

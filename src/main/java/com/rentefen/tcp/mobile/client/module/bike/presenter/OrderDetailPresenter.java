@@ -11,7 +11,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView> impleme
                         CostView {
 
     @Override
-    public void loadCostRule(long orderPkid) {
+    public void loadOrderDetail(long orderPkid) {
         api.getMyLeaseOrderDetail(orderPkid)
                 .compose(RxUtils.loadingTransformer(view))
                 .compose(RxUtils.schedulersTransformer())

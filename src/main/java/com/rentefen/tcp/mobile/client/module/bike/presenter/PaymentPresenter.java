@@ -14,7 +14,7 @@ public class PaymentPresenter extends BasePresenter<PaymentView> implements Bike
 
 
     @Override
-    public void loadBikeDetail(long orderPkid) {
+    public void checkPaymentResult(long orderPkid) {
         api.checkLeaseOrderPaymentResult(orderPkid)
                 .compose(RxUtils.loadingTransformer(view))
                 .compose(RxUtils.schedulersTransformer())
@@ -29,7 +29,7 @@ public class PaymentPresenter extends BasePresenter<PaymentView> implements Bike
     }
 
     @Override
-    public void refreshState() {
+    public void loadPayWays() {
         api.getOrderPayWay()
                 .compose(RxUtils.loadingTransformer(view))
                 .compose(RxUtils.schedulersTransformer())

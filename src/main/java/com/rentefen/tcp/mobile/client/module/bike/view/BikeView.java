@@ -9,7 +9,7 @@ import java.util.List;
 
 public interface BikeView extends BaseView {
 
-    void showDeposit(float deposit);
+    void showDriveDistance(float distance);
 
     void showCostRule(BikeCostRuleEntity costRule);
 
