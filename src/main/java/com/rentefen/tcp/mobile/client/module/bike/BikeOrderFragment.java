@@ -251,20 +251,20 @@ public class BikeOrderFragment extends BaseFragment implements BikeView, StringI
 
     private void startEnsureLeaseOrder(OrderEntity order) {
         BikeRide model = new BikeRide();
-        model.setCreateTime(order.getPkid());//pkid
-        model.setUpdateTime(order.getBikeLeaseOrderPkid());//单车订单pkid
-        model.setStatus(takeWay);//取车方式
-        model.setBikeNo(branch.getBranchName());//取车门店名称
-        model.setBikeCount(costRule.getBikeLeasePeroidList().get(leasePeriodIndex).getLeasePeroidDays());//租赁天数
+        model.setOrderPkid(order.getPkid());//pkid
+        model.setLeaseOrderPkid(order.getBikeLeaseOrderPkid());//单车订单pkid
+        model.setTakeWay(takeWay);//取车方式
+        model.setBranchName(branch.getBranchName());//取车门店名称
+        model.setLeaseDays(costRule.getBikeLeasePeroidList().get(leasePeriodIndex).getLeasePeroidDays());//租赁天数
         model.setStartTime(leaseStartDate);//租赁开始时间
         model.setEndTime(leaseEndDate);//租赁结束时间
-        model.setStartLat(costRule.getBikeLeasePeroidList().get(leasePeriodIndex).getLeasePeroidPrice());//租金
-        model.setEndLat(costRule.getBikeDeposit());//押金
-        model.setEndLng(model.getStartLat() + model.getEndLat());
+        model.setLeasePrice(costRule.getBikeLeasePeroidList().get(leasePeriodIndex).getLeasePeroidPrice());//租金
+        model.setBikeDeposit(costRule.getBikeDeposit());//押金
+        model.setTotalPrice(model.getLeasePrice() + model.getBikeDeposit());
         if (takeWay == 1) {
             model.setAddress(deliveryAddress.getSnippet());//送车地址
-            model.setStartLng(deliveryCost);//配送费用
-            model.setEndLng(model.getEndLng() + model.getStartLng());//(租金+押金+配送费用)
+            model.setDeliveryCost(deliveryCost);//配送费用
+            model.setTotalPrice(model.getTotalPrice() + model.getDeliveryCost());//(租金+押金+配送费用)
         }
         Bundle bundle = EnsureLeaseOrderActivity.createArguments(model);
         IntentUtils.startActivity(getContext(), EnsureLeaseOrderActivity.class, bundle);

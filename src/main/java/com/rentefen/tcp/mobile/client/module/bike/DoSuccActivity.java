@@ -120,7 +120,7 @@ public class DoSuccActivity extends BaseActivity<PaySuccessBinding, HomeView> {
         Class nextActivity = null;
         switch (type) {
             case LEASE:
-                args = OrderSuccDetailActivity.createArguments(ensureLeaseOrderModel.getUpdateTime());
+                args = OrderSuccDetailActivity.createArguments(ensureLeaseOrderModel.getLeaseOrderPkid());
                 nextActivity = OrderSuccDetailActivity.class;
                 break;
             case RELET:

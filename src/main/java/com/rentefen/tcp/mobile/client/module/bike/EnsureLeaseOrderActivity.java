@@ -64,7 +64,7 @@ public class EnsureLeaseOrderActivity extends BaseActivity implements PaymentVie
     protected void onResume() {
         super.onResume();
         if (null != orderModel) {
-            ((BikeDetailView) presenter).checkPaymentResult(orderModel.getUpdateTime());
+            ((BikeDetailView) presenter).checkPaymentResult(orderModel.getLeaseOrderPkid());
         }
     }
 
@@ -118,17 +118,17 @@ public class EnsureLeaseOrderActivity extends BaseActivity implements PaymentVie
     }
 
     private void bindOrderModel() {
-        takeWayIndex = orderModel.getStatus();
+        takeWayIndex = orderModel.getTakeWay();
         ((BikeRentBinding) binding).takeBikeWayTv.setText(Constants.choices[takeWayIndex]);
-        ((BikeRentBinding) binding).branchTv.setText(orderModel.getBikeNo());
-        ((BikeRentBinding) binding).leaseLabel.leasePeriodTv.setText(orderModel.getBikeCount() + "");
+        ((BikeRentBinding) binding).branchTv.setText(orderModel.getBranchName());
+        ((BikeRentBinding) binding).leaseLabel.leasePeriodTv.setText(orderModel.getLeaseDays() + "");
         ((BikeRentBinding) binding).leaseLabel.startTimeTv.setText(DateUtils.formatDate(orderModel.getStartTime()));
         ((BikeRentBinding) binding).leaseLabel.endTimeTv.setText(DateUtils.formatDate(orderModel.getEndTime()));
-        ((BikeRentBinding) binding).leasePriceTv.setText(String.format("", orderModel.getStartLat()));
-        ((BikeRentBinding) binding).bikeDepositTv.setText(String.format("", orderModel.getEndLat()));
-        ((BikeRentBinding) binding).totalPrice.setText(String.format("", orderModel.getEndLng()));
+        ((BikeRentBinding) binding).leasePriceTv.setText(String.format("", orderModel.getLeasePrice()));
+        ((BikeRentBinding) binding).bikeDepositTv.setText(String.format("", orderModel.getBikeDeposit()));
+        ((BikeRentBinding) binding).totalPrice.setText(String.format("", orderModel.getTotalPrice()));
         if (takeWayIndex == 1) {
-            ((BikeRentBinding) binding).sendPriceTv.setText(String.format("", orderModel.getStartLng()));
+            ((BikeRentBinding) binding).sendPriceTv.setText(String.format("", orderModel.getDeliveryCost()));
             ((BikeRentBinding) binding).addressTv.setText(orderModel.getAddress());
             ((BikeRentBinding) binding).sendPriceLayoutRl.setVisibility(View.VISIBLE);
             ((BikeRentBinding) binding).addressDivider.setVisibility(View.VISIBLE);
@@ -138,7 +138,7 @@ public class EnsureLeaseOrderActivity extends BaseActivity implements PaymentVie
             ((BikeRentBinding) binding).addressDivider.setVisibility(View.GONE);
             ((BikeRentBinding) binding).addressLayoutRl.setVisibility(View.GONE);
         }
-        this.price = orderModel.getEndLng();
-        this.pkid = orderModel.getCreateTime();
+        this.price = orderModel.getTotalPrice();
+        this.pkid = orderModel.getOrderPkid();
     }
 }

@@ -11,54 +11,54 @@ public class BikeRide implements Serializable {
      * Ride record passed around as Serializable, so Date and primitive fields are the only types
      * used; new fields must also be serializable.
      */
-    private String bikeNo;
-    private int bikeCount;
+    private String branchName;
+    private int leaseDays;
     private String address;
 
     /**
-     * Start and end are Date objects, while createTime and updateTime are longs; keep the two
+     * Start and end are Date objects, while orderPkid and leaseOrderPkid are longs; keep the two
      * kinds apart when converting.
      */
     private Date startTime;
     private Date endTime;
 
-    private double startLat;
-    private double startLng;
-    private double endLat;
-    private double endLng;
-    private long createTime;
-    private long updateTime;
+    private double leasePrice;
+    private double deliveryCost;
+    private double bikeDeposit;
+    private double totalPrice;
+    private long orderPkid;
+    private long leaseOrderPkid;
     /**
      * Plain int with no range check here; the meaning of each value comes from whoever sets it.
      */
-    private int status;
+    private int takeWay;
 
-    public int getStatus() {
-        return status;
+    public int getTakeWay() {
+        return takeWay;
     }
 
-    public void setStartLat(double startLat) {
-        this.startLat = startLat;
+    public void setLeasePrice(double leasePrice) {
+        this.leasePrice = leasePrice;
     }
 
-    public void setStatus(int status) {
-        this.status = status;
+    public void setTakeWay(int takeWay) {
+        this.takeWay = takeWay;
     }
 
-    public void setCreateTime(long createTime) {
-        this.createTime = createTime;
+    public void setOrderPkid(long orderPkid) {
+        this.orderPkid = orderPkid;
     }
 
-    public void setBikeNo(String bikeNo) {
-        this.bikeNo = bikeNo;
+    public void setBranchName(String branchName) {
+        this.branchName = branchName;
     }
 
     public void setStartTime(Date startTime) {
         this.startTime = startTime;
     }
 
-    public String getBikeNo() {
-        return bikeNo;
+    public String getBranchName() {
+        return branchName;
     }
 
     public void setEndTime(Date endTime) {
@@ -69,32 +69,32 @@ public class BikeRide implements Serializable {
         this.address = address;
     }
 
-    public void setStartLng(double startLng) {
-        this.startLng = startLng;
+    public void setDeliveryCost(double deliveryCost) {
+        this.deliveryCost = deliveryCost;
     }
 
-    public void setBikeCount(int bikeCount) {
-        this.bikeCount = bikeCount;
+    public void setLeaseDays(int leaseDays) {
+        this.leaseDays = leaseDays;
     }
 
-    public void setUpdateTime(long updateTime) {
-        this.updateTime = updateTime;
+    public void setLeaseOrderPkid(long leaseOrderPkid) {
+        this.leaseOrderPkid = leaseOrderPkid;
     }
 
     public String getAddress() {
         return address;
     }
 
-    public void setEndLat(double endLat) {
-        this.endLat = endLat;
+    public void setBikeDeposit(double bikeDeposit) {
+        this.bikeDeposit = bikeDeposit;
     }
 
-    public int getBikeCount() {
-        return bikeCount;
+    public int getLeaseDays() {
+        return leaseDays;
     }
 
-    public void setEndLng(double endLng) {
-        this.endLng = endLng;
+    public void setTotalPrice(double totalPrice) {
+        this.totalPrice = totalPrice;
     }
 
     public Date getStartTime() {
@@ -105,27 +105,27 @@ public class BikeRide implements Serializable {
         return endTime;
     }
 
-    public double getStartLat() {
-        return startLat;
+    public double getLeasePrice() {
+        return leasePrice;
     }
 
-    public double getStartLng() {
-        return startLng;
+    public double getDeliveryCost() {
+        return deliveryCost;
     }
 
-    public double getEndLat() {
-        return endLat;
+    public double getBikeDeposit() {
+        return bikeDeposit;
     }
 
-    public double getEndLng() {
-        return endLng;
+    public double getTotalPrice() {
+        return totalPrice;
     }
 
-    public long getCreateTime() {
-        return createTime;
+    public long getOrderPkid() {
+        return orderPkid;
     }
 
-    public long getUpdateTime() {
-        return updateTime;
+    public long getLeaseOrderPkid() {
+        return leaseOrderPkid;
     }
 }
