@@ -244,12 +244,12 @@ public class ReletBikeActivity extends BaseActivity implements
         BikeLeasePeroidEntity b = costRule.getBikeLeasePeroidList().get(peroidIndex);
         BikeLeaseInfo model = new BikeLeaseInfo();
         model.setRentDays(orderDetail.getLeasePeroidDays());
-        model.setOverdueDays(b.getLeasePeroidDays());
+        model.setReletDays(b.getLeasePeroidDays());
         model.setMoney(b.getLeasePeroidPrice());
         model.setStartTime(new Date(orderDetail.getLeaseStartDate()));
         model.setEndTime(new Date(orderDetail.getLeaseEndDate()));
-        model.setPayTime(leaseStartDate);
-        model.setReturnTime(leaseEndDate);
+        model.setReletStartTime(leaseStartDate);
+        model.setReletEndTime(leaseEndDate);
         IntentUtils.startActivity(this, DoSuccActivity.class,
                 DoSuccActivity.buildReletSuccArgs(model));
         finish();

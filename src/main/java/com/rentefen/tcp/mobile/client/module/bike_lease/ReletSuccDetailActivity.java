@@ -47,7 +47,7 @@ public class ReletSuccDetailActivity extends BaseActivity<LeaseInfoBaseBinding, 
     @Override
     protected void initData() {
         BikeLeaseInfo model = (BikeLeaseInfo) getIntent().getSerializableExtra("reletSuccDetailModel");
-        binding.infoShowBinding.emptyText.setText(model.getOverdueDays()+"");
+        binding.infoShowBinding.emptyText.setText(model.getReletDays()+"");
         binding.selectInputBinding.rightTextTv.setText(String.format("",model.getMoney()));
 
         binding.leaseBinding.titleText.setText("");
@@ -56,9 +56,9 @@ public class ReletSuccDetailActivity extends BaseActivity<LeaseInfoBaseBinding, 
         binding.leaseBinding.endTimeText.setText(DateUtils.formatDate(model.getEndTime()));
 
         binding.leaseSecondBinding.titleText.setText("");
-        binding.leaseSecondBinding.dayText.setText(model.getOverdueDays()+"");
-        binding.leaseSecondBinding.startTimeText.setText(DateUtils.formatDate(model.getPayTime()));
-        binding.leaseSecondBinding.endTimeText.setText(DateUtils.formatDate(model.getReturnTime()));
+        binding.leaseSecondBinding.dayText.setText(model.getReletDays()+"");
+        binding.leaseSecondBinding.startTimeText.setText(DateUtils.formatDate(model.getReletStartTime()));
+        binding.leaseSecondBinding.endTimeText.setText(DateUtils.formatDate(model.getReletEndTime()));
     }
 
     private void goToMain() {

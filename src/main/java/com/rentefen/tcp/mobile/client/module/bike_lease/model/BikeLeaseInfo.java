@@ -15,12 +15,12 @@ public class BikeLeaseInfo implements Serializable {
     private int rentDays ;
     private Date startTime;
     private Date endTime;
-    private Date returnTime;
-    private Date payTime;
+    private Date reletEndTime;
+    private Date reletStartTime;
     /**
      * This is a plain int, and no setter checks its range.
      */
-    private int overdueDays;
+    private int reletDays;
 
     public int getRentDays() {
         return rentDays;
@@ -38,12 +38,12 @@ public class BikeLeaseInfo implements Serializable {
         this.startTime = startTime;
     }
 
-    public int getOverdueDays() {
-        return overdueDays;
+    public int getReletDays() {
+        return reletDays;
     }
 
-    public void setOverdueDays(int overdueDays) {
-        this.overdueDays = overdueDays;
+    public void setReletDays(int reletDays) {
+        this.reletDays = reletDays;
     }
 
     public void setEndTime(Date endTime) {
@@ -54,27 +54,27 @@ public class BikeLeaseInfo implements Serializable {
         return money;
     }
 
-    public void setPayTime(Date payTime) {
-        this.payTime = payTime;
+    public void setReletStartTime(Date reletStartTime) {
+        this.reletStartTime = reletStartTime;
     }
 
     public Date getStartTime() {
         return startTime;
     }
 
-    public void setReturnTime(Date returnTime) {
-        this.returnTime = returnTime;
+    public void setReletEndTime(Date reletEndTime) {
+        this.reletEndTime = reletEndTime;
     }
 
     public Date getEndTime() {
         return endTime;
     }
 
-    public Date getPayTime() {
-        return payTime;
+    public Date getReletStartTime() {
+        return reletStartTime;
     }
 
-    public Date getReturnTime() {
-        return returnTime;
+    public Date getReletEndTime() {
+        return reletEndTime;
     }
 }
