@@ -65,10 +65,10 @@ public final class ApiClient {
         // 动态添加Authorization
 
         if (TextUtils.isEmpty(chain.request().header("Authorization"))) {
-          String authorization2 = UserManager.getInstance().getAuthorization();
+          String authorization = UserManager.getInstance().getAuthorization();
 
-          if (!TextUtils.isEmpty(authorization2)) {
-            requestBuilder.header("Authorization", authorization2);
+          if (!TextUtils.isEmpty(authorization)) {
+            requestBuilder.header("Authorization", authorization);
           }
         }
 
