@@ -9,7 +9,6 @@ import me.drakeet.multitype.MultiTypeAdapter;
 
 import com.rentefen.tcp.mobile.client.R;
 import com.rentefen.tcp.mobile.client.base.BaseActivity;
-import com.rentefen.tcp.mobile.client.base.presenter.Presenter;
 import com.rentefen.tcp.mobile.client.core.helper.IntentUtils;
 import com.rentefen.tcp.mobile.client.core.helper.MoneyFormatter;
 import com.rentefen.tcp.mobile.client.databinding.DamageReportBinding;
@@ -32,7 +31,8 @@ import java.util.List;
  * Bike return sheet for a damage report. It weighs damage and overdue charges against the deposit.
  * If the charges exceed the deposit, the excess is paid. Otherwise the return is confirmed.
  */
-public class DamageReportOrderActivity extends BaseActivity implements DamageReportView, ActionCallback {
+public class DamageReportOrderActivity extends BaseActivity<DamageReportBinding, DamageReportPresenter>
+    implements DamageReportView, ActionCallback {
 
   DamageOrderEntity damageOrder;
 
@@ -49,26 +49,26 @@ public class DamageReportOrderActivity extends BaseActivity implements DamageRep
     return R.layout.activity_damage_report_order;
   }
 
-  @Override protected Presenter createPresenter() {
+  @Override protected DamageReportPresenter createPresenter() {
     return newPresenter();
   }
 
   @Override protected void initViews() {
-    ((DamageReportBinding) binding).commonTitle.rightText.setText("还车单");
+    binding.commonTitle.rightText.setText("还车单");
     // RepairItemEntity rows are registered here. showDamageOrder fills the data later.
     MultiTypeAdapter adapter = new MultiTypeAdapter();
     adapter.register(RepairItemEntity.class, new RepairItemAdapter());
-    ((DamageReportBinding) binding).listRv.setLayoutManager(new LinearLayoutManager(this));
-    ((DamageReportBinding) binding).listRv.setAdapter(adapter);
-    ((DamageReportBinding) binding).commonTitle.frameLayout.setOnClickListener(this::onBackClick);
-    ((DamageReportBinding) binding).okBtnTv.setOnClickListener(this::onPayClick);
+    binding.listRv.setLayoutManager(new LinearLayoutManager(this));
+    binding.listRv.setAdapter(adapter);
+    binding.commonTitle.frameLayout.setOnClickListener(this::onBackClick);
+    binding.okBtnTv.setOnClickListener(this::onPayClick);
   }
 
   @Override protected void initData() {
     // A missing extra gives -1. No load is then requested, and damageOrder stays null.
     long pkid = getIntent().getLongExtra("pkid", -1);
     if (pkid >= 0) {
-      ((DamageReportPresenter) presenter).loadDamageReport(pkid);
+      presenter.loadDamageReport(pkid);
     }
   }
 
@@ -85,8 +85,8 @@ public class DamageReportOrderActivity extends BaseActivity implements DamageRep
     super.onResume();
     // The payment check runs on each resume, but only while the button is visible and an order is
     // loaded. A paid order hides the button and so stops these checks.
-    if (((DamageReportBinding) binding).okBtnTv.getVisibility() == View.VISIBLE && damageOrder != null){
-      ((DamageReportPresenter) presenter).checkPaymentResult(damageOrder.getPkid());
+    if (binding.okBtnTv.getVisibility() == View.VISIBLE && damageOrder != null){
+      presenter.checkPaymentResult(damageOrder.getPkid());
     }
   }
 
@@ -97,45 +97,45 @@ public class DamageReportOrderActivity extends BaseActivity implements DamageRep
 
   @Override public void showDamageOrder(DamageOrderEntity damageOrder) {
     this.damageOrder = damageOrder;
-    ((DamageReportBinding) binding).bikeNameTv.setText(damageOrder.getBikeName());
-    ((DamageReportBinding) binding).totalDamagePriceTv.setText(MoneyFormatter.format(damageOrder.getDamageNeedPayMoney()));
+    binding.bikeNameTv.setText(damageOrder.getBikeName());
+    binding.totalDamagePriceTv.setText(MoneyFormatter.format(damageOrder.getDamageNeedPayMoney()));
     // A null list leaves the rows already shown.
     if (damageOrder.getBikeDamageReportItemList() != null) {
-      MultiTypeAdapter adapter = ((MultiTypeAdapter) ((DamageReportBinding) binding).listRv.getAdapter());
+      MultiTypeAdapter adapter = ((MultiTypeAdapter) binding.listRv.getAdapter());
       adapter.setItems(damageOrder.getBikeDamageReportItemList());
       adapter.notifyDataSetChanged();
     }
-    ((DamageReportBinding) binding).totalDelayPriceTv.setText(MoneyFormatter.format(damageOrder.getOverdueMoney()));
-    ((DamageReportBinding) binding).delayDaysTv.setText(damageOrder.getOverdueDays() + "天");
-    ((DamageReportBinding) binding).delayMoneyDailyTv.setText(MoneyFormatter.format(damageOrder.getOverdueFeeDaily())+"/天");
+    binding.totalDelayPriceTv.setText(MoneyFormatter.format(damageOrder.getOverdueMoney()));
+    binding.delayDaysTv.setText(damageOrder.getOverdueDays() + "天");
+    binding.delayMoneyDailyTv.setText(MoneyFormatter.format(damageOrder.getOverdueFeeDaily())+"/天");
     // A null status counts as unpaid. Any value other than "10" counts as paid.
     boolean hasPaid = damageOrder.getPayStatus() != null && !damageOrder.getPayStatus().equals("10");
     // A positive payMoney means the charges exceed the deposit and the excess must be paid.
     // Otherwise the deposit left over is shown.
     if (damageOrder.getPayMoney() > 0){
-      ((DamageReportBinding) binding).depositTv.setText(MoneyFormatter.format(damageOrder.getDepsoitBalance()));
-      ((DamageReportBinding) binding).totalPriceTv.setText(MoneyFormatter.format(damageOrder.getPayMoney()));
-      ((DamageReportBinding) binding).totalPriceLabelTv.setText("需支付金额（元）");
-      ((DamageReportBinding) binding).tipsTv.setText("报损费用和逾期费用超出押金金额，需支付超出费用");
-      ((DamageReportBinding) binding).okBtnTv.setText("同意并支付");
+      binding.depositTv.setText(MoneyFormatter.format(damageOrder.getDepsoitBalance()));
+      binding.totalPriceTv.setText(MoneyFormatter.format(damageOrder.getPayMoney()));
+      binding.totalPriceLabelTv.setText("需支付金额（元）");
+      binding.tipsTv.setText("报损费用和逾期费用超出押金金额，需支付超出费用");
+      binding.okBtnTv.setText("同意并支付");
     } else {
       // The refund is deposit minus overdue minus damage, e.g. 500 - 30 - 120 = 350. Nothing
       // clamps it at zero.
       double price = damageOrder.getDepsoitBalance() - damageOrder.getOverdueMoney()
           - damageOrder.getDamageNeedPayMoney();
-      ((DamageReportBinding) binding).depositTv.setText(MoneyFormatter.format(damageOrder.getDepsoitBalance()));
-      ((DamageReportBinding) binding).totalPriceTv.setText(MoneyFormatter.format(price));
-      ((DamageReportBinding) binding).totalPriceLabelTv.setText("可退押金（元）");
-      ((DamageReportBinding) binding).tipsTv.setText("报损费用和逾期费用在押金中扣除，确认后押金将原路返回");
-      ((DamageReportBinding) binding).okBtnTv.setText("确认");
+      binding.depositTv.setText(MoneyFormatter.format(damageOrder.getDepsoitBalance()));
+      binding.totalPriceTv.setText(MoneyFormatter.format(price));
+      binding.totalPriceLabelTv.setText("可退押金（元）");
+      binding.tipsTv.setText("报损费用和逾期费用在押金中扣除，确认后押金将原路返回");
+      binding.okBtnTv.setText("确认");
     }
     // When paid, the totals are centred, and the tips and button are hidden.
     if (hasPaid) {
-      ((RelativeLayout.LayoutParams) ((DamageReportBinding) binding).totalPriceLabelTv.getLayoutParams()).addRule(RelativeLayout.CENTER_VERTICAL, -1);
-      ((RelativeLayout.LayoutParams) ((DamageReportBinding) binding).totalPriceTv.getLayoutParams()).addRule(RelativeLayout.CENTER_VERTICAL, -1);
-      ((DamageReportBinding) binding).tipsTv.setVisibility(View.GONE);
-      ((DamageReportBinding) binding).okBtnTv.setVisibility(View.GONE);
-      ((DamageReportBinding) binding).okBtnTipsTv.setVisibility(View.GONE);
+      ((RelativeLayout.LayoutParams) binding.totalPriceLabelTv.getLayoutParams()).addRule(RelativeLayout.CENTER_VERTICAL, -1);
+      ((RelativeLayout.LayoutParams) binding.totalPriceTv.getLayoutParams()).addRule(RelativeLayout.CENTER_VERTICAL, -1);
+      binding.tipsTv.setVisibility(View.GONE);
+      binding.okBtnTv.setVisibility(View.GONE);
+      binding.okBtnTipsTv.setVisibility(View.GONE);
     }
   }
 
@@ -192,9 +192,9 @@ public class DamageReportOrderActivity extends BaseActivity implements DamageRep
       return;
     }
     if (damageOrder.getPayMoney() > 0) {
-      ((DamageReportPresenter) presenter).loadPayWays();
+      presenter.loadPayWays();
     } else {
-      ((DamageReportPresenter) presenter).confirmReturnBike(damageOrder.getPkid());
+      presenter.confirmReturnBike(damageOrder.getPkid());
     }
   }
 

@@ -7,7 +7,6 @@ import android.view.View;
 
 import com.rentefen.tcp.mobile.client.R;
 import com.rentefen.tcp.mobile.client.base.BaseActivity;
-import com.rentefen.tcp.mobile.client.base.presenter.Presenter;
 import com.rentefen.tcp.mobile.client.core.helper.IntentUtils;
 import com.rentefen.tcp.mobile.client.databinding.ApplyFormBaseBinding;
 import com.rentefen.tcp.mobile.client.module.bike.BikeReceiveAddressActivity;
@@ -27,7 +26,8 @@ import com.umeng.analytics.MobclickAgent;
  * Repair request form, seeded from an existing order. Submitting needs a branch, an address and a
  * description.
  */
-public class RepairBikeActivity extends BaseActivity implements RepairOrderView {
+public class RepairBikeActivity extends BaseActivity<ApplyFormBaseBinding, RepairOrderSubmitPresenter>
+    implements RepairOrderView {
   OrderDetailEntity orderDetail;
   BranchEntity branch;
   PoiAddress receiveAddress;
@@ -45,24 +45,24 @@ public class RepairBikeActivity extends BaseActivity implements RepairOrderView 
     return R.layout.activity_repair_bike;
   }
 
-  @Override protected Presenter createPresenter() {
+  @Override protected RepairOrderSubmitPresenter createPresenter() {
     return newPresenter();
   }
 
   @Override protected void initViews() {
-    ((ApplyFormBaseBinding) binding).commonGreyTitle.rightText.setText("填写报修信息");
-    ((ApplyFormBaseBinding) binding).commonGreyTitle.leftButton.setOnClickListener(this::onBackClick);
-    ((ApplyFormBaseBinding) binding).branchLayoutRl.setOnClickListener(this::onBranchClick);
-    ((ApplyFormBaseBinding) binding).addressLayoutRl.setOnClickListener(this::onAddressClick);
-    ((ApplyFormBaseBinding) binding).submitButtonView.setOnClickListener(this::onSubmitClick);
+    binding.commonGreyTitle.rightText.setText("填写报修信息");
+    binding.commonGreyTitle.leftButton.setOnClickListener(this::onBackClick);
+    binding.branchLayoutRl.setOnClickListener(this::onBranchClick);
+    binding.addressLayoutRl.setOnClickListener(this::onAddressClick);
+    binding.submitButtonView.setOnClickListener(this::onSubmitClick);
   }
 
   @Override protected void initData() {
     // The extra is required. If it is null, the next line throws.
     orderDetail = (OrderDetailEntity) getIntent().getSerializableExtra("orderDetailEntity");
-    ((ApplyFormBaseBinding) binding).bikeNameView.setText(orderDetail.getBikeModelName());
-    ((ApplyFormBaseBinding) binding).userNameView.setText(orderDetail.getUserName());
-    ((ApplyFormBaseBinding) binding).phoneView.setText(orderDetail.getUserMobile());
+    binding.bikeNameView.setText(orderDetail.getBikeModelName());
+    binding.userNameView.setText(orderDetail.getUserName());
+    binding.phoneView.setText(orderDetail.getUserMobile());
   }
 
   @Override public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -74,13 +74,13 @@ public class RepairBikeActivity extends BaseActivity implements RepairOrderView 
         // extra.
         case 1:
           receiveAddress = (PoiAddress) data.getSerializableExtra("data");
-          ((ApplyFormBaseBinding) binding).addressView.setText(receiveAddress.getSnippet());
-          ((ApplyFormBaseBinding) binding).addressView.setSelected(true);
+          binding.addressView.setText(receiveAddress.getSnippet());
+          binding.addressView.setSelected(true);
           break;
         case 2:
           branch = (BranchEntity) data.getSerializableExtra("data");
-          ((ApplyFormBaseBinding) binding).branchView.setText(branch.getBranchName());
-          ((ApplyFormBaseBinding) binding).branchView.setSelected(true);
+          binding.branchView.setText(branch.getBranchName());
+          binding.branchView.setSelected(true);
           break;
       }
     }
@@ -143,7 +143,7 @@ public class RepairBikeActivity extends BaseActivity implements RepairOrderView 
       return;
     }
 
-    String questionDesc = ((ApplyFormBaseBinding) binding).questionEt.getText().toString();
+    String questionDesc = binding.questionEt.getText().toString();
 
     if (TextUtils.isEmpty(questionDesc)) {
       showToast("请填写此车辆的问题描述");
@@ -152,6 +152,6 @@ public class RepairBikeActivity extends BaseActivity implements RepairOrderView 
 
     DoBikeRepairOrderRequestArgs args = DoBikeRepairOrderRequestArgs.create(orderDetail, branch,
         receiveAddress, questionDesc);
-    ((RepairOrderSubmitPresenter) presenter).submitRepairOrder(args);
+    presenter.submitRepairOrder(args);
   }
 }

@@ -9,7 +9,6 @@ import me.drakeet.multitype.MultiTypeAdapter;
 
 import com.rentefen.tcp.mobile.client.R;
 import com.rentefen.tcp.mobile.client.base.BaseActivity;
-import com.rentefen.tcp.mobile.client.base.presenter.Presenter;
 import com.rentefen.tcp.mobile.client.core.helper.IntentUtils;
 import com.rentefen.tcp.mobile.client.core.helper.MoneyFormatter;
 import com.rentefen.tcp.mobile.client.databinding.PriceListBaseBinding;
@@ -33,7 +32,8 @@ import java.util.List;
  * button is shown: the pay button if payMoney > 0, otherwise the zero-amount confirm button. Both
  * the payment path and the zero-amount path end in onSuccess.
  */
-public class RepairOrderDetailActivity extends BaseActivity implements RepairOrderDetailView, ActionCallback {
+public class RepairOrderDetailActivity extends BaseActivity<PriceListBaseBinding, RepairReportPresenter>
+        implements RepairOrderDetailView, ActionCallback {
     /**
      * Boxed so that null means no report has loaded yet, and onResume skips the payment check
      * while it is null. It is saved and restored under key "mOrderPkid".
@@ -65,22 +65,22 @@ public class RepairOrderDetailActivity extends BaseActivity implements RepairOrd
     }
 
     @Override
-    protected Presenter createPresenter() {
+    protected RepairReportPresenter createPresenter() {
         return createRepairReportPresenter();
     }
 
     @Override
     protected void initViews() {
-        ((PriceListBaseBinding) binding).titleBinding.rightText.setText("维修明细");
+        binding.titleBinding.rightText.setText("维修明细");
 
         MultiTypeAdapter adapter = new MultiTypeAdapter();
         adapter.register(RepairItemEntity.class, new RepairItemAdapter());
-        ((PriceListBaseBinding) binding).listView.setLayoutManager(new LinearLayoutManager(this));
-        ((PriceListBaseBinding) binding).listView.setAdapter(adapter);
+        binding.listView.setLayoutManager(new LinearLayoutManager(this));
+        binding.listView.setAdapter(adapter);
 
-        ((PriceListBaseBinding) binding).payButtonView.setOnClickListener(this::onPayClick);
-        ((PriceListBaseBinding) binding).okButtonView.setOnClickListener(this::onConfirmZeroClick);
-        ((PriceListBaseBinding) binding).titleBinding.frameLayout.setOnClickListener(this::onBackClick);
+        binding.payButtonView.setOnClickListener(this::onPayClick);
+        binding.okButtonView.setOnClickListener(this::onConfirmZeroClick);
+        binding.titleBinding.frameLayout.setOnClickListener(this::onBackClick);
     }
 
     @Override
@@ -88,7 +88,7 @@ public class RepairOrderDetailActivity extends BaseActivity implements RepairOrd
         // -1 marks a missing extra. Any negative id skips the load and leaves the screen unfilled.
         long pkid = getIntent().getLongExtra("pkid", -1);
         if (pkid >= 0) {
-            ((RepairReportPresenter) presenter).loadRepairReport(pkid);
+            presenter.loadRepairReport(pkid);
         }
     }
 
@@ -106,8 +106,8 @@ public class RepairOrderDetailActivity extends BaseActivity implements RepairOrd
         // Asks the server on every resume while the pay button is shown. A completed payment comes
         // back as showPaymentDone and leads to onSuccess. Otherwise nothing changes until the next
         // resume.
-        if (((PriceListBaseBinding) binding).payButtonView.getVisibility() == View.VISIBLE && orderPkid != null) {//处于待支付状态
-            ((RepairReportPresenter) presenter).checkPaymentResult(orderPkid);
+        if (binding.payButtonView.getVisibility() == View.VISIBLE && orderPkid != null) {//处于待支付状态
+            presenter.checkPaymentResult(orderPkid);
         }
     }
 
@@ -133,15 +133,15 @@ public class RepairOrderDetailActivity extends BaseActivity implements RepairOrd
         repairReportStaffPkid = repairOrderWithItems.getRepairReportStaffPkid();
         staffHeadPhotoUrl = repairOrderWithItems.getStaffHeadPhotoUrl();
 
-        ((PriceListBaseBinding) binding).bikeNameView.setText(repairOrderWithItems.getBikeName());//车辆型号
-        ((PriceListBaseBinding) binding).repairPriceView.setText(MoneyFormatter.format(repairOrderWithItems.getRepairItemCost()));//维修费小计
-        ((PriceListBaseBinding) binding).servicePriceView.setText(MoneyFormatter.format(repairOrderWithItems.getServiceFee()));//服务费
-        ((PriceListBaseBinding) binding).checkPriceView.setText(MoneyFormatter.format(repairOrderWithItems.getCheckFee()));//车检费
-        ((PriceListBaseBinding) binding).totalPriceView.setText(MoneyFormatter.format(repairOrderWithItems.getPayMoney()));//实付金额
+        binding.bikeNameView.setText(repairOrderWithItems.getBikeName());//车辆型号
+        binding.repairPriceView.setText(MoneyFormatter.format(repairOrderWithItems.getRepairItemCost()));//维修费小计
+        binding.servicePriceView.setText(MoneyFormatter.format(repairOrderWithItems.getServiceFee()));//服务费
+        binding.checkPriceView.setText(MoneyFormatter.format(repairOrderWithItems.getCheckFee()));//车检费
+        binding.totalPriceView.setText(MoneyFormatter.format(repairOrderWithItems.getPayMoney()));//实付金额
 
         List<RepairItemEntity> items = repairOrderWithItems.getListikeRepairReportItem();
         if (items != null) {
-            MultiTypeAdapter adapter = (MultiTypeAdapter) ((PriceListBaseBinding) binding).listView.getAdapter();
+            MultiTypeAdapter adapter = (MultiTypeAdapter) binding.listView.getAdapter();
             adapter.setItems(items);
             adapter.notifyDataSetChanged();
         }
@@ -149,7 +149,7 @@ public class RepairOrderDetailActivity extends BaseActivity implements RepairOrd
         // Any status other than "10" leaves both buttons hidden. A payMoney of zero or less shows
         // the zero-amount confirm button instead of pay.
         if (TextUtils.equals(repairOrderWithItems.getPayStatus(), "10")) {//支付状态
-            View button = payMoney > 0 ? ((PriceListBaseBinding) binding).payButtonView : ((PriceListBaseBinding) binding).okButtonView;
+            View button = payMoney > 0 ? binding.payButtonView : binding.okButtonView;
             button.setVisibility(View.VISIBLE);
         }
     }
@@ -173,7 +173,7 @@ public class RepairOrderDetailActivity extends BaseActivity implements RepairOrd
     }
 
     private void requestPayWays() {
-        ((RepairReportPresenter) presenter).loadPayWays();
+        presenter.loadPayWays();
     }
 
     private void showPayDialog(ArrayList<PaymentEntity> payWays) {
@@ -184,7 +184,7 @@ public class RepairOrderDetailActivity extends BaseActivity implements RepairOrd
     }
 
     private void confirmZeroRepair() {
-        ((RepairReportPresenter) presenter).confirmZeroRepairReport(orderPkid);
+        presenter.confirmZeroRepairReport(orderPkid);
     }
 
     @Override

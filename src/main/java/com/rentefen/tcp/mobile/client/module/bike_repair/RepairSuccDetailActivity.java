@@ -6,7 +6,6 @@ import android.view.View;
 
 import com.rentefen.tcp.mobile.client.R;
 import com.rentefen.tcp.mobile.client.base.BaseActivity;
-import com.rentefen.tcp.mobile.client.base.presenter.Presenter;
 import com.rentefen.tcp.mobile.client.core.helper.IntentUtils;
 import com.rentefen.tcp.mobile.client.databinding.CancelFormBaseBinding;
 import com.rentefen.tcp.mobile.client.module.bike_repair.presenter.RepairOrderPresenter;
@@ -19,7 +18,8 @@ import com.rentefen.tcp.mobile.client.net.response.RepairOrderEntity;
  * Shows one repair order, taken either from a passed entity or by loading it by pkid. It offers
  * cancelling while the order status is "10".
  */
-public class RepairSuccDetailActivity extends BaseActivity implements RepairOrderListView{
+public class RepairSuccDetailActivity extends BaseActivity<CancelFormBaseBinding, RepairOrderPresenter>
+        implements RepairOrderListView{
     RepairOrderEntity repairOrder;
 
     public static Bundle createPkidBundle(long pkid) {
@@ -43,16 +43,16 @@ public class RepairSuccDetailActivity extends BaseActivity implements RepairOrde
     }
 
     @Override
-    protected Presenter createPresenter() {
+    protected RepairOrderPresenter createPresenter() {
         return createRepairOrderPresenter();
     }
 
     @Override
     protected void initViews() {
-        ((CancelFormBaseBinding) binding).titleBinding.rightText.setText("报修详情");
+        binding.titleBinding.rightText.setText("报修详情");
 
-        ((CancelFormBaseBinding) binding).titleBinding.leftButton.setOnClickListener(this::onBackClick);
-        ((CancelFormBaseBinding) binding).cancelButtonView.setOnClickListener(this::onCancelClick);
+        binding.titleBinding.leftButton.setOnClickListener(this::onBackClick);
+        binding.cancelButtonView.setOnClickListener(this::onCancelClick);
     }
 
     @Override
@@ -66,7 +66,7 @@ public class RepairSuccDetailActivity extends BaseActivity implements RepairOrde
 
         // A missing extra gives 0, and that value is still sent to the server.
         long pkid = getIntent().getLongExtra("pkid", 0);
-        ((RepairOrderPresenter) presenter).loadRepairOrder(pkid);
+        presenter.loadRepairOrder(pkid);
     }
 
     protected RepairOrderPresenter createRepairOrderPresenter() {
@@ -80,17 +80,17 @@ public class RepairSuccDetailActivity extends BaseActivity implements RepairOrde
     }
 
     private void fillViews() {
-        ((CancelFormBaseBinding) binding).bikeNameView.setText(repairOrder.getBikeModelName());
-        ((CancelFormBaseBinding) binding).userNameView.setText(repairOrder.getUserName());
-        ((CancelFormBaseBinding) binding).phoneView.setText(repairOrder.getUserMobile());
-        ((CancelFormBaseBinding) binding).branchView.setText(repairOrder.getBranchName());
+        binding.bikeNameView.setText(repairOrder.getBikeModelName());
+        binding.userNameView.setText(repairOrder.getUserName());
+        binding.phoneView.setText(repairOrder.getUserMobile());
+        binding.branchView.setText(repairOrder.getBranchName());
 
-        ((CancelFormBaseBinding) binding).addressView.setText(repairOrder.getRepairAddress());//地址
-        ((CancelFormBaseBinding) binding).questionView.setText(repairOrder.getTroubleDetail());
+        binding.addressView.setText(repairOrder.getRepairAddress());//地址
+        binding.questionView.setText(repairOrder.getTroubleDetail());
 
         // The cancel button is only ever made visible here, never hidden again.
         if(TextUtils.equals(repairOrder.getRepairOrderStatus(), "10")){//判断状态
-            ((CancelFormBaseBinding) binding).cancelButtonView.setVisibility(View.VISIBLE);
+            binding.cancelButtonView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -106,7 +106,7 @@ public class RepairSuccDetailActivity extends BaseActivity implements RepairOrde
         // repairOrder stays null until the entity arrives or the load finishes, so a tap before
         // then does nothing.
         if(repairOrder != null){
-            ((RepairOrderPresenter) presenter).cancelRepairOrder(repairOrder.getPkid());
+            presenter.cancelRepairOrder(repairOrder.getPkid());
         }
     }
 
