@@ -33,7 +33,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-public class ReletBikeActivity extends BaseActivity implements
+public class ReletBikeActivity extends BaseActivity<ProfileBindingBase, ReletPresenter> implements
         ReletView,StringIntCallback,ActionCallback{
     Long orderPkid;
     OrderDetailEntity orderDetail;
@@ -55,31 +55,31 @@ public class ReletBikeActivity extends BaseActivity implements
     }
 
     @Override
-    protected Presenter createPresenter() {
+    protected ReletPresenter createPresenter() {
         return createRenewPresenter();
     }
 
     @Override
     protected void initViews() {
-        ((ProfileBindingBase) binding).titleInclude.rightText.setText("");
-        ((ProfileBindingBase) binding).sectionInclude.leftTextTv.setText("");
-        ((ProfileBindingBase) binding).sectionInclude.rightTextTv.setText("");
+        binding.titleInclude.rightText.setText("");
+        binding.sectionInclude.leftTextTv.setText("");
+        binding.sectionInclude.rightTextTv.setText("");
 
-        ((ProfileBindingBase) binding).itemInclude.rightText.setText("租赁费用（元）");
+        binding.itemInclude.rightText.setText("租赁费用（元）");
 
         //租赁费用（元）,不显示费用,不显示费用布局
-        setFeeText(((ProfileBindingBase) binding).itemInclude,-1);
-        ((ProfileBindingBase) binding).reletTitleTv.setVisibility(View.GONE);
-        ((ProfileBindingBase) binding).lineV.setVisibility(View.GONE);
-        ((ProfileBindingBase) binding).leaseInclude.getRoot().setVisibility(View.GONE);
-        ((ProfileBindingBase) binding).dividerV.setVisibility(View.GONE);
+        setFeeText(binding.itemInclude,-1);
+        binding.reletTitleTv.setVisibility(View.GONE);
+        binding.lineV.setVisibility(View.GONE);
+        binding.leaseInclude.getRoot().setVisibility(View.GONE);
+        binding.dividerV.setVisibility(View.GONE);
 
-        ((ProfileBindingBase) binding).titleInclude.leftButton.setOnClickListener(this::onBackClick);
-        ((ProfileBindingBase) binding).sectionInclude.getRoot().setOnClickListener(this::onPeroidClick);
+        binding.titleInclude.leftButton.setOnClickListener(this::onBackClick);
+        binding.sectionInclude.getRoot().setOnClickListener(this::onPeroidClick);
         /*
         支付
          */
-        ((ProfileBindingBase) binding).payBtnTv.setOnClickListener(this::onSubmitClick);
+        binding.payBtnTv.setOnClickListener(this::onSubmitClick);
     }
 
     @Override
@@ -89,14 +89,14 @@ public class ReletBikeActivity extends BaseActivity implements
         Date endDate = leaseStartDate = new Date(orderDetail.getLeaseEndDate());
 
         GlideFacade.with(this).load(orderDetail.getBikeModelMainPhotoUrl())
-                .into(((ProfileBindingBase) binding).imageIv);
-        ((ProfileBindingBase) binding).bikeNameTv.setText(orderDetail.getBikeModelName());
+                .into(binding.imageIv);
+        binding.bikeNameTv.setText(orderDetail.getBikeModelName());
 
-        ((ProfileBindingBase) binding).secondLeaseInclude.leasePeriodTv.setText(orderDetail.getLeasePeroidDays()+"");
-        ((ProfileBindingBase) binding).secondLeaseInclude.startTimeTv.setText(DateUtils.formatDate(startDate));
-        ((ProfileBindingBase) binding).secondLeaseInclude.endTimeTv.setText(DateUtils.formatDate(endDate));
+        binding.secondLeaseInclude.leasePeriodTv.setText(orderDetail.getLeasePeroidDays()+"");
+        binding.secondLeaseInclude.startTimeTv.setText(DateUtils.formatDate(startDate));
+        binding.secondLeaseInclude.endTimeTv.setText(DateUtils.formatDate(endDate));
 
-        ((ReletPresenter) presenter).loadDepositAndRentList(orderDetail.getBikeModelPkid(),
+        presenter.loadDepositAndRentList(orderDetail.getBikeModelPkid(),
                 orderDetail.getOrgBranchInfo().getRegionCompanyPkid());
     }
 
@@ -117,7 +117,7 @@ public class ReletBikeActivity extends BaseActivity implements
         DoBikeReletOrderRequestArgs args = DoBikeReletOrderRequestArgs.create(
                 orderDetail.getPkid(),
                 costRule.getBikeLeasePeroidList().get(peroidIndex));
-        ((ReletPresenter) presenter).submitRelet(args);
+        presenter.submitRelet(args);
     }
     /**
      * 点击布局选择租赁期限*/
@@ -166,16 +166,16 @@ public class ReletBikeActivity extends BaseActivity implements
      * */
     private void showSelectedPeroid() {
         BikeLeasePeroidEntity b = costRule.getBikeLeasePeroidList().get(peroidIndex);
-        ((ProfileBindingBase) binding).sectionInclude.rightTextTv.setText(b.getLeasePeroidDays()+"");
-        ((ProfileBindingBase) binding).sectionInclude.rightTextTv.setSelected(true);
-        ((ProfileBindingBase) binding).leaseInclude.leasePeriodTv.setText(b.getLeasePeroidDays()+"");
-        ((ProfileBindingBase) binding).leaseInclude.startTimeTv.setText(DateUtils.formatDate(leaseStartDate));
-        ((ProfileBindingBase) binding).leaseInclude.endTimeTv.setText(DateUtils.formatDate(leaseEndDate));
-        ((ProfileBindingBase) binding).reletTitleTv.setVisibility(View.VISIBLE);
-        ((ProfileBindingBase) binding).lineV.setVisibility(View.VISIBLE);
-        ((ProfileBindingBase) binding).leaseInclude.getRoot().setVisibility(View.VISIBLE);
-        ((ProfileBindingBase) binding).dividerV.setVisibility(View.VISIBLE);
-        setFeeText(((ProfileBindingBase) binding).itemInclude,b.getLeasePeroidPrice());
+        binding.sectionInclude.rightTextTv.setText(b.getLeasePeroidDays()+"");
+        binding.sectionInclude.rightTextTv.setSelected(true);
+        binding.leaseInclude.leasePeriodTv.setText(b.getLeasePeroidDays()+"");
+        binding.leaseInclude.startTimeTv.setText(DateUtils.formatDate(leaseStartDate));
+        binding.leaseInclude.endTimeTv.setText(DateUtils.formatDate(leaseEndDate));
+        binding.reletTitleTv.setVisibility(View.VISIBLE);
+        binding.lineV.setVisibility(View.VISIBLE);
+        binding.leaseInclude.getRoot().setVisibility(View.VISIBLE);
+        binding.dividerV.setVisibility(View.VISIBLE);
+        setFeeText(binding.itemInclude,b.getLeasePeroidPrice());
     }
 
     private void setFeeText(ThreeTextBase item,double fee){
@@ -195,7 +195,7 @@ public class ReletBikeActivity extends BaseActivity implements
         MobclickAgent.onEvent(this,"tcp_client_count_renew_bike");
         orderPkid = order.getPkid();
         payMoney = order.getPayMoney();
-        ((ReletPresenter) presenter).loadPayWay();
+        presenter.loadPayWay();
     }
 
     @Override
@@ -222,7 +222,7 @@ public class ReletBikeActivity extends BaseActivity implements
     protected void onResume() {
         super.onResume();
         if(orderPkid!=null)
-            ((ReletPresenter)presenter).checkPaymentResult(orderPkid);
+            presenter.checkPaymentResult(orderPkid);
     }
 
     @Override
