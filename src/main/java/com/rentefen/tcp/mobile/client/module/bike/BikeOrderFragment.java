@@ -14,7 +14,6 @@ import com.amap.api.services.core.LatLonPoint;
 import com.common.ui.util.DimenUtils;
 import com.rentefen.tcp.mobile.client.R;
 import com.rentefen.tcp.mobile.client.base.BaseFragment;
-import com.rentefen.tcp.mobile.client.base.presenter.Presenter;
 import com.rentefen.tcp.mobile.client.core.helper.DateUtils;
 import com.rentefen.tcp.mobile.client.core.helper.DensityUtil;
 import com.rentefen.tcp.mobile.client.core.helper.IntentUtils;
@@ -47,7 +46,8 @@ import java.util.List;
 /**
  * 预约订单
  */
-public class BikeOrderFragment extends BaseFragment implements BikeView, StringIntCallback {
+public class BikeOrderFragment extends BaseFragment<RentBikeOrderBinding, BikeLeaseView>
+        implements BikeView, StringIntCallback {
     List<ImageView> pointViews;
     BikeBannerAdapter bannerAdapter;
     LeaseBikeEntity leaseBike;
@@ -112,7 +112,7 @@ public class BikeOrderFragment extends BaseFragment implements BikeView, StringI
     }
 
     @Override
-    protected Presenter createPresenter() {
+    protected BikeLeaseView createPresenter() {
         return newPresenter();
     }
 
@@ -122,14 +122,14 @@ public class BikeOrderFragment extends BaseFragment implements BikeView, StringI
 
     @Override
     protected void initView() {
-        ((RentBikeOrderBinding) binding).headerTitle.leftTextTv.setText("");
-        ((RentBikeOrderBinding) binding).headerTitle.rightTextTv.setText("");
-        ((RentBikeOrderBinding) binding).secondItem.orderInfo.leftTextTv.setText("租赁费用（元）");
-        ((RentBikeOrderBinding) binding).thirdItem.orderInfo.leftTextTv.setText("配送费用（元）");
-        ((RentBikeOrderBinding) binding).firstItem.orderInfo.leftTextTv.setText("");
+        binding.headerTitle.leftTextTv.setText("");
+        binding.headerTitle.rightTextTv.setText("");
+        binding.secondItem.orderInfo.leftTextTv.setText("租赁费用（元）");
+        binding.thirdItem.orderInfo.leftTextTv.setText("配送费用（元）");
+        binding.firstItem.orderInfo.leftTextTv.setText("");
         bannerAdapter = new BikeBannerAdapter(getContext());
-        ((RentBikeOrderBinding) binding).viewPager.setAdapter(bannerAdapter);
-        ((RentBikeOrderBinding) binding).viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        binding.viewPager.setAdapter(bannerAdapter);
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -153,16 +153,16 @@ public class BikeOrderFragment extends BaseFragment implements BikeView, StringI
             }
         });
 
-        ((RentBikeOrderBinding) binding).secondRow.setOnClickListener(v -> onTakeBranchClick(v));//选择取车门店
-        ((RentBikeOrderBinding) binding).thirdRow.setOnClickListener(v -> onRegionBranchClick(v));//租赁门店
-        ((RentBikeOrderBinding) binding).fourthRow.setOnClickListener(v -> onReceiveAddressClick(v));//收货地址
-        ((RentBikeOrderBinding) binding).headerTitle.getRoot().setOnClickListener(v -> onLeasePeriodClick(v));//租赁时长
-        ((RentBikeOrderBinding) binding).fifthValue.setOnClickListener((v) -> onSubmitClick(v));
+        binding.secondRow.setOnClickListener(v -> onTakeBranchClick(v));//选择取车门店
+        binding.thirdRow.setOnClickListener(v -> onRegionBranchClick(v));//租赁门店
+        binding.fourthRow.setOnClickListener(v -> onReceiveAddressClick(v));//收货地址
+        binding.headerTitle.getRoot().setOnClickListener(v -> onLeasePeriodClick(v));//租赁时长
+        binding.fifthValue.setOnClickListener((v) -> onSubmitClick(v));
 
-        ((RentBikeOrderBinding) binding).switchView.setOnClickCheckedListener(new SwitchView.OnCheckedClickListener() {
+        binding.switchView.setOnClickCheckedListener(new SwitchView.OnCheckedClickListener() {
             @Override
             public void onCheckedClick() {
-                takeWay = ((RentBikeOrderBinding) binding).switchView.isChecked() ? 1 : 0;
+                takeWay = binding.switchView.isChecked() ? 1 : 0;
                 refreshUi();
             }
         });
@@ -173,10 +173,10 @@ public class BikeOrderFragment extends BaseFragment implements BikeView, StringI
     protected void initData() {
         leaseBike = (LeaseBikeEntity) getArguments().getSerializable("leaseBike");
         orderDetail = (OrderDetailEntity) getArguments().getSerializable("orderDetailEntity");
-        ((RentBikeOrderBinding) binding).titleView.setText(leaseBike.getBikeModelName());
+        binding.titleView.setText(leaseBike.getBikeModelName());
         bindOrderDetail();
         refreshUi();
-        ((BikeLeaseView) presenter).loadBanner(leaseBike.getPkid());
+        presenter.loadBanner(leaseBike.getPkid());
     }
 
     @Override
@@ -221,7 +221,7 @@ public class BikeOrderFragment extends BaseFragment implements BikeView, StringI
                 branch = (BranchEntity) data.getSerializableExtra("data");
                 requestDriveDistance();
                 refreshUi();
-                ((BikeLeaseView) presenter).loadDepositAndRent(leaseBike.getPkid(), branch.getRegionCompanyPkid());
+                presenter.loadDepositAndRent(leaseBike.getPkid(), branch.getRegionCompanyPkid());
             }
         }
     }
@@ -296,7 +296,7 @@ public class BikeOrderFragment extends BaseFragment implements BikeView, StringI
                 lp.leftMargin = DimenUtils.dp2px(8);
             }
             pointViews.add(pointView);
-            ((RentBikeOrderBinding) binding).leftColumn.addView(pointView, lp);
+            binding.leftColumn.addView(pointView, lp);
         }
     }
 
@@ -307,7 +307,7 @@ public class BikeOrderFragment extends BaseFragment implements BikeView, StringI
         if (orderDetail != null && orderDetail.getBikeModelPkid() == leaseBike.getPkid()) {//判断是否当前车型的订单详情
             boolean takeReceive = !TextUtils.equals(orderDetail.getTakeWay(), "10");
             takeWay = takeReceive ? 1 : 0;
-            ((RentBikeOrderBinding) binding).switchView.setChecked(takeWay == 1);
+            binding.switchView.setChecked(takeWay == 1);
             branch = orderDetail.getOrgBranchInfo();
 
             if (takeWay == 1) {
@@ -317,54 +317,54 @@ public class BikeOrderFragment extends BaseFragment implements BikeView, StringI
                 requestDriveDistance();
             }
 
-            ((BikeLeaseView)presenter).loadDepositAndRent(leaseBike.getPkid(), branch.getRegionCompanyPkid());
+            presenter.loadDepositAndRent(leaseBike.getPkid(), branch.getRegionCompanyPkid());
         }
     }
 
 
     private void refreshUi() {
         if (takeWay == 0) {
-            ((RentBikeOrderBinding) binding).fourthRow.setVisibility(View.GONE);
-            ((RentBikeOrderBinding) binding).fourthDivider.setVisibility(View.GONE);
-            ((RentBikeOrderBinding) binding).thirdItem.getRoot().setVisibility(View.GONE);
-            ((RentBikeOrderBinding) binding).footerView.setVisibility(View.GONE);
-            ((RentBikeOrderBinding) binding).fourthValue.setVisibility(View.INVISIBLE);
+            binding.fourthRow.setVisibility(View.GONE);
+            binding.fourthDivider.setVisibility(View.GONE);
+            binding.thirdItem.getRoot().setVisibility(View.GONE);
+            binding.footerView.setVisibility(View.GONE);
+            binding.fourthValue.setVisibility(View.INVISIBLE);
         } else {
-            ((RentBikeOrderBinding) binding).fourthRow.setVisibility(View.VISIBLE);
-            ((RentBikeOrderBinding) binding).fourthDivider.setVisibility(View.VISIBLE);
-            ((RentBikeOrderBinding) binding).thirdItem.getRoot().setVisibility(View.VISIBLE);
-            ((RentBikeOrderBinding) binding).footerView.setVisibility(View.VISIBLE);
-            ((RentBikeOrderBinding) binding).fourthValue.setVisibility(View.VISIBLE);
+            binding.fourthRow.setVisibility(View.VISIBLE);
+            binding.fourthDivider.setVisibility(View.VISIBLE);
+            binding.thirdItem.getRoot().setVisibility(View.VISIBLE);
+            binding.footerView.setVisibility(View.VISIBLE);
+            binding.fourthValue.setVisibility(View.VISIBLE);
         }
 
         if (leasePeriodIndex >= 0) {
             BikeLeasePeroidEntity bikeLeasePeroidEntity = this.costRule.getBikeLeasePeroidList().get(leasePeriodIndex);
-            ((RentBikeOrderBinding) binding).headerTitle.rightTextTv.setText(bikeLeasePeroidEntity.getLeasePeroidDays() + "");
-            ((RentBikeOrderBinding) binding).headerTitle.rightTextTv.setSelected(true);
-            ((RentBikeOrderBinding) binding).rightColumn.setVisibility(View.VISIBLE);
-            ((RentBikeOrderBinding) binding).subtitleView.setText(bikeLeasePeroidEntity.getLeasePeroidDays() + "");
-            ((RentBikeOrderBinding) binding).fifthLabel.setText(DateUtils.formatDate(leaseStartDate));
-            ((RentBikeOrderBinding) binding).valueView.setText(DateUtils.formatDate(leaseEndDate));
-            showPriceRow(((RentBikeOrderBinding) binding).secondItem, bikeLeasePeroidEntity.getLeasePeroidPrice());
+            binding.headerTitle.rightTextTv.setText(bikeLeasePeroidEntity.getLeasePeroidDays() + "");
+            binding.headerTitle.rightTextTv.setSelected(true);
+            binding.rightColumn.setVisibility(View.VISIBLE);
+            binding.subtitleView.setText(bikeLeasePeroidEntity.getLeasePeroidDays() + "");
+            binding.fifthLabel.setText(DateUtils.formatDate(leaseStartDate));
+            binding.valueView.setText(DateUtils.formatDate(leaseEndDate));
+            showPriceRow(binding.secondItem, bikeLeasePeroidEntity.getLeasePeroidPrice());
         } else {
-            ((RentBikeOrderBinding) binding).rightColumn.setVisibility(View.GONE);
-            showPriceRow(((RentBikeOrderBinding) binding).secondItem, -1);
+            binding.rightColumn.setVisibility(View.GONE);
+            showPriceRow(binding.secondItem, -1);
         }
         if (branch != null) {
-            ((RentBikeOrderBinding) binding).firstLabel.setSelected(true);
-            ((RentBikeOrderBinding) binding).firstLabel.setText(branch.getBranchName());
+            binding.firstLabel.setSelected(true);
+            binding.firstLabel.setText(branch.getBranchName());
         }
         if (deliveryAddress != null) {
-            ((RentBikeOrderBinding) binding).fourthLabel.setSelected(true);
-            ((RentBikeOrderBinding) binding).fourthLabel.setText(deliveryAddress.getSnippet());
+            binding.fourthLabel.setSelected(true);
+            binding.fourthLabel.setText(deliveryAddress.getSnippet());
         }
 
-        showPriceRow(((RentBikeOrderBinding) binding).thirdItem, deliveryCost);
+        showPriceRow(binding.thirdItem, deliveryCost);
 
         if (costRule != null) {
-            showPriceRow(((RentBikeOrderBinding) binding).firstItem, costRule.getBikeDeposit());
+            showPriceRow(binding.firstItem, costRule.getBikeDeposit());
         } else {
-            showPriceRow(((RentBikeOrderBinding) binding).firstItem, -1);
+            showPriceRow(binding.firstItem, -1);
         }
     }
 
@@ -436,7 +436,7 @@ public class BikeOrderFragment extends BaseFragment implements BikeView, StringI
         }
         // 进行提交
         orderArgs = DoBikeLeaseOrderRequestArgs.create(orderDetail != null ? orderDetail.getPkid() : -1L, takeWay, leaseBike, branch, deliveryAddress, deliveryCost, costRule, leasePeriodIndex);
-        ((BikeLeaseView) presenter).submitLeaseOrder(orderArgs);
+        presenter.submitLeaseOrder(orderArgs);
     }
 
     private void openRealAuth() {
@@ -452,7 +452,7 @@ public class BikeOrderFragment extends BaseFragment implements BikeView, StringI
             LatLonPoint startPoint = new LatLonPoint(branch.getLatitude(), branch.getLongitude());
             LatLonPoint endPoint = new LatLonPoint(deliveryAddress.getLatitude(),
                     deliveryAddress.getLongitude());
-            ((BikeLeaseView) presenter).calculateDistance(startPoint, endPoint);
+            presenter.calculateDistance(startPoint, endPoint);
         }
     }
 }

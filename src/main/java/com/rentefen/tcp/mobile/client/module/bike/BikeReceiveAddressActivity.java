@@ -11,7 +11,6 @@ import com.amap.api.services.core.PoiItem;
 import com.rentefen.tcp.mobile.client.R;
 import com.rentefen.tcp.mobile.client.base.BaseActivity;
 import com.rentefen.tcp.mobile.client.base.ResultCallback;
-import com.rentefen.tcp.mobile.client.base.presenter.Presenter;
 import com.rentefen.tcp.mobile.client.databinding.SearchBinding;
 import com.rentefen.tcp.mobile.client.module.bike.list.AddressListAdapter;
 import com.rentefen.tcp.mobile.client.module.bike.model.PoiAddress;
@@ -25,7 +24,8 @@ import java.util.List;
 /**
  * bike receive address
  */
-public class BikeReceiveAddressActivity extends BaseActivity implements ResultCallback, PoiView {
+public class BikeReceiveAddressActivity extends BaseActivity<SearchBinding, AddressSearchView>
+        implements ResultCallback, PoiView {
 
 
     MultiTypeAdapter adapter = new MultiTypeAdapter();
@@ -39,32 +39,30 @@ public class BikeReceiveAddressActivity extends BaseActivity implements ResultCa
     }
 
     @Override
-    protected Presenter createPresenter() {
-        // newPresenter must return an AddressSearchView, since initData and searchAddress
-        // cast the presenter to that type.
+    protected AddressSearchView createPresenter() {
         return newPresenter();
     }
 
     @Override
     protected void initViews() {
-        ((SearchBinding) binding).goBackBtnFl.setOnClickListener(this::onConfirmClick);
-        ((SearchBinding) binding).deleteBtnV.setOnClickListener(this::onClearClick);
-        ((SearchBinding) binding).searchBtnTv.setOnClickListener(this::onSearchClick);
+        binding.goBackBtnFl.setOnClickListener(this::onConfirmClick);
+        binding.deleteBtnV.setOnClickListener(this::onClearClick);
+        binding.searchBtnTv.setOnClickListener(this::onSearchClick);
 
         // AddressListAdapter is given this activity, whose onResult expects a PoiAddress.
         adapter.register(PoiAddress.class, new AddressListAdapter(this));
-        ((SearchBinding) binding).listRv.setLayoutManager(new LinearLayoutManager(this));
-        ((SearchBinding) binding).listRv.setAdapter(adapter);
+        binding.listRv.setLayoutManager(new LinearLayoutManager(this));
+        binding.listRv.setAdapter(adapter);
     }
 
     @Override
     protected void initData() {
-        ((AddressSearchView) presenter).locate();
+        presenter.locate();
     }
 
     @Override
     protected void onDestroy() {
-        ((AddressSearchView) presenter).destroyLocation();
+        presenter.destroyLocation();
         super.onDestroy();
     }
 
@@ -77,7 +75,7 @@ public class BikeReceiveAddressActivity extends BaseActivity implements ResultCa
     }
 
     private void onClearClick(View view) {
-        ((SearchBinding) binding).inputEt.setText("");
+        binding.inputEt.setText("");
     }
 
     /**
@@ -89,8 +87,8 @@ public class BikeReceiveAddressActivity extends BaseActivity implements ResultCa
 
     private void searchAddress() {
         // The text is sent as typed, with no trimming, and an empty field is passed on as well.
-        final String address = ((SearchBinding) binding).inputEt.getText().toString();
-        ((AddressSearchView) presenter).search(address);
+        final String address = binding.inputEt.getText().toString();
+        presenter.search(address);
     }
 
     /**

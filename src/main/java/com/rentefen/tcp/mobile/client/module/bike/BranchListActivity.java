@@ -26,7 +26,6 @@ import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.rentefen.tcp.mobile.client.R;
 import com.rentefen.tcp.mobile.client.base.BaseActivity;
-import com.rentefen.tcp.mobile.client.base.presenter.Presenter;
 import com.rentefen.tcp.mobile.client.databinding.MapListBinding;
 import com.rentefen.tcp.mobile.client.module.bike.list.BranchListAdapter;
 import com.rentefen.tcp.mobile.client.module.bike.model.BranchItem;
@@ -47,7 +46,8 @@ import java.util.Map;
  * branch-item options apply, and what tapping a branch does. A selected branch is shown as a card
  * above the map, and the card can be pulled open into the full list.
  */
-public class BranchListActivity extends BaseActivity implements BranchView, BranchItemView {
+public class BranchListActivity extends BaseActivity<MapListBinding, BranchPresenter>
+        implements BranchView, BranchItemView {
     /**
      * These values are stored under the "type" extra. initData reads it back and falls back to
      * TYPE_LEASE when the extra is missing.
@@ -141,7 +141,7 @@ public class BranchListActivity extends BaseActivity implements BranchView, Bran
     }
 
     @Override
-    protected Presenter createPresenter() {
+    protected BranchPresenter createPresenter() {
         return newPresenter();
     }
 
@@ -151,15 +151,15 @@ public class BranchListActivity extends BaseActivity implements BranchView, Bran
 
     @Override
     protected void initViews() {
-        ((MapListBinding) binding).leftBtnFl.setOnClickListener(this::onHeaderClick);
-        ((MapListBinding) binding).listRv.setLayoutManager(new LinearLayoutManager(this));
-        ((MapListBinding) binding).listRv.setAdapter(listAdapter);
-        ((MapListBinding) binding).itemRv.setLayoutManager(new LinearLayoutManager(this));
-        ((MapListBinding) binding).itemRv.setAdapter(selectedAdapter);
+        binding.leftBtnFl.setOnClickListener(this::onHeaderClick);
+        binding.listRv.setLayoutManager(new LinearLayoutManager(this));
+        binding.listRv.setAdapter(listAdapter);
+        binding.itemRv.setLayoutManager(new LinearLayoutManager(this));
+        binding.itemRv.setAdapter(selectedAdapter);
         bottomView = new RefreshFooterView(this);
-        ((MapListBinding) binding).itemLayoutTrl.setHeaderView(new RefreshHeaderView(this));
-        ((MapListBinding) binding).itemLayoutTrl.setBottomView(bottomView);
-        ((MapListBinding) binding).itemLayoutTrl.setOnRefreshListener(new RefreshListenerAdapter() {
+        binding.itemLayoutTrl.setHeaderView(new RefreshHeaderView(this));
+        binding.itemLayoutTrl.setBottomView(bottomView);
+        binding.itemLayoutTrl.setOnRefreshListener(new RefreshListenerAdapter() {
 
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
@@ -171,7 +171,7 @@ public class BranchListActivity extends BaseActivity implements BranchView, Bran
                 // With one branch or none, the card already shows everything, so there is nothing
                 // to expand into.
                 if (branches.size() <= 1) {
-                    ((MapListBinding) binding).itemLayoutTrl.finishLoadmore();
+                    binding.itemLayoutTrl.finishLoadmore();
                     return;
                 }
                 // Height of the whole list: one expanded card plus every other row with its
@@ -191,9 +191,9 @@ public class BranchListActivity extends BaseActivity implements BranchView, Bran
             }
         });
         headerView = new RefreshHeaderView(this);
-        ((MapListBinding) binding).listLayoutTrl.setHeaderView(headerView);
-        ((MapListBinding) binding).listLayoutTrl.setBottomView(new RefreshFooterView(this));
-        ((MapListBinding) binding).listLayoutTrl.setOnRefreshListener(new RefreshListenerAdapter() {
+        binding.listLayoutTrl.setHeaderView(headerView);
+        binding.listLayoutTrl.setBottomView(new RefreshFooterView(this));
+        binding.listLayoutTrl.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 // Closes with the reverse of whichever opening animation set isTopMode.
@@ -209,8 +209,8 @@ public class BranchListActivity extends BaseActivity implements BranchView, Bran
                 refreshLayout.finishLoadmore();
             }
         });
-        ((MapListBinding) binding).itemLayoutTrl.setVisibility(View.GONE);
-        ((MapListBinding) binding).listLayoutTrl.setVisibility(View.GONE);
+        binding.itemLayoutTrl.setVisibility(View.GONE);
+        binding.listLayoutTrl.setVisibility(View.GONE);
     }
 
     @Override
@@ -241,13 +241,13 @@ public class BranchListActivity extends BaseActivity implements BranchView, Bran
         // screen.
         requestPermissions(Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.ACCESS_WIFI_STATE,
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_COARSE_LOCATION)
-                .subscribe(granted -> onPermissionResult((Boolean) granted));
+                .subscribe(granted -> onPermissionResult(granted));
     }
 
     private void onPermissionResult(Boolean granted) throws Exception{
         if(granted){
             initMap();
-            ((BranchPresenter) presenter).locate();
+            presenter.locate();
         }else{
             finish();
         }
@@ -256,19 +256,19 @@ public class BranchListActivity extends BaseActivity implements BranchView, Bran
     @Override
     protected void onResume() {
         super.onResume();
-        if (aMap != null) ((MapListBinding) binding).map.onResume();
+        if (aMap != null) binding.map.onResume();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        if (aMap != null) ((MapListBinding) binding).map.onPause();
+        if (aMap != null) binding.map.onPause();
     }
 
     @Override
     protected void onDestroy() {
-        ((BranchPresenter) presenter).destroyLocation();
-        if (aMap != null) ((MapListBinding) binding).map.onDestroy();
+        presenter.destroyLocation();
+        if (aMap != null) binding.map.onDestroy();
         super.onDestroy();
     }
 
@@ -276,8 +276,8 @@ public class BranchListActivity extends BaseActivity implements BranchView, Bran
      * Must run before any marker drawing: showBranchMarkers uses aMap without a null check.
      */
     private void initMap(){
-        ((MapListBinding) binding).map.onCreate(new Bundle());
-        aMap = ((MapListBinding) binding).map.getMap();
+        binding.map.onCreate(new Bundle());
+        aMap = binding.map.getMap();
         MyLocationStyle myLocationStyle = new MyLocationStyle();
         myLocationStyle.myLocationType(1);
         aMap.setMyLocationStyle(myLocationStyle);
@@ -299,17 +299,17 @@ public class BranchListActivity extends BaseActivity implements BranchView, Bran
     @Override
     public void showLocation(LatLng currentLatLng, String city, String address){
         currentLocation = currentLatLng;
-        ((MapListBinding) binding).titleTv.setText(address);
+        binding.titleTv.setText(address);
         // Each mode starts a different load. Its result comes back through one of the
         // show*Branches callbacks, which use currentLocation set just above.
         if(mode == TYPE_LEASE)
-            ((BranchPresenter) presenter).loadLeaseBranches(bikeModelPkid, city);
+            presenter.loadLeaseBranches(bikeModelPkid, city);
         else if(mode == TYPE_RETURN)
-            ((BranchPresenter) presenter).loadReturnBranches(regionCompanyPkid);
+            presenter.loadReturnBranches(regionCompanyPkid);
         else if(mode == TYPE_REPAIR)
-            ((BranchPresenter) presenter).loadRepairBranches(branchInfoPkid);
+            presenter.loadRepairBranches(branchInfoPkid);
         else if(mode == TYPE_BIKE_STATE)
-            ((BranchPresenter) presenter).loadLeaseBranchInfo(branchInfoPkid);
+            presenter.loadLeaseBranchInfo(branchInfoPkid);
     }
 
     @Override
@@ -320,10 +320,10 @@ public class BranchListActivity extends BaseActivity implements BranchView, Bran
         this.branches = branches;
         // Read here rather than in initViews so the map has been laid out. A zero height would
         // push every offset negative.
-        this.mapHeight = ((MapListBinding) binding).map.getHeight();
+        this.mapHeight = binding.map.getHeight();
         this.mapTopLimit = mapHeight - expandedHeight;
         selectBranch(this.branches.get(0));
-        ((MapListBinding) binding).itemLayoutTrl.setVisibility(View.VISIBLE);
+        binding.itemLayoutTrl.setVisibility(View.VISIBLE);
         listAdapter.setItems(this.branches);
         listAdapter.notifyDataSetChanged();
     }
@@ -351,24 +351,24 @@ public class BranchListActivity extends BaseActivity implements BranchView, Bran
 
     @Override
     public void showLeaseBranches(List<BranchEntity> branches) {
-        ((BranchPresenter) presenter).showBranchesOnMap(currentLocation, branches);
+        presenter.showBranchesOnMap(currentLocation, branches);
     }
 
     @Override
     public void showReturnBranches(List<BranchEntity> branches) {
-        ((BranchPresenter) presenter).showBranchesOnMap(currentLocation, branches);
+        presenter.showBranchesOnMap(currentLocation, branches);
     }
 
     @Override
     public void showRepairBranches(List<BranchEntity> branches) {
-        ((BranchPresenter) presenter).showBranchesOnMap(currentLocation, branches);
+        presenter.showBranchesOnMap(currentLocation, branches);
     }
 
     @Override
     public void showLeaseBranchInfo(BranchEntity branch) {
         List<BranchEntity> branches = new ArrayList<>();
         branches.add(branch);
-        ((BranchPresenter) presenter).showBranchesOnMap(currentLocation, branches);
+        presenter.showBranchesOnMap(currentLocation, branches);
     }
 
     @Override
@@ -456,7 +456,7 @@ public class BranchListActivity extends BaseActivity implements BranchView, Bran
             // In lease mode, counts are fetched lazily, once per branch, while they are still
             // null.
             if(mode == TYPE_LEASE && selectedBranch.getBranch().getRentableBikeCount() == null){
-                ((BranchPresenter) presenter).loadBranchBike(selectedBranch.getPosition(),
+                presenter.loadBranchBike(selectedBranch.getPosition(),
                         bikeModelPkid, selectedBranch.getBranch().getPkid());
             }
         } else{
@@ -473,7 +473,7 @@ public class BranchListActivity extends BaseActivity implements BranchView, Bran
      * the dragged card.
      */
     private void animateItemModeIn(){
-        float translationY1 = ((MapListBinding) binding).itemLayoutTrl.getOutsideY();
+        float translationY1 = binding.itemLayoutTrl.getOutsideY();
         float translationY2 = Math.abs(bottomView.pullProgress);
         // Math.abs makes the start independent of the sign of pullProgress.
         TranslateAnimation animation = new TranslateAnimation(0, 0, translationY1 - translationY2, 0);
@@ -482,25 +482,25 @@ public class BranchListActivity extends BaseActivity implements BranchView, Bran
         animation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
-                ((MapListBinding) binding).listLayoutTrl.setVisibility(View.VISIBLE);
-                ((MapListBinding) binding).itemLayoutTrl.setVisibility(View.GONE);
+                binding.listLayoutTrl.setVisibility(View.VISIBLE);
+                binding.itemLayoutTrl.setVisibility(View.GONE);
             }
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                ((MapListBinding) binding).shadowV.setVisibility(View.VISIBLE);
-                ((MapListBinding) binding).itemLayoutTrl.finishLoadmore();
+                binding.shadowV.setVisibility(View.VISIBLE);
+                binding.itemLayoutTrl.finishLoadmore();
             }
             @Override
             public void onAnimationRepeat(Animation animation) {
             }
         });
-        ((MapListBinding) binding).listLayoutTrl.startAnimation(animation);
+        binding.listLayoutTrl.startAnimation(animation);
     }
 
     private void changeItemModeToBottomMode(){
-        ((MapListBinding) binding).emptyView2.setVisibility(View.VISIBLE);
-        ((MapListBinding) binding).itemLayoutTrl.getOutsideY();
+        binding.emptyView2.setVisibility(View.VISIBLE);
+        binding.itemLayoutTrl.getOutsideY();
         int offset = expandedOffset + (branches.size() - 1) * (itemHeight + itemSpacing);
         // Matches updateListOffset: the card is expanded only for a selected branch in lease mode.
         float currHeight = selectedBranch != null && mode == TYPE_LEASE ? expandedHeight : itemHeight;
@@ -514,20 +514,20 @@ public class BranchListActivity extends BaseActivity implements BranchView, Bran
         animation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
-                ((MapListBinding) binding).listLayoutTrl.setVisibility(View.VISIBLE);
-                ((MapListBinding) binding).itemLayoutTrl.setVisibility(View.GONE);
+                binding.listLayoutTrl.setVisibility(View.VISIBLE);
+                binding.itemLayoutTrl.setVisibility(View.GONE);
             }
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                ((MapListBinding) binding).shadowV.setVisibility(View.VISIBLE);
-                ((MapListBinding) binding).itemLayoutTrl.finishLoadmore();
+                binding.shadowV.setVisibility(View.VISIBLE);
+                binding.itemLayoutTrl.finishLoadmore();
             }
             @Override
             public void onAnimationRepeat(Animation animation) {
             }
         });
-        ((MapListBinding) binding).listLayoutTrl.startAnimation(animation);
+        binding.listLayoutTrl.startAnimation(animation);
     }
 
     /**
@@ -535,7 +535,7 @@ public class BranchListActivity extends BaseActivity implements BranchView, Bran
      * so the two layouts never overlap.
      */
     private void animateBottomModeOut(){
-        float translationY1 = ((MapListBinding) binding).itemLayoutTrl.getOutsideY();
+        float translationY1 = binding.itemLayoutTrl.getOutsideY();
         float translationY2 = Math.abs(headerView.pullProgress);
         TranslateAnimation animation = new TranslateAnimation(0, 0, 0, translationY1 - translationY2);
         animation.setDuration(500);
@@ -547,16 +547,16 @@ public class BranchListActivity extends BaseActivity implements BranchView, Bran
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                ((MapListBinding) binding).itemLayoutTrl.setVisibility(View.VISIBLE);
-                ((MapListBinding) binding).listLayoutTrl.setVisibility(View.GONE);
-                ((MapListBinding) binding).shadowV.setVisibility(View.GONE);
-                ((MapListBinding) binding).listLayoutTrl.finishRefreshing();
+                binding.itemLayoutTrl.setVisibility(View.VISIBLE);
+                binding.listLayoutTrl.setVisibility(View.GONE);
+                binding.shadowV.setVisibility(View.GONE);
+                binding.listLayoutTrl.finishRefreshing();
             }
             @Override
             public void onAnimationRepeat(Animation animation) {
             }
         });
-        ((MapListBinding) binding).listLayoutTrl.startAnimation(animation);
+        binding.listLayoutTrl.startAnimation(animation);
     }
 
     /**
@@ -564,7 +564,7 @@ public class BranchListActivity extends BaseActivity implements BranchView, Bran
      * footer's.
      */
     private void changeBottomModeToItemMode(){
-        ((MapListBinding) binding).itemLayoutTrl.getOutsideY();
+        binding.itemLayoutTrl.getOutsideY();
         int offset = expandedOffset + (branches.size() - 1) * (itemHeight + itemSpacing);
         float currHeight = selectedBranch != null && mode == TYPE_LEASE ? expandedHeight : itemHeight;
         float distance = offset - Math.abs(headerView.pullProgress) - currHeight;
@@ -579,16 +579,16 @@ public class BranchListActivity extends BaseActivity implements BranchView, Bran
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                ((MapListBinding) binding).itemLayoutTrl.setVisibility(View.VISIBLE);
-                ((MapListBinding) binding).listLayoutTrl.setVisibility(View.GONE);
-                ((MapListBinding) binding).shadowV.setVisibility(View.GONE);
-                ((MapListBinding) binding).listLayoutTrl.finishRefreshing();
+                binding.itemLayoutTrl.setVisibility(View.VISIBLE);
+                binding.listLayoutTrl.setVisibility(View.GONE);
+                binding.shadowV.setVisibility(View.GONE);
+                binding.listLayoutTrl.finishRefreshing();
             }
             @Override
             public void onAnimationRepeat(Animation animation) {
             }
         });
-        ((MapListBinding) binding).listLayoutTrl.startAnimation(animation);
+        binding.listLayoutTrl.startAnimation(animation);
     }
 
     /**
@@ -604,9 +604,9 @@ public class BranchListActivity extends BaseActivity implements BranchView, Bran
         selectedAdapter.notifyDataSetChanged();
         // Only lease mode shows the taller card, which has room for bike counts.
         if(selectedBranch != null && mode == TYPE_LEASE){
-            ((MapListBinding) binding).itemLayoutTrl.setOutsideY(mapHeight - expandedOffset);
+            binding.itemLayoutTrl.setOutsideY(mapHeight - expandedOffset);
         } else{
-            ((MapListBinding) binding).itemLayoutTrl.setOutsideY(mapHeight - collapsedOffset);
+            binding.itemLayoutTrl.setOutsideY(mapHeight - collapsedOffset);
         }
     }
 

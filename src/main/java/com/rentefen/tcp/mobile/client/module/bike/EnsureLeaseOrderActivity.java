@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.rentefen.tcp.mobile.client.R;
 import com.rentefen.tcp.mobile.client.base.BaseActivity;
-import com.rentefen.tcp.mobile.client.base.presenter.Presenter;
 import com.rentefen.tcp.mobile.client.core.Constants;
 import com.rentefen.tcp.mobile.client.core.helper.DateUtils;
 import com.rentefen.tcp.mobile.client.core.helper.IntentUtils;
@@ -25,7 +24,8 @@ import java.util.List;
 /**
  * 确认租赁订单
  */
-public class EnsureLeaseOrderActivity extends BaseActivity implements PaymentView, ActionCallback {
+public class EnsureLeaseOrderActivity extends BaseActivity<BikeRentBinding, BikeDetailView>
+        implements PaymentView, ActionCallback {
     BikeRide orderModel;
     int takeWayIndex;
     long pkid;
@@ -37,15 +37,15 @@ public class EnsureLeaseOrderActivity extends BaseActivity implements PaymentVie
     }
 
     @Override
-    protected Presenter createPresenter() {
+    protected BikeDetailView createPresenter() {
         return newPresenter();
     }
 
     @Override
     protected void initViews() {
-        ((BikeRentBinding) binding).commonTitle.frameLayout.setOnClickListener((v) -> onBackClick(v));
-        ((BikeRentBinding) binding).commonTitle.rightText.setText("");
-        ((BikeRentBinding) binding).payBtnTv.setOnClickListener((v) -> onPayClick(v));
+        binding.commonTitle.frameLayout.setOnClickListener((v) -> onBackClick(v));
+        binding.commonTitle.rightText.setText("");
+        binding.payBtnTv.setOnClickListener((v) -> onPayClick(v));
     }
 
     @Override
@@ -64,7 +64,7 @@ public class EnsureLeaseOrderActivity extends BaseActivity implements PaymentVie
     protected void onResume() {
         super.onResume();
         if (null != orderModel) {
-            ((BikeDetailView) presenter).checkPaymentResult(orderModel.getLeaseOrderPkid());
+            presenter.checkPaymentResult(orderModel.getLeaseOrderPkid());
         }
     }
 
@@ -90,7 +90,7 @@ public class EnsureLeaseOrderActivity extends BaseActivity implements PaymentVie
     }
 
     private void onPayClick(View v) {
-        ((BikeDetailView) presenter).loadPayWays();
+        presenter.loadPayWays();
     }
 
     @Override
@@ -119,24 +119,24 @@ public class EnsureLeaseOrderActivity extends BaseActivity implements PaymentVie
 
     private void bindOrderModel() {
         takeWayIndex = orderModel.getTakeWay();
-        ((BikeRentBinding) binding).takeBikeWayTv.setText(Constants.choices[takeWayIndex]);
-        ((BikeRentBinding) binding).branchTv.setText(orderModel.getBranchName());
-        ((BikeRentBinding) binding).leaseLabel.leasePeriodTv.setText(orderModel.getLeaseDays() + "");
-        ((BikeRentBinding) binding).leaseLabel.startTimeTv.setText(DateUtils.formatDate(orderModel.getStartTime()));
-        ((BikeRentBinding) binding).leaseLabel.endTimeTv.setText(DateUtils.formatDate(orderModel.getEndTime()));
-        ((BikeRentBinding) binding).leasePriceTv.setText(String.format("", orderModel.getLeasePrice()));
-        ((BikeRentBinding) binding).bikeDepositTv.setText(String.format("", orderModel.getBikeDeposit()));
-        ((BikeRentBinding) binding).totalPrice.setText(String.format("", orderModel.getTotalPrice()));
+        binding.takeBikeWayTv.setText(Constants.choices[takeWayIndex]);
+        binding.branchTv.setText(orderModel.getBranchName());
+        binding.leaseLabel.leasePeriodTv.setText(orderModel.getLeaseDays() + "");
+        binding.leaseLabel.startTimeTv.setText(DateUtils.formatDate(orderModel.getStartTime()));
+        binding.leaseLabel.endTimeTv.setText(DateUtils.formatDate(orderModel.getEndTime()));
+        binding.leasePriceTv.setText(String.format("", orderModel.getLeasePrice()));
+        binding.bikeDepositTv.setText(String.format("", orderModel.getBikeDeposit()));
+        binding.totalPrice.setText(String.format("", orderModel.getTotalPrice()));
         if (takeWayIndex == 1) {
-            ((BikeRentBinding) binding).sendPriceTv.setText(String.format("", orderModel.getDeliveryCost()));
-            ((BikeRentBinding) binding).addressTv.setText(orderModel.getAddress());
-            ((BikeRentBinding) binding).sendPriceLayoutRl.setVisibility(View.VISIBLE);
-            ((BikeRentBinding) binding).addressDivider.setVisibility(View.VISIBLE);
-            ((BikeRentBinding) binding).addressLayoutRl.setVisibility(View.VISIBLE);
+            binding.sendPriceTv.setText(String.format("", orderModel.getDeliveryCost()));
+            binding.addressTv.setText(orderModel.getAddress());
+            binding.sendPriceLayoutRl.setVisibility(View.VISIBLE);
+            binding.addressDivider.setVisibility(View.VISIBLE);
+            binding.addressLayoutRl.setVisibility(View.VISIBLE);
         } else {
-            ((BikeRentBinding) binding).sendPriceLayoutRl.setVisibility(View.GONE);
-            ((BikeRentBinding) binding).addressDivider.setVisibility(View.GONE);
-            ((BikeRentBinding) binding).addressLayoutRl.setVisibility(View.GONE);
+            binding.sendPriceLayoutRl.setVisibility(View.GONE);
+            binding.addressDivider.setVisibility(View.GONE);
+            binding.addressLayoutRl.setVisibility(View.GONE);
         }
         this.price = orderModel.getTotalPrice();
         this.pkid = orderModel.getOrderPkid();

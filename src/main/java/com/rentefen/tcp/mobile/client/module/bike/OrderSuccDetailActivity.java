@@ -6,7 +6,6 @@ import android.view.View;
 
 import com.rentefen.tcp.mobile.client.R;
 import com.rentefen.tcp.mobile.client.base.BaseActivity;
-import com.rentefen.tcp.mobile.client.base.presenter.Presenter;
 import com.rentefen.tcp.mobile.client.core.Constants;
 import com.rentefen.tcp.mobile.client.core.helper.DateUtils;
 import com.rentefen.tcp.mobile.client.core.helper.IntentUtils;
@@ -22,7 +21,8 @@ import java.util.Date;
 /**
  * 单车订单详情
  */
-public class OrderSuccDetailActivity extends BaseActivity implements OrderDetailView {
+public class OrderSuccDetailActivity extends BaseActivity<OrderDetailBindingBase, CostView>
+        implements OrderDetailView {
     long orderPkid;
     OrderDetailEntity orderDetail;
 
@@ -32,15 +32,15 @@ public class OrderSuccDetailActivity extends BaseActivity implements OrderDetail
     }
 
     @Override
-    protected Presenter createPresenter() {
+    protected CostView createPresenter() {
         return newPresenter();
     }
 
     @Override
     protected void initViews() {
-        ((OrderDetailBindingBase) binding).titleInclude.rightText.setText("");
-        ((OrderDetailBindingBase) binding).titleInclude.frameLayout.setOnClickListener((v)->onBackClick(v));
-        ((OrderDetailBindingBase) binding).goHomeBtnTv.setOnClickListener((v)->onHomeClick(v));
+        binding.titleInclude.rightText.setText("");
+        binding.titleInclude.frameLayout.setOnClickListener((v)->onBackClick(v));
+        binding.goHomeBtnTv.setOnClickListener((v)->onHomeClick(v));
     }
 
     protected CostView newPresenter() {
@@ -50,7 +50,7 @@ public class OrderSuccDetailActivity extends BaseActivity implements OrderDetail
     @Override
     protected void initData() {
         orderPkid = getIntent().getLongExtra("orderPkid", 0L);
-        ((CostView) presenter).loadOrderDetail(orderPkid);
+        presenter.loadOrderDetail(orderPkid);
     }
 
     public static Bundle createArguments(long orderPkid) {
@@ -79,27 +79,27 @@ public class OrderSuccDetailActivity extends BaseActivity implements OrderDetail
         Date leaseStartTime = new Date(orderDetail.getLeaseStartDate());
         Date leaseEndTime = new Date(orderDetail.getLeaseEndDate());
         double totalExpense = orderDetail.getLeasePeroidMoney() + orderDetail.getBikeDeposit();
-        ((OrderDetailBindingBase) binding).orderNoTv.setText(orderDetail.getOrderNo());
-        ((OrderDetailBindingBase) binding).orderTimeTv.setText(DateUtils.formatDateTime(createdTime));
-        ((OrderDetailBindingBase) binding).orderStatusTv.setText(orderDetail.getOrderStatusName());
-        ((OrderDetailBindingBase) binding).takeBikeWayTv.setText(Constants.choices[takeReceive ? 1 : 0]);
-        ((OrderDetailBindingBase) binding).branchTv.setText(orderDetail.getBranchName());
-        ((OrderDetailBindingBase) binding).leaseWithLabel.leasePeriodTv.setText(orderDetail.getLeasePeroidDays() + "");
-        ((OrderDetailBindingBase) binding).leaseWithLabel.startTimeTv.setText(DateUtils.formatDate(leaseStartTime));
-        ((OrderDetailBindingBase) binding).leaseWithLabel.endTimeTv.setText(DateUtils.formatDate(leaseEndTime));
-        ((OrderDetailBindingBase) binding).leasePriceTv.setText(String.format("", orderDetail.getLeasePeroidMoney()));
-        ((OrderDetailBindingBase) binding).bikeDepositTv.setText(String.format("", orderDetail.getBikeDeposit()));
+        binding.orderNoTv.setText(orderDetail.getOrderNo());
+        binding.orderTimeTv.setText(DateUtils.formatDateTime(createdTime));
+        binding.orderStatusTv.setText(orderDetail.getOrderStatusName());
+        binding.takeBikeWayTv.setText(Constants.choices[takeReceive ? 1 : 0]);
+        binding.branchTv.setText(orderDetail.getBranchName());
+        binding.leaseWithLabel.leasePeriodTv.setText(orderDetail.getLeasePeroidDays() + "");
+        binding.leaseWithLabel.startTimeTv.setText(DateUtils.formatDate(leaseStartTime));
+        binding.leaseWithLabel.endTimeTv.setText(DateUtils.formatDate(leaseEndTime));
+        binding.leasePriceTv.setText(String.format("", orderDetail.getLeasePeroidMoney()));
+        binding.bikeDepositTv.setText(String.format("", orderDetail.getBikeDeposit()));
         if (takeReceive) {
             totalExpense += orderDetail.getDeliveryCost();
-            ((OrderDetailBindingBase) binding).sendPriceTv.setText(String.format("", orderDetail.getDeliveryCost()));
-            ((OrderDetailBindingBase) binding).addressTv.setText(orderDetail.getDeliveryAddress());
-            ((OrderDetailBindingBase) binding).sendPriceLayout.setVisibility(View.VISIBLE);
-            ((OrderDetailBindingBase) binding).addressLayout.setVisibility(View.VISIBLE);
+            binding.sendPriceTv.setText(String.format("", orderDetail.getDeliveryCost()));
+            binding.addressTv.setText(orderDetail.getDeliveryAddress());
+            binding.sendPriceLayout.setVisibility(View.VISIBLE);
+            binding.addressLayout.setVisibility(View.VISIBLE);
         } else {
-            ((OrderDetailBindingBase) binding).sendPriceLayout.setVisibility(View.GONE);
-            ((OrderDetailBindingBase) binding).addressLayout.setVisibility(View.GONE);
+            binding.sendPriceLayout.setVisibility(View.GONE);
+            binding.addressLayout.setVisibility(View.GONE);
         }
-        ((OrderDetailBindingBase) binding).totalPriceTv.setText(String.format("", totalExpense));
+        binding.totalPriceTv.setText(String.format("", totalExpense));
     }
 
     private void navigateToMain() {
