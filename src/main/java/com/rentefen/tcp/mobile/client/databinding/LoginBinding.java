@@ -67,8 +67,8 @@ public class LoginBinding extends LoginBindingBase  {
         }
         titleInclude.invalidateAll();
         // Every include is invalidated as well, so each one rebinds on the next pass.
+        phoneInput.invalidateAll();
         passwordInput.invalidateAll();
-        accountInput.invalidateAll();
         requestRebind();
     }
 
@@ -82,10 +82,10 @@ public class LoginBinding extends LoginBindingBase  {
         if (titleInclude.hasPendingBindings()) {
             return true;
         }
-        if (passwordInput.hasPendingBindings()) {
+        if (phoneInput.hasPendingBindings()) {
             return true;
         }
-        if (accountInput.hasPendingBindings()) {
+        if (passwordInput.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -102,7 +102,7 @@ public class LoginBinding extends LoginBindingBase  {
             this.dirtyFlags = 0;
         }
         executeBindingsOn(titleInclude);
+        executeBindingsOn(phoneInput);
         executeBindingsOn(passwordInput);
-        executeBindingsOn(accountInput);
     }
 }

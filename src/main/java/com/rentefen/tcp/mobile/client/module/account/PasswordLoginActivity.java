@@ -42,18 +42,14 @@ public class PasswordLoginActivity extends BaseActivity<LoginBindingBase, LoginP
      */
     private void togglePasswordVisibility() {
         // Toggle the selected state of the toggle view
-        binding.accountInput.eyeView.setSelected(!binding.accountInput.eyeView.isSelected());
+        binding.passwordInput.eyeView.setSelected(!binding.passwordInput.eyeView.isSelected());
         // Toggle the password visibility
-        binding.accountInput.inputEdit.setInputType(binding.accountInput.eyeView.isSelected() ? 0x90 : 0x81);
+        binding.passwordInput.inputEdit.setInputType(binding.passwordInput.eyeView.isSelected() ? 0x90 : 0x81);
     }
 
-    /**
-     * Field names do not match their content. passwordInput holds the phone number (labelled +86
-     * in initViews), and accountInput holds the password.
-     */
     private void submitLogin() {
-       String phone = binding.passwordInput.inputEdit.getText().toString();
-       String password = binding.accountInput.inputEdit.getText().toString();
+       String phone = binding.phoneInput.inputEdit.getText().toString();
+       String password = binding.passwordInput.inputEdit.getText().toString();
        if (!MoneyFormatter.isPhoneNumber(phone)) {
            showToast("请输入手机号码");
            return;
@@ -96,25 +92,25 @@ public class PasswordLoginActivity extends BaseActivity<LoginBindingBase, LoginP
         binding.titleInclude.titleText.setText("验证码登录");
 
         // 设置输入框提示文本
-        binding.passwordInput.labelText.setText("+86");
-        binding.passwordInput.inputEdit.setHint("请输入手机号");
+        binding.phoneInput.labelText.setText("+86");
+        binding.phoneInput.inputEdit.setHint("请输入手机号");
 
-        binding.accountInput.labelText.setText("密码");
-        binding.accountInput.inputEdit.setHint("请输入密码");
+        binding.passwordInput.labelText.setText("密码");
+        binding.passwordInput.inputEdit.setHint("请输入密码");
 
 
         // 显示右上角按钮
         binding.titleInclude.titleText.setVisibility(View.VISIBLE);
 
         // 设置密码可见性切换按钮的初始状态（默认隐藏密码）
-        binding.accountInput.eyeView.setSelected(true);
+        binding.passwordInput.eyeView.setSelected(true);
         // The line above set the toggle to selected. This call flips it back to unselected, so the
         // field starts with input type 0x81 and the password hidden.
         togglePasswordVisibility();
 
         // 设置点击监听器
         binding.titleInclude.leftButton.setOnClickListener(view -> onBackClick(view));
-        binding.accountInput.eyeView.setOnClickListener(view -> onTogglePasswordClick(view));
+        binding.passwordInput.eyeView.setOnClickListener(view -> onTogglePasswordClick(view));
         binding.loginTv.setOnClickListener(view -> onLoginClick(view));
         binding.titleInclude.titleText.setOnClickListener(view -> onCodeLoginClick(view));
         binding.forgetPasswordTv.setOnClickListener(view -> onForgetPasswordClick(view));

@@ -83,11 +83,11 @@ public class AccountTest {
   public void passwordLoginShowsOrHidesThePasswordAndOpensMain() {
     PasswordLoginActivity screen = Robolectric.buildActivity(PasswordLoginActivity.class).setup().get();
     LoginBindingBase b = binding(screen);
-    EditText password = b.accountInput.inputEdit;
+    EditText password = b.passwordInput.inputEdit;
     assertTrue(password.getTransformationMethod() instanceof PasswordTransformationMethod);
-    b.accountInput.eyeView.performClick();
+    b.passwordInput.eyeView.performClick();
     assertFalse(password.getTransformationMethod() instanceof PasswordTransformationMethod);
-    b.accountInput.eyeView.performClick();
+    b.passwordInput.eyeView.performClick();
     assertTrue(password.getTransformationMethod() instanceof PasswordTransformationMethod);
 
     typeLogin(screen, "13800000003", "654321");
@@ -251,8 +251,8 @@ public class AccountTest {
 
   private static void typeLogin(PasswordLoginActivity screen, String phone, String password) {
     LoginBindingBase b = binding(screen);
-    b.passwordInput.inputEdit.setText(phone);
-    b.accountInput.inputEdit.setText(password);
+    b.phoneInput.inputEdit.setText(phone);
+    b.passwordInput.inputEdit.setText(password);
     b.loginTv.performClick();
   }
 

@@ -80,8 +80,8 @@ public class LeaseTest {
   static void login(String phone, String password) {
     PasswordLoginActivity screen = Robolectric.buildActivity(PasswordLoginActivity.class).setup().get();
     LoginBindingBase b = binding(screen);
-    b.passwordInput.inputEdit.setText(phone);
-    b.accountInput.inputEdit.setText(password);
+    b.phoneInput.inputEdit.setText(phone);
+    b.passwordInput.inputEdit.setText(password);
     b.loginTv.performClick();
     waitUntil(() -> UserManager.getInstance().getUser() != null);
     assertEquals(MainActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
