@@ -1,5 +1,6 @@
 package com.rentefen.tcp.mobile.client.module.account;
 
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -44,7 +45,7 @@ public class PasswordLoginActivity extends BaseActivity<LoginBindingBase, LoginP
         // Toggle the selected state of the toggle view
         binding.passwordInput.eyeView.setSelected(!binding.passwordInput.eyeView.isSelected());
         // Toggle the password visibility
-        binding.passwordInput.inputEdit.setInputType(binding.passwordInput.eyeView.isSelected() ? 0x90 : 0x81);
+        binding.passwordInput.inputEdit.setInputType(binding.passwordInput.eyeView.isSelected() ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
     }
 
     private void submitLogin() {
