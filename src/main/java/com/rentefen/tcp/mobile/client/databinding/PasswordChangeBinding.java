@@ -36,9 +36,9 @@ public class PasswordChangeBinding extends PasswordFormBindingBase  {
         // localFieldCount 1 puts the full-rebind bit at 1L << 1 = 2. Each cast must match the view
         // type in its slot, or construction throws ClassCastException.
         super(bindingComponent, root, 1
-            , (android.widget.EditText) bindings[4]
-            , (android.widget.EditText) bindings[3]
             , (android.widget.EditText) bindings[2]
+            , (android.widget.EditText) bindings[3]
+            , (android.widget.EditText) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (com.rentefen.tcp.mobile.client.databinding.FrameTitleBase) bindings[1]
             );

@@ -31,9 +31,9 @@ public class ModifyPasswordActivity extends BaseActivity<PasswordFormBindingBase
      * confirmation.
      */
     private void submitNewPassword() {
-        String oldPassword = binding.confirmPasswordEt.getText().toString();
+        String oldPassword = binding.oldPasswordEt.getText().toString();
         String newPassword = binding.newPasswordEt.getText().toString();
-        String confirmPassword = binding.oldPasswordEt.getText().toString();
+        String confirmPassword = binding.confirmPasswordEt.getText().toString();
 
         if (TextUtils.isEmpty(oldPassword)) {
             showToast("请输入旧密码");
