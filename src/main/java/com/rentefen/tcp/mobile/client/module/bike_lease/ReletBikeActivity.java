@@ -204,7 +204,7 @@ public class ReletBikeActivity extends BaseActivity<ProfileBindingBase, ReletPre
     }
 
     private void showPaymentDialog(ArrayList<PaymentEntity> payWays) {
-        PayMethodFragment dialogFragment = PayMethodFragment.newInstanceMode1(this, payWays, payMoney,orderPkid);
+        PayMethodFragment dialogFragment = PayMethodFragment.newInstanceForRelet(this, payWays, payMoney,orderPkid);
         dialogFragment.show(getSupportFragmentManager(), "pay_fragment");
     }
 

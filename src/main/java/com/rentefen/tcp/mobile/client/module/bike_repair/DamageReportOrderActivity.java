@@ -175,7 +175,7 @@ public class DamageReportOrderActivity extends BaseActivity<DamageReportBinding,
   private void showPayDialog(ArrayList<PaymentEntity> entities) {
     // The dialog uses payMoney and pkid from the order that is loaded, so damageOrder must not be
     // null here.
-    PayMethodFragment f = PayMethodFragment.newInstanceMode3(this, entities, damageOrder.getPayMoney(), damageOrder.getPkid());
+    PayMethodFragment f = PayMethodFragment.newInstanceForDamage(this, entities, damageOrder.getPayMoney(), damageOrder.getPkid());
     f.show(getSupportFragmentManager(), "pay_fragment");
   }
 

@@ -179,7 +179,7 @@ public class RepairOrderDetailActivity extends BaseActivity<PriceListBaseBinding
     private void showPayDialog(ArrayList<PaymentEntity> payWays) {
         // This activity is passed as the callback. The amount and id come from the last loaded
         // report.
-        PayMethodFragment fragment = PayMethodFragment.newInstanceMode2(this, payWays, payMoney, orderPkid.longValue());
+        PayMethodFragment fragment = PayMethodFragment.newInstanceForRepair(this, payWays, payMoney, orderPkid.longValue());
         fragment.show(getSupportFragmentManager(), "pay_fragment");
     }
 

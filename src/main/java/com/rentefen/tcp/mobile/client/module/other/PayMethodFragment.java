@@ -124,15 +124,15 @@ public class PayMethodFragment extends BaseBottomDialogFragment<PaymentDialogBas
         dispatchByType();
     }
 
-    public static PayMethodFragment newInstanceMode1(ActionCallback listener, ArrayList<PaymentEntity> payWays, double totalPrice, long orderId) {
+    public static PayMethodFragment newInstanceForRelet(ActionCallback listener, ArrayList<PaymentEntity> payWays, double totalPrice, long orderId) {
         return newInstanceWithType(listener, payWays, totalPrice, orderId, 1);
     }
 
-    public static PayMethodFragment newInstanceMode2(ActionCallback listener, ArrayList<PaymentEntity> payWays, double totalPrice, long orderId) {
+    public static PayMethodFragment newInstanceForRepair(ActionCallback listener, ArrayList<PaymentEntity> payWays, double totalPrice, long orderId) {
         return newInstanceWithType(listener, payWays, totalPrice, orderId, 2);
     }
 
-    public static PayMethodFragment newInstanceMode3(ActionCallback listener, ArrayList<PaymentEntity> payWays, double totalPrice, long orderId) {
+    public static PayMethodFragment newInstanceForDamage(ActionCallback listener, ArrayList<PaymentEntity> payWays, double totalPrice, long orderId) {
         return newInstanceWithType(listener, payWays, totalPrice, orderId, 3);
     }
 
