@@ -101,7 +101,7 @@ public class VerificationCodeLoginActivity extends BaseActivity<CodeLoginBinding
      * which opens the returned HTML in WebViewActivity.
      */
     private void quickLogin() {
-        presenter.getServiceAgreement2();
+        presenter.getServiceAgreement();
     }
 
     private void toggleAgreement() {

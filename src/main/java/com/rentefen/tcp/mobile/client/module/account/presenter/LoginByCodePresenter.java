@@ -3,7 +3,7 @@ package com.rentefen.tcp.mobile.client.module.account.presenter;
 import com.rentefen.tcp.mobile.client.base.presenter.Presenter;
 
 public interface LoginByCodePresenter extends Presenter {
-    void getServiceAgreement2();
+    void getServiceAgreement();
 
     /**
      * Sends the code through the same request that registration uses.

@@ -13,7 +13,7 @@ import com.rentefen.tcp.mobile.client.net.response.UserEntity;
 
 public class LoginByCodePresenterImpl extends BasePresenter<LoginByCodeView> implements LoginByCodePresenter {
     @Override
-    public void getServiceAgreement2() {
+    public void getServiceAgreement() {
         api.getServiceAgreement()
                 .compose(RxUtils.loadingTransformer(view))
                 .compose(RxUtils.schedulersTransformer())
