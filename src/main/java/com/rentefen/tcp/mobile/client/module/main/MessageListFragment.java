@@ -72,7 +72,7 @@ public class MessageListFragment extends BaseFragment<BaseListRefreshBinding, Me
 
     @Override
     protected MessageView createPresenter() {
-        return isInMainActivity();
+        return createMessagePresenter();
     }
 
     @Override
@@ -111,7 +111,7 @@ public class MessageListFragment extends BaseFragment<BaseListRefreshBinding, Me
     protected void initData() {
     }
 
-    protected MessageView isInMainActivity() {
+    protected MessageView createMessagePresenter() {
         return new MessagePresenter();
     }
 

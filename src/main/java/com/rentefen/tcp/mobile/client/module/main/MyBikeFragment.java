@@ -109,7 +109,7 @@ public class MyBikeFragment extends BaseFragment<BaseMyBikeBinding, BikeBindView
 
     @Override
     protected BikeBindView createPresenter() {
-        return isInMainActivity();
+        return createBikeBindPresenter();
     }
 
     @Override
@@ -145,7 +145,7 @@ public class MyBikeFragment extends BaseFragment<BaseMyBikeBinding, BikeBindView
         refreshUi();
     }
 
-    protected BikeBindView isInMainActivity() {
+    protected BikeBindView createBikeBindPresenter() {
         return new BikeBindPresenter();
     }
 
