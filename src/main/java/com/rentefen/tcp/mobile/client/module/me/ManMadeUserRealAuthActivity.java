@@ -218,7 +218,7 @@ public class ManMadeUserRealAuthActivity extends BaseActivity<PhotoAuthBindingBa
     }
 
     @Override
-    public void showError(String message) {
+    public void showIdCardFrontUrl(String message) {
         // Front photo upload result: a non-null message is stored as the photo value. Null means
         // failure and clears any earlier value.
         frontImagePath = message;

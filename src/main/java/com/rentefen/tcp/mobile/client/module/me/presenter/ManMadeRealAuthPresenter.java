@@ -93,7 +93,7 @@ public class ManMadeRealAuthPresenter extends BasePresenter<ProfileView> impleme
      */
     private void handleAuthResult(int sideFlag, String imageUrl) throws Exception {
         if (sideFlag == SIDE_FRONT_PHOTO) {
-            view.showError(imageUrl);
+            view.showIdCardFrontUrl(imageUrl);
         } else {
             view.showIdCardBackUrl(imageUrl);
         }

@@ -8,7 +8,7 @@ import com.rentefen.tcp.mobile.client.mvp.view.BaseView;
 public interface ProfileView extends BaseView {
     void showToast(String message);
 
-    void showError(String message);
+    void showIdCardFrontUrl(String url);
 
     void showIdCardBackUrl(String url);
 
