@@ -76,8 +76,8 @@ public class PhotoAuthBinding extends PhotoAuthBindingBase  {
                 dirtyFlags = 8L;
         }
         titleInclude.invalidateAll();
-        backInclude.invalidateAll();
-        frontInclude.invalidateAll();
+        nameInclude.invalidateAll();
+        idCardInclude.invalidateAll();
         requestRebind();
     }
 
@@ -91,10 +91,10 @@ public class PhotoAuthBinding extends PhotoAuthBindingBase  {
         if (titleInclude.hasPendingBindings()) {
             return true;
         }
-        if (backInclude.hasPendingBindings()) {
+        if (nameInclude.hasPendingBindings()) {
             return true;
         }
-        if (frontInclude.hasPendingBindings()) {
+        if (idCardInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -111,7 +111,7 @@ public class PhotoAuthBinding extends PhotoAuthBindingBase  {
             this.dirtyFlags = 0;
         }
         executeBindingsOn(titleInclude);
-        executeBindingsOn(backInclude);
-        executeBindingsOn(frontInclude);
+        executeBindingsOn(nameInclude);
+        executeBindingsOn(idCardInclude);
     }
 }

@@ -12,15 +12,15 @@ import android.widget.TextView;
  * the localFieldCount of 3 in PhotoAuthBinding.
  */
 public abstract class PhotoAuthBindingBase extends ViewDataBinding {
-  public final TextView hintTv;
+  public final TextView submitTv;
 
   public final ImageView photoFrontIv;
 
   public final ImageView photoBackIv;
 
-  public final EditTextBase frontInclude;
+  public final EditTextBase idCardInclude;
 
-  public final EditTextBase backInclude;
+  public final EditTextBase nameInclude;
 
   public final EditText questionEt;
 
@@ -29,18 +29,18 @@ public abstract class PhotoAuthBindingBase extends ViewDataBinding {
   public final FrameTitleBase titleInclude;
 
   protected PhotoAuthBindingBase(DataBindingComponent bindingComponent, View root_, int localFieldCount,
-      TextView hintTv, ImageView photoFrontIv, ImageView photoBackIv, EditTextBase frontInclude,
-      EditTextBase backInclude, EditText questionEt, TextView questionNumTv,
+      TextView submitTv, ImageView photoFrontIv, ImageView photoBackIv, EditTextBase idCardInclude,
+      EditTextBase nameInclude, EditText questionEt, TextView questionNumTv,
       FrameTitleBase titleInclude) {
       super(bindingComponent, root_, localFieldCount);
-      this.hintTv = hintTv;
+      this.submitTv = submitTv;
       this.photoFrontIv = photoFrontIv;
       this.photoBackIv = photoBackIv;
-      this.frontInclude = frontInclude;
+      this.idCardInclude = idCardInclude;
       // Each include is registered right after its field is set.
-      setContainedBinding(this.frontInclude);
-      this.backInclude = backInclude;
-      setContainedBinding(this.backInclude);
+      setContainedBinding(this.idCardInclude);
+      this.nameInclude = nameInclude;
+      setContainedBinding(this.nameInclude);
       this.questionEt = questionEt;
       this.questionNumTv = questionNumTv;
       this.titleInclude = titleInclude;

@@ -54,16 +54,16 @@ public class ManMadeUserRealAuthActivity extends BaseActivity<PhotoAuthBindingBa
         binding.titleInclude.leftButton.setOnClickListener(v -> onHelpClick(v));
         binding.titleInclude.rightText.setText("人工审核");
 
-        binding.backInclude.labelText.setText("真实姓名");
-        binding.backInclude.inputEdit.setHint("请输入真实姓名");
-        binding.frontInclude.labelText.setText("身份证号");
-        binding.frontInclude.inputEdit.setHint("请输入身份证号");
+        binding.nameInclude.labelText.setText("真实姓名");
+        binding.nameInclude.inputEdit.setHint("请输入真实姓名");
+        binding.idCardInclude.labelText.setText("身份证号");
+        binding.idCardInclude.inputEdit.setHint("请输入身份证号");
         setupInputLimit();
         // 添加手持证件半身照
         binding.photoFrontIv.setOnClickListener(v -> onFrontImageClick(v));
         // 添加证件照反面
         binding.photoBackIv.setOnClickListener(v -> onBackImageClick(v));
-        binding.hintTv.setOnClickListener(v -> onSubmitClick(v));
+        binding.submitTv.setOnClickListener(v -> onSubmitClick(v));
     }
 
     @Override
@@ -165,8 +165,8 @@ public class ManMadeUserRealAuthActivity extends BaseActivity<PhotoAuthBindingBa
      * 提交实名信息
      */
     private void submitAuth() {
-        String realName = binding.backInclude.inputEdit.getText().toString();
-        String idCardNum = binding.frontInclude.inputEdit.getText().toString();
+        String realName = binding.nameInclude.inputEdit.getText().toString();
+        String idCardNum = binding.idCardInclude.inputEdit.getText().toString();
         String question = binding.questionEt.getText().toString();
 
         // Checks run in field order, so the toast names the first missing item. The note may be

@@ -192,8 +192,8 @@ public class MeTest {
     State.User user = login("13800000002", "123456");
     ManMadeUserRealAuthActivity screen = Robolectric.buildActivity(ManMadeUserRealAuthActivity.class).setup().get();
     PhotoAuthBindingBase b = binding(screen);
-    b.backInclude.inputEdit.setText("李娜");
-    b.frontInclude.inputEdit.setText("11010519491231002X");
+    b.nameInclude.inputEdit.setText("李娜");
+    b.idCardInclude.inputEdit.setText("11010519491231002X");
     b.questionEt.setText(new String(new char[160]).replace('\0', '字'));
     assertEquals(150, b.questionEt.length());
     b.photoFrontIv.performClick();
@@ -203,7 +203,7 @@ public class MeTest {
     pick(screen, photo(130));
     waitUntil(() -> screen.backImagePath != null);
     assertEquals(2, backend.state().ossObjects.size());
-    b.hintTv.performClick();
+    b.submitTv.performClick();
     waitUntil(screen::isFinishing);
     assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
     State.HumanReview review = backend.state().humanReviews.get(0);
@@ -289,18 +289,18 @@ public class MeTest {
 
     ManMadeUserRealAuthActivity manual = Robolectric.buildActivity(ManMadeUserRealAuthActivity.class).setup().get();
     PhotoAuthBindingBase m = binding(manual);
-    m.hintTv.performClick();
+    m.submitTv.performClick();
     assertEquals("请输入真实姓名", ShadowToast.getTextOfLatestToast());
-    m.backInclude.inputEdit.setText("李娜");
-    m.hintTv.performClick();
+    m.nameInclude.inputEdit.setText("李娜");
+    m.submitTv.performClick();
     assertEquals("请输入身份证号", ShadowToast.getTextOfLatestToast());
-    m.frontInclude.inputEdit.setText("11010519491231002X");
-    m.hintTv.performClick();
+    m.idCardInclude.inputEdit.setText("11010519491231002X");
+    m.submitTv.performClick();
     assertEquals("请提交手持身份证半身照", ShadowToast.getTextOfLatestToast());
     m.photoFrontIv.performClick();
     pick(manual, photo(120));
     waitUntil(() -> manual.frontImagePath != null);
-    m.hintTv.performClick();
+    m.submitTv.performClick();
     assertEquals("请提交证件照反面", ShadowToast.getTextOfLatestToast());
     assertTrue(backend.state().humanReviews.isEmpty());
   }
