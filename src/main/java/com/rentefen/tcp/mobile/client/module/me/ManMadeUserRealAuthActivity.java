@@ -106,24 +106,24 @@ public class ManMadeUserRealAuthActivity extends BaseActivity<PhotoAuthBindingBa
     private void setupInputLimit() {
         binding.questionEt.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int end) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Strips leading spaces from the note. Text inserted at position 0 is dropped if
                 // it is all whitespace; otherwise its leading spaces are removed, so typing "  ab"
                 // leaves "ab". setText calls back into this watcher, which stops once the text no
                 // longer starts with a space.
-                if (i == 0 && end > 0 && charSequence.subSequence(0, end).toString().trim().length() == 0) {
-                    binding.questionEt.setText(charSequence.subSequence(end, binding.questionEt.length()));
-                } else if (i == 0 && end > 0 && charSequence.charAt(0) == ' ') {
-                    int mm = 0;
-                    while (mm < charSequence.length() && charSequence.charAt(mm) == ' ') {
-                        mm++;
+                if (start == 0 && count > 0 && charSequence.subSequence(0, count).toString().trim().length() == 0) {
+                    binding.questionEt.setText(charSequence.subSequence(count, binding.questionEt.length()));
+                } else if (start == 0 && count > 0 && charSequence.charAt(0) == ' ') {
+                    int leadingSpaces = 0;
+                    while (leadingSpaces < charSequence.length() && charSequence.charAt(leadingSpaces) == ' ') {
+                        leadingSpaces++;
                     }
-                    binding.questionEt.setText(charSequence.subSequence(mm, binding.questionEt.length()));
+                    binding.questionEt.setText(charSequence.subSequence(leadingSpaces, binding.questionEt.length()));
                 }
             }
 
@@ -133,19 +133,19 @@ public class ManMadeUserRealAuthActivity extends BaseActivity<PhotoAuthBindingBa
                 // 160 cuts the text to 150 and clamps the cursor to 150. The counter then shows
                 // 150/150.
                 int num = 150;
-                Editable editable2 = binding.questionEt.getText();
-                int len = editable2.length();
+                Editable text = binding.questionEt.getText();
+                int len = text.length();
                 if (len > num) {
-                    int selEndIndex = Selection.getSelectionEnd(editable2);
-                    String str = editable2.toString();
+                    int selEndIndex = Selection.getSelectionEnd(text);
+                    String str = text.toString();
                     String newStr = str.substring(0, num);
                     binding.questionEt.setText(newStr);
-                    editable2 = binding.questionEt.getText();
-                    int newLen = editable2.length();
+                    text = binding.questionEt.getText();
+                    int newLen = text.length();
                     if (selEndIndex > newLen) {
-                        selEndIndex = editable2.length();
+                        selEndIndex = text.length();
                     }
-                    Selection.setSelection(editable2, selEndIndex);
+                    Selection.setSelection(text, selEndIndex);
                     len = num;
                 }
                 binding.questionNumTv.setText(len + "/" + num);
