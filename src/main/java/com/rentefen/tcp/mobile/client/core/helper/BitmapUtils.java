@@ -26,16 +26,16 @@ public class BitmapUtils {
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(pathName, options);
         // 根据原始显示及原始尺寸和期望的显示及尺寸确定压缩比例
-        int widthScale = 1;
+        int sampleSize = 1;
         // Doubles the factor until pixels / factor² fits the target area. For example, 4000x3000
         // against 1920x1080 (2,073,600): 12,000,000 / 4 = 3,000,000 is still larger, and
         // 12,000,000 / 16 = 750,000 fits, so the factor is 4.
-        while ((options.outWidth * options.outHeight / widthScale / widthScale) > (downSampleWidth * downSampleHeight)) {
-            widthScale *= 2;
+        while ((options.outWidth * options.outHeight / sampleSize / sampleSize) > (downSampleWidth * downSampleHeight)) {
+            sampleSize *= 2;
         }
         // Calculate inSampleSize
         BitmapFactory.Options sampleOptions = new BitmapFactory.Options();
-        sampleOptions.inSampleSize = widthScale;
+        sampleOptions.inSampleSize = sampleSize;
         return decodeWithOptions(pathName, sampleOptions);
     }
 
