@@ -40,16 +40,16 @@ public class DrawableBoundsTextView extends android.support.v7.widget.AppCompatT
     private void initAttributes(Context context, AttributeSet attrs) {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.DrawableBoundsTextView);
         // indices into R.styleable.DrawableBoundsTextView
-        drawableWidth = typedArray.getDimensionPixelSize(5, DensityUtil.dpToPx(22.0F, getContext()));
+        drawableWidth = typedArray.getDimensionPixelSize(R.styleable.DrawableBoundsTextView_drawableWidth, DensityUtil.dpToPx(22.0F, getContext()));
         // Both sizes fall back to 22 dp when the attribute is absent.
-        drawableHeight = typedArray.getDimensionPixelSize(1, DensityUtil.dpToPx(22.0F, getContext()));
+        drawableHeight = typedArray.getDimensionPixelSize(R.styleable.DrawableBoundsTextView_drawableHeight, DensityUtil.dpToPx(22.0F, getContext()));
 
         // A resource id of 0 means the attribute is unset. That side then keeps the drawable the
         // view already holds.
-        int drawableLeftId = typedArray.getResourceId(2, 0);
-        int drawableTopId = typedArray.getResourceId(4, 0);
-        int drawableRightId = typedArray.getResourceId(3, 0);
-        int drawableBottomId = typedArray.getResourceId(0, 0);
+        int drawableLeftId = typedArray.getResourceId(R.styleable.DrawableBoundsTextView_drawableLeft, 0);
+        int drawableTopId = typedArray.getResourceId(R.styleable.DrawableBoundsTextView_drawableTop, 0);
+        int drawableRightId = typedArray.getResourceId(R.styleable.DrawableBoundsTextView_drawableRight, 0);
+        int drawableBottomId = typedArray.getResourceId(R.styleable.DrawableBoundsTextView_drawableBottom, 0);
 
         // The array is recycled only after every index is read. It must not be read past this
         // point.
