@@ -32,7 +32,7 @@ public class ReletSuccDetailActivity extends BaseActivity<LeaseInfoBaseBinding, 
         binding.infoShowBinding.emptyText.setSelected(true);
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) binding.
                 infoShowBinding.emptyText.getLayoutParams();
-        params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT,-1);
+        params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT,RelativeLayout.TRUE);
 
         binding.infoShowBinding.leftText.setVisibility(View.GONE);
         binding.selectInputBinding.leftTextTv.setText("租赁费用（元）");

@@ -131,8 +131,8 @@ public class DamageReportOrderActivity extends BaseActivity<DamageReportBinding,
     }
     // When paid, the totals are centred, and the tips and button are hidden.
     if (hasPaid) {
-      ((RelativeLayout.LayoutParams) binding.totalPriceLabelTv.getLayoutParams()).addRule(RelativeLayout.CENTER_VERTICAL, -1);
-      ((RelativeLayout.LayoutParams) binding.totalPriceTv.getLayoutParams()).addRule(RelativeLayout.CENTER_VERTICAL, -1);
+      ((RelativeLayout.LayoutParams) binding.totalPriceLabelTv.getLayoutParams()).addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
+      ((RelativeLayout.LayoutParams) binding.totalPriceTv.getLayoutParams()).addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
       binding.tipsTv.setVisibility(View.GONE);
       binding.okBtnTv.setVisibility(View.GONE);
       binding.okBtnTipsTv.setVisibility(View.GONE);
