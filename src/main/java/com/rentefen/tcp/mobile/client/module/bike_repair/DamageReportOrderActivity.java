@@ -156,7 +156,7 @@ public class DamageReportOrderActivity extends BaseActivity<DamageReportBinding,
     IntentUtils.startActivityClearTop(this, MainActivity.class);
   }
 
-  @Override public void showReturnDone() {
+  @Override public void onReturnBikeSuccess() {
     showToast("还车成功");
     IntentUtils.startActivityClearTop(this, MainActivity.class);
   }
@@ -164,7 +164,7 @@ public class DamageReportOrderActivity extends BaseActivity<DamageReportBinding,
   /**
    * A completed payment action takes the same path as onSuccess.
    */
-  @Override public void showPaymentDone() {
+  @Override public void onActionComplete() {
     onSuccess();
   }
 

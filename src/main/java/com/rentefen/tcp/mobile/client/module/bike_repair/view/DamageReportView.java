@@ -11,7 +11,7 @@ import java.util.List;
  * when the other arrives.
  */
 public interface DamageReportView extends BaseView {
-    void showReturnDone();
+    void onReturnBikeSuccess();
 
     void showDamageOrder(DamageOrderEntity damageOrder);
 
@@ -19,5 +19,5 @@ public interface DamageReportView extends BaseView {
 
     void hideLoading();
 
-    void showPaymentDone();
+    void onActionComplete();
 }

@@ -58,14 +58,14 @@ public class DamageReportPresenterImpl extends BasePresenter<DamageReportView> i
     }
 
     /**
-     * Only a finished payment reaches the view, through showPaymentDone. Otherwise the view is not
+     * Only a finished payment reaches the view, through onActionComplete. Otherwise the view is not
      * called, so the view must check again to learn of a later payment.
      */
     private void onPaymentChecked(BaseEntity entity) throws Exception {
         PayResultEntity result = (PayResultEntity) entity.getRow();
 
         if(result.isPAYMENT_DONE())
-            view.showPaymentDone();
+            view.onActionComplete();
     }
 
     /**
@@ -77,10 +77,10 @@ public class DamageReportPresenterImpl extends BasePresenter<DamageReportView> i
     }
 
     /**
-     * The response body is ignored. Success alone is signalled through showReturnDone.
+     * The response body is ignored. Success alone is signalled through onReturnBikeSuccess.
      */
     private void onReturnConfirmed(BaseEntity entity) throws Exception {
-        view.showReturnDone();
+        view.onReturnBikeSuccess();
     }
 
     /**
