@@ -88,10 +88,10 @@ public class BikeOrderFragment extends BaseFragment<RentBikeOrderBinding, BikeLe
     public void showDriveDistance(float distance) {
         Log.e("", "getDriveDistanceSucc distance = " + distance);
         if (costRule == null) return;
-        float deliveryFreeKm = distance / 1000 - costRule.getDeliveryFreeKm();
+        float chargedKm = distance / 1000 - costRule.getDeliveryFreeKm();
         this.deliveryCost = costRule.getBasicDeliveryExpense();
-        if (deliveryFreeKm > 0) {
-            this.deliveryCost += (costRule.getDeliveryCostPerKm() * deliveryFreeKm);
+        if (chargedKm > 0) {
+            this.deliveryCost += (costRule.getDeliveryCostPerKm() * chargedKm);
         }
         refreshUi();
     }

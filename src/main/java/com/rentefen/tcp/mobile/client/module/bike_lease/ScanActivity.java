@@ -146,8 +146,8 @@ public class ScanActivity extends BaseActivity<ScannerBaseBinding, Presenter> im
   /**
    * If permission is denied, the screen closes without setting a result.
    */
-  private void onPermissionResult(SurfaceHolder holder, Boolean aBoolean) throws Exception {
-    if (aBoolean) {
+  private void onPermissionResult(SurfaceHolder holder, Boolean granted) throws Exception {
+    if (granted) {
       initCamera(holder);
     } else {
       finish();
