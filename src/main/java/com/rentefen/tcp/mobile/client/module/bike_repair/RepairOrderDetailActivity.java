@@ -156,8 +156,7 @@ public class RepairOrderDetailActivity extends BaseActivity<PriceListBaseBinding
 
     @Override
     public void showPayments(List<PaymentEntity> payments) {
-        ArrayList<PaymentEntity> payWays = (ArrayList<PaymentEntity>) payments;
-        showPayDialog(payWays);
+        showPayDialog((ArrayList<PaymentEntity>) payments);
     }
 
     private void onBackClick(View view) {

@@ -144,8 +144,7 @@ public class BranchPresenter extends BasePresenter<BranchView> implements
 	}
 
 	private void onRepairBranchesLoaded(BaseEntity<BranchEntity> result) throws Exception {
-		List<BranchEntity> repairStates = result.getRows();
-		view.showRepairBranches(repairStates);
+		view.showRepairBranches(result.getRows());
 	}
 
 

@@ -44,8 +44,7 @@ public class LeasePresenter extends BasePresenter<BikeView>
      * 处理计费规则和押金结果
      */
     private void onCostRuleResult(BaseEntity<BikeCostRuleEntity> result) throws Exception {
-        BikeCostRuleEntity cr = result.getRow();
-        view.showCostRule(cr);
+        view.showCostRule(result.getRow());
     }
 
     private void onBannerResult(BaseEntity<BikeBannerEntity> result)throws Exception{
