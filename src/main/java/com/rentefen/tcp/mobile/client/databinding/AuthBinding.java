@@ -15,27 +15,27 @@ public abstract class AuthBinding extends ViewDataBinding {
     public final FrameLayout contentFrame;
     public final TextView authButton;
     public final TextView descriptionView;
-    public final EditTextBase firstInputLayout;
+    public final EditTextBase idCardInputLayout;
     public final TextView titleView;
-    public final EditTextBase secondInputLayout;
+    public final EditTextBase nameInputLayout;
 
     protected AuthBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
         , TextView authButton
         , FrameLayout contentFrame
         , TextView descriptionView
-        , EditTextBase firstInputLayout
-        , EditTextBase secondInputLayout
+        , EditTextBase idCardInputLayout
+        , EditTextBase nameInputLayout
         , TextView titleView
     ) {
         super(bindingComponent, root, localFieldCount);
         this.titleView = titleView;
         this.contentFrame = contentFrame;
         this.descriptionView = descriptionView;
-        this.firstInputLayout = firstInputLayout;
+        this.idCardInputLayout = idCardInputLayout;
         // Each included input is passed to setContainedBinding() right after it is assigned.
-        setContainedBinding(this.firstInputLayout);
-        this.secondInputLayout = secondInputLayout;
-        setContainedBinding(this.secondInputLayout);
+        setContainedBinding(this.idCardInputLayout);
+        this.nameInputLayout = nameInputLayout;
+        setContainedBinding(this.nameInputLayout);
         this.authButton = authButton;
     }
 

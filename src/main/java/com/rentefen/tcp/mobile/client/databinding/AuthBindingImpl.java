@@ -31,7 +31,7 @@ public class AuthBindingImpl extends AuthBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, includes, viewIds));
     }
     private AuthBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // bindings[3] becomes firstInputLayout and bindings[2] becomes secondInputLayout; swapping
+        // bindings[3] becomes idCardInputLayout and bindings[2] becomes nameInputLayout; swapping
         // them swaps which included copy each field refers to. localFieldCount is 2, matching the
         // two included inputs.
         super(bindingComponent, root, 2
@@ -59,8 +59,8 @@ public class AuthBindingImpl extends AuthBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        executeBindingsOn(secondInputLayout);
-        executeBindingsOn(firstInputLayout);
+        executeBindingsOn(nameInputLayout);
+        executeBindingsOn(idCardInputLayout);
     }
     @Override
     public void invalidateAll() {
@@ -68,8 +68,8 @@ public class AuthBindingImpl extends AuthBinding  {
                 // With two local fields the flag is 1L shifted by 2, which is 0x4L.
                 mDirtyFlags = 0x4L;
         }
-        secondInputLayout.invalidateAll();
-        firstInputLayout.invalidateAll();
+        nameInputLayout.invalidateAll();
+        idCardInputLayout.invalidateAll();
 
         requestRebind();
     }
@@ -83,10 +83,10 @@ public class AuthBindingImpl extends AuthBinding  {
         }
         // Children are checked in the same order that executeBindings() and invalidateAll() visit
         // them, second input first.
-        if (secondInputLayout.hasPendingBindings()) {
+        if (nameInputLayout.hasPendingBindings()) {
             return true;
         }
-        if (firstInputLayout.hasPendingBindings()) {
+        if (idCardInputLayout.hasPendingBindings()) {
             return true;
         }
         return false;

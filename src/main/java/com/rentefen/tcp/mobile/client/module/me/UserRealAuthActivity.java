@@ -26,10 +26,10 @@ public class UserRealAuthActivity extends BaseActivity<AuthBinding, RealAuthCont
 
     @Override
     protected void initViews() {
-        binding.secondInputLayout.labelText.setText("");
-        binding.secondInputLayout.inputEdit.setHint("");
-        binding.firstInputLayout.labelText.setText("");
-        binding.firstInputLayout.inputEdit.setHint("");
+        binding.nameInputLayout.labelText.setText("");
+        binding.nameInputLayout.inputEdit.setHint("");
+        binding.idCardInputLayout.labelText.setText("");
+        binding.idCardInputLayout.inputEdit.setHint("");
 
         binding.contentFrame.setOnClickListener(this::onBackClick);
         binding.descriptionView.setOnClickListener(this::onManualAuthClick);
@@ -57,17 +57,17 @@ public class UserRealAuthActivity extends BaseActivity<AuthBinding, RealAuthCont
     }
 
     private void submitAuth() {
-        String realName = binding.secondInputLayout.inputEdit.getText().toString();
-        String id = binding.firstInputLayout.inputEdit.getText().toString();
+        String realName = binding.nameInputLayout.inputEdit.getText().toString();
+        String idCardNo = binding.idCardInputLayout.inputEdit.getText().toString();
         if (TextUtils.isEmpty(realName)) {
             showToast("");
             return;
         }
-        if (TextUtils.isEmpty(id)) {
+        if (TextUtils.isEmpty(idCardNo)) {
             showToast("");
             return;
         }
-        presenter.submitRealAuth(realName, id);
+        presenter.submitRealAuth(realName, idCardNo);
     }
 
     protected RealAuthContract newPresenter() {

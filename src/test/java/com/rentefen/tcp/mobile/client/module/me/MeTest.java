@@ -177,8 +177,8 @@ public class MeTest {
     assertEquals("1100042", leaseRefusal());
     UserRealAuthActivity screen = Robolectric.buildActivity(UserRealAuthActivity.class).setup().get();
     AuthBinding b = binding(screen);
-    b.secondInputLayout.inputEdit.setText("李娜");
-    b.firstInputLayout.inputEdit.setText("11010519491231002X");
+    b.nameInputLayout.inputEdit.setText("李娜");
+    b.idCardInputLayout.inputEdit.setText("11010519491231002X");
     b.authButton.performClick();
     waitUntil(screen::isFinishing);
     assertEquals("实名认证成功", ShadowToast.getTextOfLatestToast());
@@ -279,8 +279,8 @@ public class MeTest {
     State.User user = login("13800000002", "123456");
     UserRealAuthActivity auth = Robolectric.buildActivity(UserRealAuthActivity.class).setup().get();
     AuthBinding a = binding(auth);
-    a.secondInputLayout.inputEdit.setText("李娜");
-    a.firstInputLayout.inputEdit.setText("110105194912310021"); // wrong check digit
+    a.nameInputLayout.inputEdit.setText("李娜");
+    a.idCardInputLayout.inputEdit.setText("110105194912310021"); // wrong check digit
     a.authButton.performClick();
     waitUntil(() -> "实名认证失败：身份证号码无效".equals(ShadowToast.getTextOfLatestToast()));
     assertFalse(auth.isFinishing());
