@@ -36,8 +36,8 @@ public class ManMadeUserRealAuthActivity extends BaseActivity<PhotoAuthBindingBa
      * These hold the values reported back for the uploaded photos, not the local files. Each stays
      * null until its upload reports success, and submitAuth requires both.
      */
-    String frontImagePath;
-    String backImagePath;
+    String frontImageUrl;
+    String backImageUrl;
 
     @Override
     protected int getLayoutId() {
@@ -179,15 +179,15 @@ public class ManMadeUserRealAuthActivity extends BaseActivity<PhotoAuthBindingBa
             showToast("请输入身份证号");
             return;
         }
-        if (frontImagePath == null) {
+        if (frontImageUrl == null) {
             showToast("请提交手持身份证半身照");
             return;
         }
-        if (backImagePath == null) {
+        if (backImageUrl == null) {
             showToast("请提交证件照反面");
             return;
         }
-        presenter.submitManMadeRealAuth(realName, idCardNum, frontImagePath, backImagePath, question);
+        presenter.submitManMadeRealAuth(realName, idCardNum, frontImageUrl, backImageUrl, question);
     }
 
     @Override
@@ -197,7 +197,7 @@ public class ManMadeUserRealAuthActivity extends BaseActivity<PhotoAuthBindingBa
         if (resultCode == RESULT_OK) {
             if (requestCode == 1) {
                 // Only the first picked image is used. It is compressed, previewed and uploaded,
-                // and frontImagePath is set only when the upload reports back.
+                // and frontImageUrl is set only when the upload reports back.
                 List<BaseMedia> list = Boxing.getResult(data);
                 if (list != null && list.size() > 0) {
                     String imagePath = BitmapUtils.compressImage(list.get(0).getPath());
@@ -218,18 +218,18 @@ public class ManMadeUserRealAuthActivity extends BaseActivity<PhotoAuthBindingBa
     }
 
     @Override
-    public void showIdCardFrontUrl(String message) {
-        // Front photo upload result: a non-null message is stored as the photo value. Null means
+    public void showIdCardFrontUrl(String url) {
+        // Front photo upload result: a non-null url is stored as the photo value. Null means
         // failure and clears any earlier value.
-        frontImagePath = message;
-        showToast(message != null ? "上传成功" : "上传失败");
+        frontImageUrl = url;
+        showToast(url != null ? "上传成功" : "上传失败");
     }
 
     @Override
-    public void showIdCardBackUrl(String message) {
+    public void showIdCardBackUrl(String url) {
         // Back photo upload result, with the same rule as the front photo.
-        backImagePath = message;
-        showToast(message != null ? "上传成功" : "上传失败");
+        backImageUrl = url;
+        showToast(url != null ? "上传成功" : "上传失败");
     }
 
     @Override

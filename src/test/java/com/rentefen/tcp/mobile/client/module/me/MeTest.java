@@ -198,10 +198,10 @@ public class MeTest {
     assertEquals(150, b.questionEt.length());
     b.photoFrontIv.performClick();
     pick(screen, photo(120));
-    waitUntil(() -> screen.frontImagePath != null);
+    waitUntil(() -> screen.frontImageUrl != null);
     b.photoBackIv.performClick();
     pick(screen, photo(130));
-    waitUntil(() -> screen.backImagePath != null);
+    waitUntil(() -> screen.backImageUrl != null);
     assertEquals(2, backend.state().ossObjects.size());
     b.submitTv.performClick();
     waitUntil(screen::isFinishing);
@@ -299,7 +299,7 @@ public class MeTest {
     assertEquals("请提交手持身份证半身照", ShadowToast.getTextOfLatestToast());
     m.photoFrontIv.performClick();
     pick(manual, photo(120));
-    waitUntil(() -> manual.frontImagePath != null);
+    waitUntil(() -> manual.frontImageUrl != null);
     m.submitTv.performClick();
     assertEquals("请提交证件照反面", ShadowToast.getTextOfLatestToast());
     assertTrue(backend.state().humanReviews.isEmpty());
