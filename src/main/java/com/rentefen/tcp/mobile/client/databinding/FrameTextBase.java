@@ -7,23 +7,23 @@ import android.widget.TextView;
 
 /**
  * Assigned once in parameter order; TitleBarFrameRightBinding passes slot 3 (right_btn_tv) as
- * leftText and slot 2 (title_tv) as rightText.
+ * rightButton and slot 2 (title_tv) as titleText.
  */
 public abstract class FrameTextBase extends ViewDataBinding {
     // fields
-    public final FrameLayout frameLayout;
-    public final TextView leftText;
-    public final TextView rightText;
+    public final FrameLayout leftButton;
+    public final TextView rightButton;
+    public final TextView titleText;
 
     protected FrameTextBase(android.databinding.DataBindingComponent bindingComponent,
             View root, int localFieldCount,
-            FrameLayout frameLayout,
-            TextView leftText,
-            TextView rightText) {
+            FrameLayout leftButton,
+            TextView rightButton,
+            TextView titleText) {
         super(bindingComponent, root, localFieldCount);
-        this.frameLayout = frameLayout;
-        this.leftText = leftText;
-        this.rightText = rightText;
+        this.leftButton = leftButton;
+        this.rightButton = rightButton;
+        this.titleText = titleText;
     }
 
 

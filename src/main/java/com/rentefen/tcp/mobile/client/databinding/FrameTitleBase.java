@@ -6,24 +6,24 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 /**
- * Assigned once in parameter order; TitleBarFrameBinding passes slot 3 (right_btn_tv) as titleText
- * and slot 2 (title_tv) as rightText.
+ * Assigned once in parameter order; TitleBarFrameBinding passes slot 3 (right_btn_tv) as
+ * rightButton and slot 2 (title_tv) as titleText.
  */
 public abstract class FrameTitleBase extends ViewDataBinding {
     // fields
     public final FrameLayout leftButton;
+    public final TextView rightButton;
     public final TextView titleText;
-    public final TextView rightText;
 
     protected FrameTitleBase(android.databinding.DataBindingComponent bindingComponent,
             View root, int localFieldCount,
             FrameLayout leftButton,
-            TextView titleText,
-            TextView rightText) {
+            TextView rightButton,
+            TextView titleText) {
         super(bindingComponent, root, localFieldCount);
         this.leftButton = leftButton;
+        this.rightButton = rightButton;
         this.titleText = titleText;
-        this.rightText = rightText;
     }
 
 

@@ -80,7 +80,7 @@ public class ForgetPasswordActivity extends BaseActivity<AccountLoginBinding, Re
     @Override
     protected void initViews() {
         // 设置标题
-        binding.commonTitle.rightText.setText("验证手机");
+        binding.commonTitle.titleText.setText("验证手机");
 
         // 设置输入框提示文本和标签
         binding.phoneInput.labelText.setText("+86");

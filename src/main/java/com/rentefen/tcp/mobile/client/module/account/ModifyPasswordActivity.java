@@ -72,7 +72,7 @@ public class ModifyPasswordActivity extends BaseActivity<PasswordFormBindingBase
 
     @Override
     protected void initViews() {
-        binding.titleInclude.rightText.setText("修改密码");
+        binding.titleInclude.titleText.setText("修改密码");
         binding.titleInclude.leftButton.setOnClickListener(view -> onBackClick(view));
         binding.submitTv.setOnClickListener(view -> onSubmitClick(view));
     }

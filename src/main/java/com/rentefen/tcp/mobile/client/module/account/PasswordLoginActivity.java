@@ -89,8 +89,8 @@ public class PasswordLoginActivity extends BaseActivity<LoginBindingBase, LoginP
     @Override
     protected void initViews() {
         // 设置标题
-        binding.titleInclude.rightText.setText("登录");
-        binding.titleInclude.titleText.setText("验证码登录");
+        binding.titleInclude.titleText.setText("登录");
+        binding.titleInclude.rightButton.setText("验证码登录");
 
         // 设置输入框提示文本
         binding.phoneInput.labelText.setText("+86");
@@ -101,7 +101,7 @@ public class PasswordLoginActivity extends BaseActivity<LoginBindingBase, LoginP
 
 
         // 显示右上角按钮
-        binding.titleInclude.titleText.setVisibility(View.VISIBLE);
+        binding.titleInclude.rightButton.setVisibility(View.VISIBLE);
 
         // 设置密码可见性切换按钮的初始状态（默认隐藏密码）
         binding.passwordInput.eyeView.setSelected(true);
@@ -113,7 +113,7 @@ public class PasswordLoginActivity extends BaseActivity<LoginBindingBase, LoginP
         binding.titleInclude.leftButton.setOnClickListener(view -> onBackClick(view));
         binding.passwordInput.eyeView.setOnClickListener(view -> onTogglePasswordClick(view));
         binding.loginTv.setOnClickListener(view -> onLoginClick(view));
-        binding.titleInclude.titleText.setOnClickListener(view -> onCodeLoginClick(view));
+        binding.titleInclude.rightButton.setOnClickListener(view -> onCodeLoginClick(view));
         binding.forgetPasswordTv.setOnClickListener(view -> onForgetPasswordClick(view));
     }
 

@@ -95,7 +95,7 @@ public class PasswordSettingActivity extends BaseActivity<AccountFormBindingBase
     @Override
     protected void initViews() {
         // 设置标题
-        binding.titleInclude.rightText.setText("设置密码");
+        binding.titleInclude.titleText.setText("设置密码");
 
         // 设置点击监听器
         binding.titleInclude.leftButton.setOnClickListener(this::onBackClick);

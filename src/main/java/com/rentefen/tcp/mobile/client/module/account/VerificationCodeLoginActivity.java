@@ -125,8 +125,8 @@ public class VerificationCodeLoginActivity extends BaseActivity<CodeLoginBinding
 
     @Override
     protected void initViews() {
-        binding.titleLayout.rightText.setText("登录");
-        binding.titleLayout.titleText.setText("密码登录");
+        binding.titleLayout.titleText.setText("登录");
+        binding.titleLayout.rightButton.setText("密码登录");
 
         binding.phoneInputLayout.labelText.setText("+86");
         binding.phoneInputLayout.inputEdit.setHint("请输入手机号");
@@ -137,11 +137,11 @@ public class VerificationCodeLoginActivity extends BaseActivity<CodeLoginBinding
         binding.protocolCheckboxView.setSelected(true);
 
         binding.titleLayout.leftButton.setVisibility(View.GONE);
-        binding.titleLayout.titleText.setVisibility(View.VISIBLE);
+        binding.titleLayout.rightButton.setVisibility(View.VISIBLE);
 
         binding.getVerificationCodeButton.setOnClickListener(this::onSendCodeClick);
         binding.loginButton.setOnClickListener(this::onLoginClick);
-        binding.titleLayout.titleText.setOnClickListener(this::onPasswordLoginClick);
+        binding.titleLayout.rightButton.setOnClickListener(this::onPasswordLoginClick);
         binding.protocolTextView.setOnClickListener(this::onQuickLoginClick);
         binding.protocolCheckboxView.setOnClickListener(this::onAgreementClick);
     }

@@ -76,17 +76,17 @@ public class DoSuccActivity extends BaseActivity<PaySuccessBinding, HomeView> {
         type = getIntent().getIntExtra("type", LEASE);
         switch (type) {
             case LEASE:
-                binding.commonTitle.rightText.setText("支付成功");
+                binding.commonTitle.titleText.setText("支付成功");
                 binding.doneTextTv.setText("订单提交成功");
                 ensureLeaseOrderModel = (BikeRide) getIntent().getSerializableExtra("ensureLeaseOrderModel");
                 break;
             case RELET:
-                binding.commonTitle.rightText.setText("续租成功");
+                binding.commonTitle.titleText.setText("续租成功");
                 binding.doneTextTv.setText("续租成功");
                 reletSuccDetailModel = (BikeLeaseInfo) getIntent().getSerializableExtra("reletSuccDetailModel");
                 break;
             case REPORT_REPAIR:
-                binding.commonTitle.rightText.setText("报修成功");
+                binding.commonTitle.titleText.setText("报修成功");
                 binding.doneTextTv.setText("报修成功");
                 repairOrderEntity=(RepairOrderEntity)getIntent().getSerializableExtra("repairOrderEntity");
                 break;

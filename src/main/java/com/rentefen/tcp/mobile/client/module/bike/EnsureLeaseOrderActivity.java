@@ -43,8 +43,8 @@ public class EnsureLeaseOrderActivity extends BaseActivity<BikeRentBinding, Bike
 
     @Override
     protected void initViews() {
-        binding.commonTitle.frameLayout.setOnClickListener((v) -> onBackClick(v));
-        binding.commonTitle.rightText.setText("");
+        binding.commonTitle.leftButton.setOnClickListener((v) -> onBackClick(v));
+        binding.commonTitle.titleText.setText("");
         binding.payBtnTv.setOnClickListener((v) -> onPayClick(v));
     }
 

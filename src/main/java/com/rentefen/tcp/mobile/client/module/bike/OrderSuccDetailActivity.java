@@ -38,8 +38,8 @@ public class OrderSuccDetailActivity extends BaseActivity<OrderDetailBindingBase
 
     @Override
     protected void initViews() {
-        binding.titleInclude.rightText.setText("");
-        binding.titleInclude.frameLayout.setOnClickListener((v)->onBackClick(v));
+        binding.titleInclude.titleText.setText("");
+        binding.titleInclude.leftButton.setOnClickListener((v)->onBackClick(v));
         binding.goHomeBtnTv.setOnClickListener((v)->onHomeClick(v));
     }
 

@@ -16,8 +16,8 @@ public class BindFailActivity extends BaseActivity<TitleContainerBinding, Presen
 
     @Override
     protected void initViews() {
-        binding.whileTitle.rightText.setText("");
-        binding.whileTitle.frameLayout.setOnClickListener(this::onConfirmClick);
+        binding.whileTitle.titleText.setText("");
+        binding.whileTitle.leftButton.setOnClickListener(this::onConfirmClick);
     }
 
     private void onConfirmClick(View view) {

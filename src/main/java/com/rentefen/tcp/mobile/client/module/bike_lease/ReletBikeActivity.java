@@ -61,7 +61,7 @@ public class ReletBikeActivity extends BaseActivity<ProfileBindingBase, ReletPre
 
     @Override
     protected void initViews() {
-        binding.titleInclude.rightText.setText("");
+        binding.titleInclude.titleText.setText("");
         binding.sectionInclude.leftTextTv.setText("");
         binding.sectionInclude.rightTextTv.setText("");
 

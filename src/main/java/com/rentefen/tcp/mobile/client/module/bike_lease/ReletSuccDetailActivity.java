@@ -27,7 +27,7 @@ public class ReletSuccDetailActivity extends BaseActivity<LeaseInfoBaseBinding, 
 
     @Override
     protected void initViews() {
-        binding.titleBarBinding.rightText.setText("");
+        binding.titleBarBinding.titleText.setText("");
         binding.infoShowBinding.rightText.setText("");
         binding.infoShowBinding.emptyText.setSelected(true);
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) binding.

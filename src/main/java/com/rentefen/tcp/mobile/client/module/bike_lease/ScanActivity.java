@@ -45,7 +45,7 @@ public class ScanActivity extends BaseActivity<ScannerBaseBinding, Presenter> im
   }
 
   @Override protected void initViews() {
-    binding.titleBinding.rightText.setText("扫码");
+    binding.titleBinding.titleText.setText("扫码");
     CameraManager.init(getApplication());
     binding.titleBinding.leftButton.setOnClickListener(this::onBackClick);
     if (getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH)) {

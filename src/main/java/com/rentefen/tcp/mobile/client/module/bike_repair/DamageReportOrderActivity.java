@@ -54,13 +54,13 @@ public class DamageReportOrderActivity extends BaseActivity<DamageReportBinding,
   }
 
   @Override protected void initViews() {
-    binding.commonTitle.rightText.setText("还车单");
+    binding.commonTitle.titleText.setText("还车单");
     // RepairItemEntity rows are registered here. showDamageOrder fills the data later.
     MultiTypeAdapter adapter = new MultiTypeAdapter();
     adapter.register(RepairItemEntity.class, new RepairItemAdapter());
     binding.listRv.setLayoutManager(new LinearLayoutManager(this));
     binding.listRv.setAdapter(adapter);
-    binding.commonTitle.frameLayout.setOnClickListener(this::onBackClick);
+    binding.commonTitle.leftButton.setOnClickListener(this::onBackClick);
     binding.okBtnTv.setOnClickListener(this::onPayClick);
   }
 

@@ -50,7 +50,7 @@ public class RepairBikeActivity extends BaseActivity<ApplyFormBaseBinding, Repai
   }
 
   @Override protected void initViews() {
-    binding.commonGreyTitle.rightText.setText("填写报修信息");
+    binding.commonGreyTitle.titleText.setText("填写报修信息");
     binding.commonGreyTitle.leftButton.setOnClickListener(this::onBackClick);
     binding.branchLayoutRl.setOnClickListener(this::onBranchClick);
     binding.addressLayoutRl.setOnClickListener(this::onAddressClick);

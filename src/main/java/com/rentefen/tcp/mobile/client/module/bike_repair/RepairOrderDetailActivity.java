@@ -71,7 +71,7 @@ public class RepairOrderDetailActivity extends BaseActivity<PriceListBaseBinding
 
     @Override
     protected void initViews() {
-        binding.titleBinding.rightText.setText("维修明细");
+        binding.titleBinding.titleText.setText("维修明细");
 
         MultiTypeAdapter adapter = new MultiTypeAdapter();
         adapter.register(RepairItemEntity.class, new RepairItemAdapter());
@@ -80,7 +80,7 @@ public class RepairOrderDetailActivity extends BaseActivity<PriceListBaseBinding
 
         binding.payButtonView.setOnClickListener(this::onPayClick);
         binding.okButtonView.setOnClickListener(this::onConfirmZeroClick);
-        binding.titleBinding.frameLayout.setOnClickListener(this::onBackClick);
+        binding.titleBinding.leftButton.setOnClickListener(this::onBackClick);
     }
 
     @Override

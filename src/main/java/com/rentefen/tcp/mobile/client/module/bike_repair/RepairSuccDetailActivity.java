@@ -49,7 +49,7 @@ public class RepairSuccDetailActivity extends BaseActivity<CancelFormBaseBinding
 
     @Override
     protected void initViews() {
-        binding.titleBinding.rightText.setText("报修详情");
+        binding.titleBinding.titleText.setText("报修详情");
 
         binding.titleBinding.leftButton.setOnClickListener(this::onBackClick);
         binding.cancelButtonView.setOnClickListener(this::onCancelClick);

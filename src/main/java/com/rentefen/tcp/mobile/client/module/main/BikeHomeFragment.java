@@ -60,8 +60,8 @@ public class BikeHomeFragment extends BaseFragment<RecyclerListBinding, HomePres
 
     @Override
     protected void initView() {
-        binding.titleLayout.rightText.setText("我要租车");
-        binding.titleLayout.frameLayout.setVisibility(View.GONE);
+        binding.titleLayout.titleText.setText("我要租车");
+        binding.titleLayout.leftButton.setVisibility(View.GONE);
         // This fragment is given to BikeListAdapter as its ResultCallback, so results come back
         // through onResult.
         adapter.register(LeaseBikeEntity.class, new BikeListAdapter(this));

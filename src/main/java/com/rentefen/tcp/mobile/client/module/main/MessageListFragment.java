@@ -77,8 +77,8 @@ public class MessageListFragment extends BaseFragment<BaseListRefreshBinding, Me
 
     @Override
     protected void initView() {
-        binding.titleInclude.rightText.setText("消息列表");
-        binding.titleInclude.frameLayout.setVisibility(View.GONE);
+        binding.titleInclude.titleText.setText("消息列表");
+        binding.titleInclude.leftButton.setVisibility(View.GONE);
 
         adapter.register(MsgEntity.class, new MsgListAdapter());
         layoutManager = new LinearLayoutManager(getContext());

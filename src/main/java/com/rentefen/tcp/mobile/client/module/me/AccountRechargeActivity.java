@@ -69,7 +69,7 @@ public class AccountRechargeActivity extends BaseActivity<RecyclerPageBinding, R
 
     @Override
     protected void initViews() {
-        binding.titleInclude.rightText.setText("充值金额");
+        binding.titleInclude.titleText.setText("充值金额");
         binding.titleInclude.leftButton.setOnClickListener(v -> onBackClick(v));
         binding.titleTv.setOnClickListener(v -> onSubmitClick(v));
         // Both Balance subclasses share one three-column grid. Change animations are off so that

@@ -52,7 +52,7 @@ public class ManMadeUserRealAuthActivity extends BaseActivity<PhotoAuthBindingBa
     @Override
     protected void initViews() {
         binding.titleInclude.leftButton.setOnClickListener(v -> onHelpClick(v));
-        binding.titleInclude.rightText.setText("人工审核");
+        binding.titleInclude.titleText.setText("人工审核");
 
         binding.nameInclude.labelText.setText("真实姓名");
         binding.nameInclude.inputEdit.setHint("请输入真实姓名");

@@ -55,7 +55,7 @@ public class UserInfoActivity extends BaseActivity<ProfileBinding, UserInfoContr
 
     @Override
     protected void initViews() {
-        binding.titleLayout.rightText.setText("个人信息修改");
+        binding.titleLayout.titleText.setText("个人信息修改");
         binding.titleLayout.leftButton.setOnClickListener(this::onBackClick);
         binding.avatarView.setOnClickListener(this::onHeadPhotoClick);
         binding.setPasswordButton.setOnClickListener((view) -> onModifyPasswordClick(view));

@@ -116,8 +116,8 @@ public class OrderDetailActivity extends BaseActivity<OrderMenuBindingBase, Orde
 
     @Override
     protected void initViews() {
-        binding.titleInclude.rightText.setText("订单详情");
-        binding.titleInclude.frameLayout.setOnClickListener(view -> onBackClick(view));
+        binding.titleInclude.titleText.setText("订单详情");
+        binding.titleInclude.leftButton.setOnClickListener(view -> onBackClick(view));
         binding.orderDetailTv.setOnClickListener(view -> onDetailTabClick(view));
         binding.reletRecordTv.setOnClickListener(view -> onReletTabClick(view));
         binding.repairRecordTv.setOnClickListener(view -> onRepairTabClick(view));

@@ -92,8 +92,8 @@ public class OrderListActivity extends BaseActivity<ListBindingBase, OrderListPr
 
     @Override
     protected void initViews() {
-        binding.titleInclude.frameLayout.setOnClickListener(view -> onBackClick(view));
-        binding.titleInclude.rightText.setText("租车订单");
+        binding.titleInclude.leftButton.setOnClickListener(view -> onBackClick(view));
+        binding.titleInclude.titleText.setText("租车订单");
         adapter.register(OrderDetailEntity.class, new OrderDetailAdapter(this));
         layoutManager = new LinearLayoutManager(this);
         binding.listRv.setLayoutManager(layoutManager);

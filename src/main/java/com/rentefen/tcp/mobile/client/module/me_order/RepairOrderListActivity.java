@@ -106,7 +106,7 @@ public class RepairOrderListActivity extends BaseActivity<EmptyListBaseBinding, 
 
     @Override
     protected void initViews() {
-        binding.emptyBinding.rightText.setText("维修订单");
+        binding.emptyBinding.titleText.setText("维修订单");
         adapter.register(RepairOrderEntity.class, new RepairOrderAdapter(this));
         layoutManager = new LinearLayoutManager(this);
         binding.listView.setLayoutManager(layoutManager);
@@ -129,7 +129,7 @@ public class RepairOrderListActivity extends BaseActivity<EmptyListBaseBinding, 
                 super.onScrolled(recyclerView, dx, dy);
             }
         });
-        binding.emptyBinding.frameLayout.setOnClickListener(view -> onBackClick(view));
+        binding.emptyBinding.leftButton.setOnClickListener(view -> onBackClick(view));
     }
 
     @Override

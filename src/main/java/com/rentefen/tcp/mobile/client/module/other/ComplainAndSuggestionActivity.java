@@ -138,7 +138,7 @@ public class ComplainAndSuggestionActivity extends BaseActivity<ImageInputBindin
 
     @Override
     protected void initViews() {
-        binding.commonTitle.rightText.setText("投诉建议");
+        binding.commonTitle.titleText.setText("投诉建议");
 
         // The adapter picks a cell by item class: TextSelection gives an image cell, Integer gives
         // the add cell.

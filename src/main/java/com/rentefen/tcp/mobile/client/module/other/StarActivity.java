@@ -153,7 +153,7 @@ public class StarActivity extends BaseActivity<MainBaseBinding, BikeStarApi> imp
             branchPkid = getIntent().getLongExtra("branchPkid", -1);
 
             binding.bottomLayout.setVisibility(View.GONE);
-            binding.titleBinding.rightText.setText("绑定车辆成功");
+            binding.titleBinding.titleText.setText("绑定车辆成功");
             binding.subtitleView.setText("您对此次租车服务满意吗？");
         } else {
             repairReportPkid = getIntent().getLongExtra("repairReportPkid", -1);
@@ -164,7 +164,7 @@ public class StarActivity extends BaseActivity<MainBaseBinding, BikeStarApi> imp
             if (!TextUtils.isEmpty(staffHeadPhotoUrl)){
                 GlideFacade.with(this).load(staffHeadPhotoUrl).fitCenter().into(binding.logoView);
             }
-            binding.titleBinding.rightText.setText("评价师傅");
+            binding.titleBinding.titleText.setText("评价师傅");
             binding.subtitleView.setText("为师傅点个赞吧~");
         }
 

@@ -105,7 +105,7 @@ public class UsefulHelpActivity extends BaseActivity<HelpListBinding, UsefulHelp
     @Override
     protected void initViews() {
 
-        binding.titleLayout.rightText.setText("使用帮助");
+        binding.titleLayout.titleText.setText("使用帮助");
 
         itemAdapter.register(HelpItem.class, new HelpAdapter(this));
         layoutManager = new LinearLayoutManager(this);

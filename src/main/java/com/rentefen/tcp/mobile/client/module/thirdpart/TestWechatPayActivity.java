@@ -25,7 +25,7 @@ public class TestWechatPayActivity extends BaseActivity<InputSubmitBinding, Pres
 
     @Override
     protected void initViews() {
-        binding.titleLayout.rightText.setText("测试微信支付");
+        binding.titleLayout.titleText.setText("测试微信支付");
         binding.submitButton.setOnClickListener(this::onPayClick);
     }
 

@@ -76,7 +76,7 @@ public class OrdersTest {
     long lease = leaseOrder();
     OrderListActivity screen = Robolectric.buildActivity(OrderListActivity.class).setup().get();
     ListBindingBase b = binding(screen);
-    assertEquals(R.id.title_tv, b.titleInclude.rightText.getId());
+    assertEquals(R.id.title_tv, b.titleInclude.titleText.getId());
     waitUntil(() -> count(b.listRv) == 1);
     assertEquals(View.GONE, b.emptyInclude.getRoot().getVisibility());
     OrderInfoBinding row = row(b.listRv, 0);
@@ -184,7 +184,7 @@ public class OrdersTest {
     long repair = repairOrder(leaseOrder());
     RepairOrderListActivity screen = Robolectric.buildActivity(RepairOrderListActivity.class).setup().get();
     EmptyListBaseBinding b = binding(screen);
-    assertEquals(R.id.title_tv, b.emptyBinding.rightText.getId());
+    assertEquals(R.id.title_tv, b.emptyBinding.titleText.getId());
     waitUntil(() -> count(b.listView) == 1);
     assertEquals(View.GONE, b.titleBinding.getRoot().getVisibility());
     RepairOrderItemBinding row = row(b.listView, 0);

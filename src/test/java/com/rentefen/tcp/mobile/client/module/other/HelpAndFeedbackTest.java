@@ -78,7 +78,7 @@ public class HelpAndFeedbackTest {
   public void helpListsTheQuestionsAndATapShowsTheAnswer() {
     UsefulHelpActivity screen = Robolectric.buildActivity(UsefulHelpActivity.class).setup().get();
     RecyclerView rv = ((HelpListBinding) binding(screen)).recyclerView;
-    assertEquals(R.id.title_tv, ((HelpListBinding) binding(screen)).titleLayout.rightText.getId());
+    assertEquals(R.id.title_tv, ((HelpListBinding) binding(screen)).titleLayout.titleText.getId());
     waitUntil(() -> count(rv) == 20);
     TitleSubtitleBase first = row(rv, 0);
     assertEquals("如何租车？", first.subtitleText.getText().toString());
@@ -125,7 +125,7 @@ public class HelpAndFeedbackTest {
     login();
     ComplainAndSuggestionActivity screen = Robolectric.buildActivity(ComplainAndSuggestionActivity.class).setup().get();
     ImageInputBinding b = binding(screen);
-    assertEquals(R.id.title_tv, b.commonTitle.rightText.getId());
+    assertEquals(R.id.title_tv, b.commonTitle.titleText.getId());
     b.submitBtnTv.performClick();
     assertEquals("请输入你的投诉建议", ShadowToast.getTextOfLatestToast());
     assertTrue(backend.state().advices.isEmpty());
@@ -204,8 +204,8 @@ public class HelpAndFeedbackTest {
   public void wechatPayTestHandsThePastedOrderToWechatAndReportsBadOrEmptyJson() {
     TestWechatPayActivity screen = Robolectric.buildActivity(TestWechatPayActivity.class).setup().get();
     InputSubmitBinding b = binding(screen);
-    assertEquals("测试微信支付", b.titleLayout.rightText.getText().toString());
-    assertEquals(R.id.title_tv, b.titleLayout.rightText.getId());
+    assertEquals("测试微信支付", b.titleLayout.titleText.getText().toString());
+    assertEquals(R.id.title_tv, b.titleLayout.titleText.getId());
     b.submitButton.performClick();
     assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
 
