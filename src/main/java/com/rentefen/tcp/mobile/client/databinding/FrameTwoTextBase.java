@@ -11,19 +11,19 @@ import android.widget.TextView;
  */
 public abstract class FrameTwoTextBase extends ViewDataBinding {
     // fields
-    public final FrameLayout frameLayout;
-    public final TextView leftText;
-    public final TextView rightText;
+    public final FrameLayout leftButton;
+    public final TextView rightButton;
+    public final TextView titleText;
 
     protected FrameTwoTextBase(android.databinding.DataBindingComponent bindingComponent,
             View root, int localFieldCount,
-            FrameLayout frameLayout,
-            TextView leftText,
-            TextView rightText) {
+            FrameLayout leftButton,
+            TextView rightButton,
+            TextView titleText) {
         super(bindingComponent, root, localFieldCount);
-        this.frameLayout = frameLayout;
-        this.leftText = leftText;
-        this.rightText = rightText;
+        this.leftButton = leftButton;
+        this.rightButton = rightButton;
+        this.titleText = titleText;
     }
 
 
