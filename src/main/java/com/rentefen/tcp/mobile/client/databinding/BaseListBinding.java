@@ -18,10 +18,10 @@ public abstract class BaseListBinding extends ViewDataBinding {
     public final TextView finishButton;
     
     /**
-     * n is passed straight to ViewDataBinding as the local field count.
+     * localFieldCount is passed straight to ViewDataBinding.
      */
-    protected BaseListBinding(final DataBindingComponent bindingComponent, final View root, final int n, final ImageView closeButton, final TextView titleText, final RecyclerView listView, final TextView finishButton) {
-        super(bindingComponent, root, n);
+    protected BaseListBinding(final DataBindingComponent bindingComponent, final View root, final int localFieldCount, final ImageView closeButton, final TextView titleText, final RecyclerView listView, final TextView finishButton) {
+        super(bindingComponent, root, localFieldCount);
         this.closeButton = closeButton;
         this.titleText = titleText;
         this.listView = listView;

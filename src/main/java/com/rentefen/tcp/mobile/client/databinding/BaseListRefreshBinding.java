@@ -15,8 +15,8 @@ public abstract class BaseListRefreshBinding extends ViewDataBinding {
     public final RecyclerView listView;
     public final FrameTextBase titleInclude;
     
-    protected BaseListRefreshBinding(final DataBindingComponent bindingComponent, final View root, final int n, final TwinklingRefreshLayout refreshLayout, final RecyclerView listView, final FrameTextBase titleInclude) {
-        super(bindingComponent, root, n);
+    protected BaseListRefreshBinding(final DataBindingComponent bindingComponent, final View root, final int localFieldCount, final TwinklingRefreshLayout refreshLayout, final RecyclerView listView, final FrameTextBase titleInclude) {
+        super(bindingComponent, root, localFieldCount);
         this.refreshLayout = refreshLayout;
         this.listView = listView;
         // Registering the title include as contained routes its rebind requests through this

@@ -47,9 +47,9 @@ public abstract class BaseMineBinding extends ViewDataBinding {
      * order. The subclass maps each slot to a parameter, so adding a view means changing both
      * places.
      */
-    protected BaseMineBinding(final DataBindingComponent bindingComponent, final View root, final int n, final LinearLayout walletButton, final ImageView avatarImage, final TextView balanceText, final RelativeLayout complainButton, final View complainIcon, final RelativeLayout hotLineButton, final View hotLineIcon, final TextView hotLineText, final LinearLayout leaseOrderButton, final TextView logoutText, final TextView nameText, final TextView phoneText, final View realAuthArrow, final RelativeLayout realAuthButton, final View realAuthIcon, final TextView realAuthLabel, final View realIcon, final RelativeLayout realLayout, final ReChargeTextView rechargeButton, final LinearLayout repairOrderButton, final RelativeLayout usefulHelpButton, final View usefulHelpIcon) {
-        // n is the local field count for ViewDataBinding.
-        super(bindingComponent, root, n);
+    protected BaseMineBinding(final DataBindingComponent bindingComponent, final View root, final int localFieldCount, final LinearLayout walletButton, final ImageView avatarImage, final TextView balanceText, final RelativeLayout complainButton, final View complainIcon, final RelativeLayout hotLineButton, final View hotLineIcon, final TextView hotLineText, final LinearLayout leaseOrderButton, final TextView logoutText, final TextView nameText, final TextView phoneText, final View realAuthArrow, final RelativeLayout realAuthButton, final View realAuthIcon, final TextView realAuthLabel, final View realIcon, final RelativeLayout realLayout, final ReChargeTextView rechargeButton, final LinearLayout repairOrderButton, final RelativeLayout usefulHelpButton, final View usefulHelpIcon) {
+        // localFieldCount is passed straight to ViewDataBinding.
+        super(bindingComponent, root, localFieldCount);
         this.walletButton = walletButton;
         this.avatarImage = avatarImage;
         this.balanceText = balanceText;

@@ -39,8 +39,8 @@ public abstract class BaseMyBikeBinding extends ViewDataBinding {
      * Eighteen views arrive in a fixed parameter order the subclass must follow. bikeInfo is a
      * BikeSummaryBinding and bindInfo a BikeInfoBinding.
      */
-    protected BaseMyBikeBinding(final DataBindingComponent bindingComponent, final View root, final int n, final TextView bikeLocationLabel, final LinearLayout bikeLocationLayout, final TextView bikeLocationText, final TextView bindButton, final BikeInfoBinding bindInfo, final LinearLayout bindedButtonLayout, final LinearLayout bindingButtonLayout, final TextView cancelBindButton, final TextView checkReturnBranchText, final TipsBinding firstTipsLine, final BikeSummaryBinding bikeInfo, final ImageView photoImage, final TextView reletButton, final TextView repairButton, final TipsBinding secondTipsLine, final LinearLayout scanButtonLayout, final TextView scanButton, final TextView scanCheckBranchText) {
-        super(bindingComponent, root, n);
+    protected BaseMyBikeBinding(final DataBindingComponent bindingComponent, final View root, final int localFieldCount, final TextView bikeLocationLabel, final LinearLayout bikeLocationLayout, final TextView bikeLocationText, final TextView bindButton, final BikeInfoBinding bindInfo, final LinearLayout bindedButtonLayout, final LinearLayout bindingButtonLayout, final TextView cancelBindButton, final TextView checkReturnBranchText, final TipsBinding firstTipsLine, final BikeSummaryBinding bikeInfo, final ImageView photoImage, final TextView reletButton, final TextView repairButton, final TipsBinding secondTipsLine, final LinearLayout scanButtonLayout, final TextView scanButton, final TextView scanCheckBranchText) {
+        super(bindingComponent, root, localFieldCount);
         this.bikeLocationLabel = bikeLocationLabel;
         this.bikeLocationLayout = bikeLocationLayout;
         this.bikeLocationText = bikeLocationText;

@@ -13,10 +13,10 @@ public abstract class BaseRealAuthBinding extends ViewDataBinding {
     public final TextView goRealAuthButton;
 
     /**
-     * n goes to ViewDataBinding as the local field count.
+     * localFieldCount goes straight to ViewDataBinding.
      */
-    protected BaseRealAuthBinding(final DataBindingComponent bindingComponent, final View root, final int n, final View closeButton, final TextView goRealAuthButton) {
-        super(bindingComponent, root, n);
+    protected BaseRealAuthBinding(final DataBindingComponent bindingComponent, final View root, final int localFieldCount, final View closeButton, final TextView goRealAuthButton) {
+        super(bindingComponent, root, localFieldCount);
         this.closeButton = closeButton;
         this.goRealAuthButton = goRealAuthButton;
     }

@@ -20,11 +20,10 @@ public abstract class BaseTitleListBinding extends ViewDataBinding {
     public final TextView actionText;
     
     /**
-     * n is the local field count; titleBar must be the binding of the include from the same view
-     * tree.
+     * titleBar must be the binding of the include from the same view tree.
      */
-    protected BaseTitleListBinding(final DataBindingComponent bindingComponent, final View root, final int n, final LinearLayout listLayout, final ViewBase titleBar, final RecyclerView listView, final TextView titleText, final TextView emptyText, final TextView infoText, final TextView actionText) {
-        super(bindingComponent, root, n);
+    protected BaseTitleListBinding(final DataBindingComponent bindingComponent, final View root, final int localFieldCount, final LinearLayout listLayout, final ViewBase titleBar, final RecyclerView listView, final TextView titleText, final TextView emptyText, final TextView infoText, final TextView actionText) {
+        super(bindingComponent, root, localFieldCount);
         this.listLayout = listLayout;
         // Registering the title bar as contained routes its rebind requests through this binding.
         this.setContainedBinding(this.titleBar = titleBar);

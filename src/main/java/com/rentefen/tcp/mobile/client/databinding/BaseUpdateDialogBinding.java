@@ -17,10 +17,10 @@ public abstract class BaseUpdateDialogBinding extends ViewDataBinding {
     public final TextView updateButton;
 
     /**
-     * n is the local field count; the subclass supplies the views by slot, not in parameter order.
+     * The subclass supplies the views by slot, not in parameter order.
      */
-    protected BaseUpdateDialogBinding(final DataBindingComponent bindingComponent, final View root, final int n, final View closeButton, final TextView descLabelText, final TextView descText, final TextView versionText, final TextView updateButton) {
-        super(bindingComponent, root, n);
+    protected BaseUpdateDialogBinding(final DataBindingComponent bindingComponent, final View root, final int localFieldCount, final View closeButton, final TextView descLabelText, final TextView descText, final TextView versionText, final TextView updateButton) {
+        super(bindingComponent, root, localFieldCount);
         this.closeButton = closeButton;
         this.descLabelText = descLabelText;
         this.descText = descText;
