@@ -41,7 +41,7 @@ public class BottomBarBinding extends ContainerBinding {
      * Starts with every bit set, so a binding is pending before invalidateAll first runs.
      */
     private long mDirtyFlags = -1L;
-    private final RelativeLayout rootLayout2;
+    private final RelativeLayout mRoot;
 
     public BottomBarBinding(DataBindingComponent bindingComponent, View root) {
         // The count of 9 is the root plus the 8 ids above. It must grow whenever an id is added to
@@ -53,9 +53,9 @@ public class BottomBarBinding extends ContainerBinding {
         // The casts follow the slot numbers in sViewsWithIds, not the order of the arguments.
         // Renumbering a put() there means changing the matching index here.
         super(bindingComponent, root, 0, (RelativeLayout) bindings[ 2], (FrameLayout) bindings[ 1], (RelativeLayout) bindings[ 6], (RelativeLayout) bindings[ 3], (TextView) bindings[ 4], (RelativeLayout) bindings[ 8], (RelativeLayout) bindings[ 5], (View) bindings[ 7]);
-        rootLayout2 = (RelativeLayout) bindings[ 0];
+        mRoot = (RelativeLayout) bindings[ 0];
         // Clears the root's tag before setRootTag ties the root to this binding.
-        rootLayout2.setTag(null);
+        mRoot.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
