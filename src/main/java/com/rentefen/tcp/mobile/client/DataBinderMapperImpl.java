@@ -17,6 +17,7 @@ import com.rentefen.tcp.mobile.client.databinding.BikeSummaryBindingImpl;
 import com.rentefen.tcp.mobile.client.databinding.BottomBarBinding;
 import com.rentefen.tcp.mobile.client.databinding.CancelFormBinding;
 import com.rentefen.tcp.mobile.client.databinding.ChargeInfoBindingImpl;
+import com.rentefen.tcp.mobile.client.databinding.CodeLoginBindingImpl;
 import com.rentefen.tcp.mobile.client.databinding.DamageReportBindingImpl;
 import com.rentefen.tcp.mobile.client.databinding.EmptyListBinding;
 import com.rentefen.tcp.mobile.client.databinding.EmptyRelativeBinding;
@@ -24,6 +25,7 @@ import com.rentefen.tcp.mobile.client.databinding.EmptyViewBinding;
 import com.rentefen.tcp.mobile.client.databinding.EvaluateBindingImpl;
 import com.rentefen.tcp.mobile.client.databinding.FrameBinding;
 import com.rentefen.tcp.mobile.client.databinding.GuideBindingImpl;
+import com.rentefen.tcp.mobile.client.databinding.HelpListBindingImpl;
 import com.rentefen.tcp.mobile.client.databinding.IconItemBinding;
 import com.rentefen.tcp.mobile.client.databinding.ImageDeleteBinding;
 import com.rentefen.tcp.mobile.client.databinding.ImageInputBindingImpl;
@@ -32,15 +34,12 @@ import com.rentefen.tcp.mobile.client.databinding.ImageTextBinding;
 import com.rentefen.tcp.mobile.client.databinding.InputSubmitBindingImpl;
 import com.rentefen.tcp.mobile.client.databinding.LayoutInfoShowBinding;
 import com.rentefen.tcp.mobile.client.databinding.LeaseInfoBinding;
-import com.rentefen.tcp.mobile.client.databinding.LeaseInfoBindingImpl;
 import com.rentefen.tcp.mobile.client.databinding.LeaseOrderBinding;
-import com.rentefen.tcp.mobile.client.databinding.LeaseOrderBindingImpl;
+import com.rentefen.tcp.mobile.client.databinding.LeasePeriodBindingImpl;
 import com.rentefen.tcp.mobile.client.databinding.LeftTextEditBinding;
 import com.rentefen.tcp.mobile.client.databinding.ListBinding;
-import com.rentefen.tcp.mobile.client.databinding.ListBindingImpl;
 import com.rentefen.tcp.mobile.client.databinding.ListRefreshBinding;
 import com.rentefen.tcp.mobile.client.databinding.LoginBinding;
-import com.rentefen.tcp.mobile.client.databinding.LoginBindingImpl;
 import com.rentefen.tcp.mobile.client.databinding.MapListBindingImpl;
 import com.rentefen.tcp.mobile.client.databinding.MessageItemBindingImpl;
 import com.rentefen.tcp.mobile.client.databinding.MineBinding;
@@ -49,7 +48,6 @@ import com.rentefen.tcp.mobile.client.databinding.MoneyInputBindingImpl;
 import com.rentefen.tcp.mobile.client.databinding.MoneyItemBinding;
 import com.rentefen.tcp.mobile.client.databinding.MyBikeBinding;
 import com.rentefen.tcp.mobile.client.databinding.OrderDetailBinding;
-import com.rentefen.tcp.mobile.client.databinding.OrderDetailBindingImpl;
 import com.rentefen.tcp.mobile.client.databinding.OrderInfoBindingImpl;
 import com.rentefen.tcp.mobile.client.databinding.OrderInfoContainerBindingImpl;
 import com.rentefen.tcp.mobile.client.databinding.OrderInfoRowBindingImpl;
@@ -72,8 +70,10 @@ import com.rentefen.tcp.mobile.client.databinding.RealAuthDialogBinding;
 import com.rentefen.tcp.mobile.client.databinding.RecyclerListBindingImpl;
 import com.rentefen.tcp.mobile.client.databinding.RefundDialogBinding;
 import com.rentefen.tcp.mobile.client.databinding.ReletOrderBinding;
+import com.rentefen.tcp.mobile.client.databinding.ReletRecordItemBindingImpl;
 import com.rentefen.tcp.mobile.client.databinding.RentBikeOrderBinding;
 import com.rentefen.tcp.mobile.client.databinding.PaymentSelectBinding;
+import com.rentefen.tcp.mobile.client.databinding.RepairOrderItemBindingImpl;
 import com.rentefen.tcp.mobile.client.databinding.ScannerBinding;
 import com.rentefen.tcp.mobile.client.databinding.ScheduleTitleBinding;
 import com.rentefen.tcp.mobile.client.databinding.SearchBindingImpl;
@@ -442,7 +442,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 31: {
         if ("layout/activity_useful_help_0".equals(tag)) {
-          return new ListBindingImpl(bindingComponent, view);
+          return new HelpListBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_useful_help is invalid. Received: " + tag);
       }
@@ -460,7 +460,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 34: {
         if ("layout/activity_verification_code_login_0".equals(tag)) {
-          return new LoginBindingImpl(bindingComponent, view);
+          return new CodeLoginBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_verification_code_login is invalid. Received: " + tag);
       }
@@ -638,13 +638,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 61: {
         if ("layout/item_relet_record_0".equals(tag)) {
-          return new LeaseOrderBindingImpl(bindingComponent, view);
+          return new ReletRecordItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_relet_record is invalid. Received: " + tag);
       }
       case 62: {
         if ("layout/item_repair_order_list_0".equals(tag)) {
-          return new OrderDetailBindingImpl(bindingComponent, view);
+          return new RepairOrderItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_repair_order_list is invalid. Received: " + tag);
       }
@@ -734,7 +734,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 77: {
         if ("layout/layout_lease_with_label_0".equals(tag)) {
-          return new LeaseInfoBindingImpl(bindingComponent, view);
+          return new LeasePeriodBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_lease_with_label is invalid. Received: " + tag);
       }

@@ -11,7 +11,7 @@ import android.widget.TextView;
  * Binding for an order detail card. It has four LinearLayout containers, each paired with a
  * TextView, a RelativeLayout name area, and status and repair button texts. Fields are
  * alphabetical, so address comes first even though it sits at slots 10 and 11 in
- * OrderDetailBindingImpl.
+ * RepairOrderItemBindingImpl.
  */
 public abstract class RepairOrderItemBinding extends ViewDataBinding {
 

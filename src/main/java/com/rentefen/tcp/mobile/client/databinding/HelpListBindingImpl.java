@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import com.rentefen.tcp.mobile.client.R;
 
-public class ListBindingImpl extends HelpListBinding  {
+public class HelpListBindingImpl extends HelpListBinding  {
 
     private static final IncludedLayouts includes;
     private static final SparseIntArray viewIds;
@@ -21,10 +21,10 @@ public class ListBindingImpl extends HelpListBinding  {
     }
     private final LinearLayout rootLayout;
 
-    public ListBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public HelpListBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includes, viewIds));
     }
-    private ListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private HelpListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (RecyclerView) bindings[2]
             , (FrameTitleBase) bindings[1]

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.rentefen.tcp.mobile.client.R;
 
-public class LoginBindingImpl extends CodeLoginBinding  {
+public class CodeLoginBindingImpl extends CodeLoginBinding  {
 
     private static final IncludedLayouts includes;
     private static final SparseIntArray viewIds;
@@ -31,10 +31,10 @@ public class LoginBindingImpl extends CodeLoginBinding  {
     private final LinearLayout verificationLayout;
     private final RelativeLayout loginLayout;
 
-    public LoginBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public CodeLoginBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, includes, viewIds));
     }
-    private LoginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CodeLoginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // localFieldCount 3 equals the number of included bindings. The flag set in invalidateAll()
         // is 1L shifted by this count.
         super(bindingComponent, root, 3

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.rentefen.tcp.mobile.client.R;
 
-public class LeaseInfoBindingImpl extends LeasePeriodBinding {
+public class LeasePeriodBindingImpl extends LeasePeriodBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -29,12 +29,12 @@ public class LeaseInfoBindingImpl extends LeasePeriodBinding {
 
     private final RelativeLayout mRoot;
 
-    public LeaseInfoBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public LeasePeriodBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Size 4 covers slots 0 to 3: the root plus three text views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private LeaseInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LeasePeriodBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The super takes end, period, start, and those sit in slots 2, 3, 1. A view of another
         // type in the layout throws ClassCastException here.
         super(bindingComponent, root, 0

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 
 import com.rentefen.tcp.mobile.client.R;
 
-public class OrderDetailBindingImpl extends RepairOrderItemBinding {
+public class RepairOrderItemBindingImpl extends RepairOrderItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -34,10 +34,10 @@ public class OrderDetailBindingImpl extends RepairOrderItemBinding {
     private long mDirtyFlags = -1L;
 
     private final FrameLayout rootLayout;
-    public OrderDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public RepairOrderItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    private OrderDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RepairOrderItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The slot order follows the alphabetical parameters: 10, 11, 2, 6, 7, 4, 5, 1, 3, 8, 9,
         // 12. Swapping two arguments of the same type still compiles but binds the wrong view.
         super(bindingComponent, root, 0

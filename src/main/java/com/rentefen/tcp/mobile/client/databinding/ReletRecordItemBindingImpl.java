@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import com.rentefen.tcp.mobile.client.R;
 
-public class LeaseOrderBindingImpl extends ReletRecordItemBinding {
+public class ReletRecordItemBindingImpl extends ReletRecordItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     static {
@@ -37,10 +37,10 @@ public class LeaseOrderBindingImpl extends ReletRecordItemBinding {
     private long mDirtyFlags = -1L;
 
     private final LinearLayout rootLayout;
-    public LeaseOrderBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public ReletRecordItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private LeaseOrderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ReletRecordItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // localFieldCount is 2 here, not 0. leaseLayoutA is read from slot 2 and leaseLayoutB from
         // slot 1, so A is the second include and B the first.
         super(bindingComponent, root, 2
