@@ -10,7 +10,7 @@ import android.widget.TextView;
  */
 public abstract class FrameThreeTextBinding extends ViewDataBinding {
     // fields
-    public final FrameLayout frameLayout;
+    public final FrameLayout containerFl;
     public final TextView switchToCostBtnTv;
     public final TextView switchToOrderBtnTv;
     public final TextView switchToParamsBtnTv;
@@ -18,13 +18,13 @@ public abstract class FrameThreeTextBinding extends ViewDataBinding {
 
     protected FrameThreeTextBinding(android.databinding.DataBindingComponent bindingComponent,
             View root, int localFieldCount,
-            FrameLayout frameLayout,
+            FrameLayout containerFl,
             TextView switchToCostBtnTv,
             TextView switchToOrderBtnTv,
             TextView switchToParamsBtnTv,
             FrameTitleBase includedBinding) {
         super(bindingComponent, root, localFieldCount);
-        this.frameLayout = frameLayout;
+        this.containerFl = containerFl;
         this.switchToCostBtnTv = switchToCostBtnTv;
         this.switchToOrderBtnTv = switchToOrderBtnTv;
         this.switchToParamsBtnTv = switchToParamsBtnTv;
