@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.TextView;
 
 /**
- * Assigned once; ThreeTextBinding passes empty_text_tv as leftText, left_text_tv as rightText and
- * right_text_tv as emptyText.
+ * Assigned once; ThreeTextBinding passes left_text_tv as leftText, right_text_tv as rightText and
+ * empty_text_tv as emptyText.
  */
 public abstract class ThreeTextBase extends ViewDataBinding {
     // fields

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.rentefen.tcp.mobile.client.R;
 
 /**
- * Arguments to ThreeTextBase are slots 3, 1, then 2; check the id table before relying on a
+ * Arguments to ThreeTextBase are slots 1, 2, then 3; check the id table before relying on a
  * field's name.
  */
 public class ThreeTextBinding extends ThreeTextBase  {
@@ -33,9 +33,9 @@ public class ThreeTextBinding extends ThreeTextBase  {
     }
     private ThreeTextBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (TextView) bindings[3]
             , (TextView) bindings[1]
-            , (TextView) bindings[2]);
+            , (TextView) bindings[2]
+            , (TextView) bindings[3]);
         this.rootLayout = (RelativeLayout) bindings[0] ;
         this.rootLayout.setTag(null);
 

@@ -65,7 +65,7 @@ public class ReletBikeActivity extends BaseActivity<ProfileBindingBase, ReletPre
         binding.sectionInclude.leftTextTv.setText("");
         binding.sectionInclude.rightTextTv.setText("");
 
-        binding.itemInclude.rightText.setText("租赁费用（元）");
+        binding.itemInclude.leftText.setText("租赁费用（元）");
 
         //租赁费用（元）,不显示费用,不显示费用布局
         setFeeText(binding.itemInclude,-1);
@@ -180,13 +180,13 @@ public class ReletBikeActivity extends BaseActivity<ProfileBindingBase, ReletPre
 
     private void setFeeText(ThreeTextBase item,double fee){
         if(fee>=0) {
-            item.emptyText.setText(String.format("", fee));
-            item.emptyText.setVisibility(View.VISIBLE);
-            item.leftText.setVisibility(View.GONE);
+            item.rightText.setText(String.format("", fee));
+            item.rightText.setVisibility(View.VISIBLE);
+            item.emptyText.setVisibility(View.GONE);
         }
         else{
-            item.emptyText.setVisibility(View.GONE);
-            item.leftText.setVisibility(View.VISIBLE);
+            item.rightText.setVisibility(View.GONE);
+            item.emptyText.setVisibility(View.VISIBLE);
         }
     }
 

@@ -28,13 +28,13 @@ public class ReletSuccDetailActivity extends BaseActivity<LeaseInfoBaseBinding, 
     @Override
     protected void initViews() {
         binding.titleBarBinding.titleText.setText("");
-        binding.infoShowBinding.rightText.setText("");
-        binding.infoShowBinding.emptyText.setSelected(true);
+        binding.infoShowBinding.leftText.setText("");
+        binding.infoShowBinding.rightText.setSelected(true);
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) binding.
-                infoShowBinding.emptyText.getLayoutParams();
+                infoShowBinding.rightText.getLayoutParams();
         params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT,RelativeLayout.TRUE);
 
-        binding.infoShowBinding.leftText.setVisibility(View.GONE);
+        binding.infoShowBinding.emptyText.setVisibility(View.GONE);
         binding.selectInputBinding.leftTextTv.setText("租赁费用（元）");
         binding.selectInputBinding.arrowV.setVisibility(View.GONE);
         binding.goHomeBtnTv.setOnClickListener(this::onHomeClick);
@@ -47,7 +47,7 @@ public class ReletSuccDetailActivity extends BaseActivity<LeaseInfoBaseBinding, 
     @Override
     protected void initData() {
         BikeLeaseInfo model = (BikeLeaseInfo) getIntent().getSerializableExtra("reletSuccDetailModel");
-        binding.infoShowBinding.emptyText.setText(model.getReletDays()+"");
+        binding.infoShowBinding.rightText.setText(model.getReletDays()+"");
         binding.selectInputBinding.rightTextTv.setText(String.format("",model.getMoney()));
 
         binding.leaseBinding.titleText.setText("");
