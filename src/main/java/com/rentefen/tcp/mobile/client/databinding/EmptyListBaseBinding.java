@@ -10,21 +10,21 @@ import android.view.View;
  */
 public abstract class EmptyListBaseBinding extends ViewDataBinding {
     
-    public final FrameTextBase emptyBinding;
+    public final FrameTextBase titleBinding;
     public final RecyclerView listView;
-    public final ViewBase titleBinding;
+    public final ViewBase emptyBinding;
 
     protected EmptyListBaseBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
-        , ViewBase titleBinding
+        , ViewBase emptyBinding
         , RecyclerView listView
-        , FrameTextBase emptyBinding
+        , FrameTextBase titleBinding
         ) {
         super(bindingComponent, root, localFieldCount);
-        this.titleBinding = titleBinding;
-        setContainedBinding(this.titleBinding);
-        this.listView = listView;
         this.emptyBinding = emptyBinding;
         setContainedBinding(this.emptyBinding);
+        this.listView = listView;
+        this.titleBinding = titleBinding;
+        setContainedBinding(this.titleBinding);
     }
 
 }

@@ -57,8 +57,8 @@ public class EmptyListBinding extends EmptyListBaseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        executeBindingsOn(this.emptyBinding);
         executeBindingsOn(this.titleBinding);
+        executeBindingsOn(this.emptyBinding);
     }
     /**
      * Invalidate pending bindings.
@@ -69,8 +69,8 @@ public class EmptyListBinding extends EmptyListBaseBinding {
                 // 0x4 = 1 << 2, just above the two local field bits 0 and 1.
                 mDirtyFlags = 0x4L;
         }
-        emptyBinding.invalidateAll();
         titleBinding.invalidateAll();
+        emptyBinding.invalidateAll();
         requestRebind();
     }
     /**
@@ -84,10 +84,10 @@ public class EmptyListBinding extends EmptyListBaseBinding {
                 return true;
             }
         }
-        if (emptyBinding.hasPendingBindings()) {
+        if (titleBinding.hasPendingBindings()) {
             return true;
         }
-        if (titleBinding.hasPendingBindings()) {
+        if (emptyBinding.hasPendingBindings()) {
             return true;
         }
         return false;

@@ -90,7 +90,7 @@ public class RepairOrderListActivity extends BaseActivity<EmptyListBaseBinding, 
         }
         // The empty placeholder is shown once a response leaves no repair orders collected.
         if (repairOrders == null || repairOrders.size() == 0) {
-            binding.titleBinding.getRoot().setVisibility(View.VISIBLE);
+            binding.emptyBinding.getRoot().setVisibility(View.VISIBLE);
         }
     }
 
@@ -106,7 +106,7 @@ public class RepairOrderListActivity extends BaseActivity<EmptyListBaseBinding, 
 
     @Override
     protected void initViews() {
-        binding.emptyBinding.titleText.setText("维修订单");
+        binding.titleBinding.titleText.setText("维修订单");
         adapter.register(RepairOrderEntity.class, new RepairOrderAdapter(this));
         layoutManager = new LinearLayoutManager(this);
         binding.listView.setLayoutManager(layoutManager);
@@ -129,7 +129,7 @@ public class RepairOrderListActivity extends BaseActivity<EmptyListBaseBinding, 
                 super.onScrolled(recyclerView, dx, dy);
             }
         });
-        binding.emptyBinding.leftButton.setOnClickListener(view -> onBackClick(view));
+        binding.titleBinding.leftButton.setOnClickListener(view -> onBackClick(view));
     }
 
     @Override

@@ -184,9 +184,9 @@ public class OrdersTest {
     long repair = repairOrder(leaseOrder());
     RepairOrderListActivity screen = Robolectric.buildActivity(RepairOrderListActivity.class).setup().get();
     EmptyListBaseBinding b = binding(screen);
-    assertEquals(R.id.title_tv, b.emptyBinding.titleText.getId());
+    assertEquals(R.id.title_tv, b.titleBinding.titleText.getId());
     waitUntil(() -> count(b.listView) == 1);
-    assertEquals(View.GONE, b.titleBinding.getRoot().getVisibility());
+    assertEquals(View.GONE, b.emptyBinding.getRoot().getVisibility());
     RepairOrderItemBinding row = row(b.listView, 0);
     assertEquals("已报修", row.orderStatusText.getText().toString());
     assertEquals("风行C1 通勤款", row.bikeNameText.getText().toString());
