@@ -38,7 +38,7 @@ public class SelectListDialogBinding extends BaseListBinding {
     private SelectListDialogBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Zero local fields; the casts pick views by the slot numbers assigned in the static
         // block.
-        super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[3], (RecyclerView) bindings[4], (TextView) bindings[2]);
+        super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[2], (RecyclerView) bindings[4], (TextView) bindings[3]);
         // Every bit set, so the binding reads as pending; invalidateAll below narrows it to 1.
         this.dirtyFlags = -1L;
         (this.rootLayout = (LinearLayout) bindings[0]).setTag(null);

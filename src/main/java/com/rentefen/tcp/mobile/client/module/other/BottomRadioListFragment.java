@@ -49,7 +49,7 @@ public class BottomRadioListFragment extends BaseBottomDialogFragment<BaseListBi
     @Override
     protected void initView() {
         binding.closeButton.setOnClickListener(this::onCancelClick);
-        binding.titleText.setOnClickListener(this::onConfirmClick);
+        binding.finishButton.setOnClickListener(this::onConfirmClick);
         adapter.register(SelectableItem.class, new BottomRadioAdapter(this));
         binding.listView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.listView.setAdapter(adapter);
@@ -61,7 +61,7 @@ public class BottomRadioListFragment extends BaseBottomDialogFragment<BaseListBi
         listener = (StringIntCallback) getArguments().getSerializable("callback");
 
         String title = getArguments().getString("title");
-        binding.finishButton.setText(title);
+        binding.titleText.setText(title);
 
         ArrayList<String> data = getArguments().getStringArrayList("data");
         int index = getArguments().getInt("index");

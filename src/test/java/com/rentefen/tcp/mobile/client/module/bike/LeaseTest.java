@@ -138,7 +138,7 @@ public class LeaseTest {
     shadowOf(Looper.getMainLooper()).idle();
     BaseListBinding dialog = binding(detail.getSupportFragmentManager().findFragmentByTag("lease_peroid"));
     clickRow(dialog.listView, index);
-    dialog.titleText.performClick();
+    dialog.finishButton.performClick();
   }
 
   /** Logs in, fills the order form (nearest branch, 30 days, pickup), submits it and opens the confirm screen. */

@@ -343,7 +343,7 @@ public class MyBikeTest {
     waitUntil(() -> picker(relet) != null && picker(relet).isResumed());
     BaseListBinding pb = binding(picker(relet));
     picker(relet).onResult(((MultiTypeAdapter) pb.listView.getAdapter()).getItems().get(1));
-    pb.titleText.performClick();
+    pb.finishButton.performClick();
     assertEquals("30", text(rb.sectionInclude.rightTextTv));
 
     rb.payBtnTv.performClick();
