@@ -34,8 +34,8 @@ public class PasswordResetBinding extends AccountFormBindingBase  {
         // localFieldCount 1 gives the full-rebind bit 1L << 1 = 2. Each cast must match its slot's
         // view type, or construction throws ClassCastException.
         super(bindingComponent, root, 1
-            , (android.widget.EditText) bindings[3]
             , (android.widget.EditText) bindings[2]
+            , (android.widget.EditText) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (com.rentefen.tcp.mobile.client.databinding.FrameTitleBase) bindings[1]
             );

@@ -51,8 +51,8 @@ public class PasswordSettingActivity extends BaseActivity<AccountFormBindingBase
      * matching, non-empty input.
      */
     private void submitPassword() {
-        String password = binding.confirmPasswordEt.getText().toString();
-        String confirmPassword = binding.passwordEt.getText().toString();
+        String password = binding.passwordEt.getText().toString();
+        String confirmPassword = binding.confirmPasswordEt.getText().toString();
         if (TextUtils.isEmpty(password)) {
             showToast("请输入密码");
             return;
