@@ -33,9 +33,9 @@ public class QuestionAnswerBinding extends TitleSubtitleBase  {
     }
     private QuestionAnswerBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (TextView) bindings[3]
+            , (TextView) bindings[2]
             , (View) bindings[1]
-            , (TextView) bindings[2]);
+            , (TextView) bindings[3]);
         this.rootLayout = (RelativeLayout) bindings[0] ;
         this.rootLayout.setTag(null);
 

@@ -81,13 +81,13 @@ public class HelpAndFeedbackTest {
     assertEquals(R.id.title_tv, ((HelpListBinding) binding(screen)).titleLayout.titleText.getId());
     waitUntil(() -> count(rv) == 20);
     TitleSubtitleBase first = row(rv, 0);
-    assertEquals("如何租车？", first.subtitleText.getText().toString());
-    assertEquals(View.GONE, first.titleText.getVisibility());
+    assertEquals("如何租车？", first.titleText.getText().toString());
+    assertEquals(View.GONE, first.subtitleText.getVisibility());
 
     first.getRoot().performClick();
     first = row(rv, 0);
-    assertEquals(View.VISIBLE, first.titleText.getVisibility());
-    assertTrue(first.titleText.getText().toString().startsWith("在首页选择车型"));
+    assertEquals(View.VISIBLE, first.subtitleText.getVisibility());
+    assertTrue(first.subtitleText.getText().toString().startsWith("在首页选择车型"));
   }
 
   /**
@@ -114,10 +114,10 @@ public class HelpAndFeedbackTest {
 
     ((TitleSubtitleBase) row(rv, 0)).getRoot().performClick();
     ((TitleSubtitleBase) row(rv, 24)).getRoot().performClick();
-    assertEquals(View.VISIBLE, ((TitleSubtitleBase) row(rv, 24)).titleText.getVisibility());
-    assertEquals(View.GONE, ((TitleSubtitleBase) row(rv, 0)).titleText.getVisibility());
+    assertEquals(View.VISIBLE, ((TitleSubtitleBase) row(rv, 24)).subtitleText.getVisibility());
+    assertEquals(View.GONE, ((TitleSubtitleBase) row(rv, 0)).subtitleText.getVisibility());
     ((TitleSubtitleBase) row(rv, 24)).getRoot().performClick();
-    assertEquals(View.GONE, ((TitleSubtitleBase) row(rv, 24)).titleText.getVisibility());
+    assertEquals(View.GONE, ((TitleSubtitleBase) row(rv, 24)).subtitleText.getVisibility());
   }
 
   @Test

@@ -14,7 +14,7 @@ import com.rentefen.tcp.mobile.client.databinding.TitleSubtitleBase;
 import com.rentefen.tcp.mobile.client.module.other.model.HelpItem;
 
 /**
- * Help entries expand on selection. subtitleText holds the question and titleText the answer.
+ * Help entries expand on selection. titleText holds the question and subtitleText the answer.
  */
 public class HelpAdapter extends ItemViewBinder<HelpItem, BindingViewHolder> {
 
@@ -37,11 +37,11 @@ public class HelpAdapter extends ItemViewBinder<HelpItem, BindingViewHolder> {
 	protected void onBindViewHolder(BindingViewHolder holder, HelpItem vo) {
 		TitleSubtitleBase binding = (TitleSubtitleBase) holder.binding;
 		binding.dividerView.setSelected(vo.isSelected());
-		binding.subtitleText.setText(vo.getEntity().getQuestion());
-		binding.titleText.setText(vo.getEntity().getAnswer());
+		binding.titleText.setText(vo.getEntity().getQuestion());
+		binding.subtitleText.setText(vo.getEntity().getAnswer());
 		// The answer is visible only for selected items. GONE frees its space, and it is
 		// re-evaluated on each bind.
-		binding.titleText.setVisibility(vo.isSelected() ? View.VISIBLE : View.GONE);
+		binding.subtitleText.setVisibility(vo.isSelected() ? View.VISIBLE : View.GONE);
 		// Tapping only reports the item; expanding depends on the callback changing the selection
 		// and refreshing.
 		binding.getRoot().setOnClickListener(view -> onItemClick(vo, view));
