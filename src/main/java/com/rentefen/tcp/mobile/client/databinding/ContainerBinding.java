@@ -8,42 +8,42 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 /**
- * Holds root, top, left, right and bottom layouts, a content frame, a title and a divider. All are
+ * Holds the bottom bar, its tabs, the bike tab's text, the unread icon and a content frame. All are
  * plain views assigned once; none is a nested binding.
  */
 public abstract class ContainerBinding extends ViewDataBinding {
-  public final RelativeLayout rootLayout;
+  public final RelativeLayout bottomBarRl;
 
   public final FrameLayout contentFrame;
 
-  public final RelativeLayout bottomLayout;
+  public final RelativeLayout msgLayoutRl;
 
-  public final RelativeLayout topLayout;
+  public final RelativeLayout switchToBikeBtnRl;
 
-  public final TextView titleTv;
+  public final TextView switchToBikeBtnTextTv;
 
-  public final RelativeLayout leftLayout;
+  public final RelativeLayout switchToMeBtnRl;
 
-  public final RelativeLayout rightLayout;
+  public final RelativeLayout switchToMsgBtnRl;
 
-  public final View dividerV;
+  public final View unreadIcon;
 
   /**
    * Eight views in this exact order. Five are RelativeLayout, so swapped arguments compile but
    * bind the wrong views.
    */
   protected ContainerBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
-      RelativeLayout rootLayout, FrameLayout contentFrame, RelativeLayout bottomLayout,
-      RelativeLayout topLayout, TextView titleTv, RelativeLayout leftLayout,
-      RelativeLayout rightLayout, View dividerV) {
+      RelativeLayout bottomBarRl, FrameLayout contentFrame, RelativeLayout msgLayoutRl,
+      RelativeLayout switchToBikeBtnRl, TextView switchToBikeBtnTextTv, RelativeLayout switchToMeBtnRl,
+      RelativeLayout switchToMsgBtnRl, View unreadIcon) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
+    this.bottomBarRl = bottomBarRl;
     this.contentFrame = contentFrame;
-    this.bottomLayout = bottomLayout;
-    this.topLayout = topLayout;
-    this.titleTv = titleTv;
-    this.leftLayout = leftLayout;
-    this.rightLayout = rightLayout;
-    this.dividerV = dividerV;
+    this.msgLayoutRl = msgLayoutRl;
+    this.switchToBikeBtnRl = switchToBikeBtnRl;
+    this.switchToBikeBtnTextTv = switchToBikeBtnTextTv;
+    this.switchToMeBtnRl = switchToMeBtnRl;
+    this.switchToMsgBtnRl = switchToMsgBtnRl;
+    this.unreadIcon = unreadIcon;
   }
 }

@@ -54,9 +54,9 @@ public class MainActivity extends BaseActivity<ContainerBinding, MineView>
 
     @Override
     protected void initViews() {
-        binding.topLayout.setOnClickListener(v -> onHomeTabClick(v));
-        binding.rightLayout.setOnClickListener(v -> onMessageTabClick(v));
-        binding.leftLayout.setOnClickListener(v -> onMeTabClick(v));
+        binding.switchToBikeBtnRl.setOnClickListener(v -> onHomeTabClick(v));
+        binding.switchToMsgBtnRl.setOnClickListener(v -> onMessageTabClick(v));
+        binding.switchToMeBtnRl.setOnClickListener(v -> onMeTabClick(v));
         ordersFragment.immersionBarDisabled = true;
         // replace first drops the fragments that a recreated activity restores into the container.
         getSupportFragmentManager().beginTransaction()
@@ -115,9 +115,9 @@ public class MainActivity extends BaseActivity<ContainerBinding, MineView>
     }
 
     private void clearTabSelection() {
-        binding.topLayout.setSelected(false);
-        binding.rightLayout.setSelected(false);
-        binding.leftLayout.setSelected(false);
+        binding.switchToBikeBtnRl.setSelected(false);
+        binding.switchToMsgBtnRl.setSelected(false);
+        binding.switchToMeBtnRl.setSelected(false);
     }
 
     private void onHomeTabClick(View v) {
@@ -138,13 +138,13 @@ public class MainActivity extends BaseActivity<ContainerBinding, MineView>
      */
     private void selectTab(int index, boolean click) {
         if (UserManager.getInstance().hasUnreadMsg()) {
-            binding.dividerV.setVisibility(View.VISIBLE);
+            binding.unreadIcon.setVisibility(View.VISIBLE);
         }
         // Opening messages clears the unread flag and hides the marker, overriding the check
         // above.
         if (index == 1) {
             UserManager.getInstance().setHasUnreadMsg(false);
-            binding.dividerV.setVisibility(View.GONE);
+            binding.unreadIcon.setVisibility(View.GONE);
         }
         if (index == 0 && click) {
             presenter.loadOrderDetail();
@@ -156,7 +156,7 @@ public class MainActivity extends BaseActivity<ContainerBinding, MineView>
         hideFragments(transaction);
         switch (index) {
             case 0:
-                binding.topLayout.setSelected(true);
+                binding.switchToBikeBtnRl.setSelected(true);
                 // Statuses 10, 20 and 30 show the current-order page. Any other status, or no
                 // detail at all, shows the rental list.
                 if (orderDetail != null
@@ -164,7 +164,7 @@ public class MainActivity extends BaseActivity<ContainerBinding, MineView>
                 || TextUtils.equals(orderDetail.getOrderStatus(), "20")
                 || TextUtils.equals(orderDetail.getOrderStatus(), "30"))) {
                     ordersFragment.onOrderDetailLoaded(orderDetail);
-                    binding.titleTv.setText("车辆");
+                    binding.switchToBikeBtnTextTv.setText("车辆");
                     transaction.show(ordersFragment);
                 } else {
                     // Only status 01 is passed to the rental list. Other statuses leave its
@@ -174,16 +174,16 @@ public class MainActivity extends BaseActivity<ContainerBinding, MineView>
                         bikeHomeFragment.setOrderDetail(orderDetail);
                     }
                     ordersFragment.reset();
-                    binding.titleTv.setText("租车");
+                    binding.switchToBikeBtnTextTv.setText("租车");
                     transaction.show(bikeHomeFragment);
                 }
                 break;
             case 1:
-                binding.rightLayout.setSelected(true);
+                binding.switchToMsgBtnRl.setSelected(true);
                 transaction.show(messageFragment);
                 break;
             case 2:
-                binding.leftLayout.setSelected(true);
+                binding.switchToMeBtnRl.setSelected(true);
                 transaction.show(meFragment);
                 break;
         }

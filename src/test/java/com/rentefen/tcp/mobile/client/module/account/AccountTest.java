@@ -158,7 +158,7 @@ public class AccountTest {
     logIn("13800000002", "123456");
     String token = UserManager.getInstance().getAuthorization();
     MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-    ((ContainerBinding) binding(main)).leftLayout.performClick();
+    ((ContainerBinding) binding(main)).switchToMeBtnRl.performClick();
     MeFragment me = fragment(main, MeFragment.class);
     waitUntil(me::isVisible);
     ((BaseMineBinding) binding(me)).logoutText.performClick();

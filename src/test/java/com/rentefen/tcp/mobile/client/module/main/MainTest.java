@@ -83,20 +83,20 @@ public class MainTest {
         .setNotificationsEnabled(false);
     MainActivity main = start("13800000003", "654321");
     ContainerBinding b = binding(main);
-    assertTrue(b.topLayout.isSelected());
+    assertTrue(b.switchToBikeBtnRl.isSelected());
     assertTrue(main.bikeHomeFragment.isVisible());
-    assertEquals(View.GONE, b.dividerV.getVisibility());
+    assertEquals(View.GONE, b.unreadIcon.getVisibility());
     notificationPrompt().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     shadowOf(Looper.getMainLooper()).idle();
     assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(main).getNextStartedActivity().getAction());
 
     UserManager.getInstance().setHasUnreadMsg(true);
-    tap(b.leftLayout);
-    assertTrue(b.leftLayout.isSelected() && !b.topLayout.isSelected() && main.meFragment.isVisible());
-    assertEquals(View.VISIBLE, b.dividerV.getVisibility());
-    tap(b.rightLayout);
-    assertTrue(b.rightLayout.isSelected() && main.messageFragment.isVisible() && !main.meFragment.isVisible());
-    assertEquals(View.GONE, b.dividerV.getVisibility());
+    tap(b.switchToMeBtnRl);
+    assertTrue(b.switchToMeBtnRl.isSelected() && !b.switchToBikeBtnRl.isSelected() && main.meFragment.isVisible());
+    assertEquals(View.VISIBLE, b.unreadIcon.getVisibility());
+    tap(b.switchToMsgBtnRl);
+    assertTrue(b.switchToMsgBtnRl.isSelected() && main.messageFragment.isVisible() && !main.meFragment.isVisible());
+    assertEquals(View.GONE, b.unreadIcon.getVisibility());
 
     main.onBackPressed();
     assertTrue(shadowOf(main).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
@@ -136,7 +136,7 @@ public class MainTest {
   public void messagesTurnReadAfterLeavingTheTab() {
     MainActivity main = start("13800000002", "123456");
     ContainerBinding b = binding(main);
-    tap(b.rightLayout);
+    tap(b.switchToMsgBtnRl);
     BaseListRefreshBinding list = binding(main.messageFragment);
     waitUntil(() -> main.messageFragment.msgList.size() == 2);
     assertEquals(View.VISIBLE, row(list, 0).isReadView.getVisibility());
@@ -145,9 +145,9 @@ public class MainTest {
     drag(list.refreshLayout, 100, 700);
     waitUntil(() -> main.messageFragment.msgList.size() == 3);
 
-    tap(b.leftLayout);
+    tap(b.switchToMeBtnRl);
     waitUntil(() -> unread(2) == 0);
-    tap(b.rightLayout);
+    tap(b.switchToMsgBtnRl);
     waitUntil(() -> main.messageFragment.msgList.size() == 3 && !main.messageFragment.loading);
     for (int i = 0; i < 3; i++) {
       assertEquals(View.GONE, row(list, i).isReadView.getVisibility());
@@ -175,7 +175,7 @@ public class MainTest {
   @Test
   public void meTabShowsTheUserAndReloads() {
     MainActivity main = start("13800000002", "123456");
-    tap(((ContainerBinding) binding(main)).leftLayout);
+    tap(((ContainerBinding) binding(main)).switchToMeBtnRl);
     BaseMineBinding me = binding(main.meFragment);
     waitUntil(() -> me.balanceText.getText().length() > 0);
     assertEquals("李娜", me.nameText.getText().toString());
@@ -202,8 +202,8 @@ public class MainTest {
     }
     shadowOf(main).receiveResult(last, Activity.RESULT_OK, null);
     waitUntil(() -> me.balanceText.getText().toString().equals("50.00"));
-    tap(((ContainerBinding) binding(main)).topLayout);
-    tap(((ContainerBinding) binding(main)).leftLayout);
+    tap(((ContainerBinding) binding(main)).switchToBikeBtnRl);
+    tap(((ContainerBinding) binding(main)).switchToMeBtnRl);
     waitUntil(() -> me.realLayout.getVisibility() == View.VISIBLE);
   }
 
@@ -231,12 +231,12 @@ public class MainTest {
         }
         order.orderStatus = status;
       }
-      tap(b.rightLayout);
-      tap(b.topLayout);
+      tap(b.switchToMsgBtnRl);
+      tap(b.switchToBikeBtnRl);
       boolean rental = status != null && !status.equals("01");
       assertEquals(status, rental, main.ordersFragment.isVisible());
       assertEquals(status, !rental, main.bikeHomeFragment.isVisible());
-      assertEquals(status, rental ? "车辆" : "租车", b.titleTv.getText().toString());
+      assertEquals(status, rental ? "车辆" : "租车", b.switchToBikeBtnTextTv.getText().toString());
     }
   }
 
@@ -271,10 +271,10 @@ public class MainTest {
         {"CLIENT_BIKE_DAMAGE_REPORT_DETAIL", DamageReportOrderActivity.class},
         {"CLIENT_HUMAN_AUTH", ManMadeUserRealAuthActivity.class},
         {"CLIENT_MY_ACCOUNT_BALANCE", AccountWalletActivity.class},
-        {"CLIENT_APP_USER_MSG", b.rightLayout},
-        {"CLIENT_BIND_SUCCESS", b.topLayout},
-        {"CLIENT_MY", b.leftLayout},
-        {"SOMETHING_ELSE", b.leftLayout}};
+        {"CLIENT_APP_USER_MSG", b.switchToMsgBtnRl},
+        {"CLIENT_BIND_SUCCESS", b.switchToBikeBtnRl},
+        {"CLIENT_MY", b.switchToMeBtnRl},
+        {"SOMETHING_ELSE", b.switchToMeBtnRl}};
     for (Object[] c : cases) {
       State.Msg msg;
       synchronized (backend.state()) {
@@ -303,7 +303,7 @@ public class MainTest {
     synchronized (backend.state()) {
       backend.state().tokens.clear();
     }
-    tap(((ContainerBinding) binding(main)).leftLayout);
+    tap(((ContainerBinding) binding(main)).switchToMeBtnRl);
     assertNull(UserManager.getInstance().getUser());
     assertEquals(VerificationCodeLoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
   }
@@ -312,7 +312,7 @@ public class MainTest {
   public void messagePagingStopsAfterAShortPage() {
     addMessages(2, 23);
     MainActivity main = start("13800000002", "123456");
-    tap(((ContainerBinding) binding(main)).rightLayout);
+    tap(((ContainerBinding) binding(main)).switchToMsgBtnRl);
     MessageListFragment fragment = main.messageFragment;
     BaseListRefreshBinding list = binding(fragment);
     waitUntil(() -> fragment.msgList.size() == 20);
@@ -332,7 +332,7 @@ public class MainTest {
   public void refreshWhileAPageIsLoadingReloadsFromPageOne() {
     addMessages(2, 23);
     MainActivity main = start("13800000002", "123456");
-    ((ContainerBinding) binding(main)).rightLayout.performClick();
+    ((ContainerBinding) binding(main)).switchToMsgBtnRl.performClick();
     MessageListFragment fragment = main.messageFragment;
     BaseListRefreshBinding list = binding(fragment);
     drag(list.refreshLayout, 100, 700);

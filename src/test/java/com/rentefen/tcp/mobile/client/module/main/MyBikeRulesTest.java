@@ -78,7 +78,7 @@ public class MyBikeRulesTest {
   /** Taps the bike tab, which reloads the current order into the fragment. */
   private static void reload(MyBikeFragment tab) {
     OrderDetailEntity before = tab.order;
-    ((ContainerBinding) binding(tab.getActivity())).topLayout.performClick();
+    ((ContainerBinding) binding(tab.getActivity())).switchToBikeBtnRl.performClick();
     waitUntil(() -> tab.order != before);
   }
 

@@ -291,7 +291,7 @@ public class MyBikeTest {
     List<Throwable> errors = new ArrayList<>();
     RxJavaPlugins.setErrorHandler(errors::add);
     try {
-      ((ContainerBinding) binding(tab.getActivity())).topLayout.performClick();
+      ((ContainerBinding) binding(tab.getActivity())).switchToBikeBtnRl.performClick();
       waitUntil(() -> !errors.isEmpty() || "555km".equals(text(b.bikeInfo.distanceTv)));
       assertEquals(new ArrayList<Throwable>(), errors);
     } finally {
