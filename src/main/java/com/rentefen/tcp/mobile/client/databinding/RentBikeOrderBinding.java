@@ -72,7 +72,7 @@ public class RentBikeOrderBinding extends SwitchSettingsBinding  {
         }
         // This binding has no expressions of its own; a pass only forwards to the included
         // bindings.
-        executeBindingsOn(this.headerTitle);
+        executeBindingsOn(this.leasePeriodInclude);
         executeBindingsOn(this.secondItem);
         executeBindingsOn(this.thirdItem);
         executeBindingsOn(this.firstItem);
@@ -87,7 +87,7 @@ public class RentBikeOrderBinding extends SwitchSettingsBinding  {
         }
         // Children are invalidated too, since each include keeps its own flags that this call
         // would otherwise leave untouched.
-        this.headerTitle.invalidateAll();
+        this.leasePeriodInclude.invalidateAll();
         this.secondItem.invalidateAll();
         this.thirdItem.invalidateAll();
         this.firstItem.invalidateAll();
@@ -103,7 +103,7 @@ public class RentBikeOrderBinding extends SwitchSettingsBinding  {
         }
         // Own flags are read under the lock and children outside it, so this lock is never held
         // while a child takes its own.
-        if (this.headerTitle.hasPendingBindings()) {
+        if (this.leasePeriodInclude.hasPendingBindings()) {
             return true;
         }
         if (this.secondItem.hasPendingBindings()) {

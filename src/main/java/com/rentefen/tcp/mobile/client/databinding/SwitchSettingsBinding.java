@@ -12,28 +12,28 @@ import com.rentefen.tcp.mobile.client.ui.switchview.SwitchView;
 
 /**
  * Holds 25 views of the switch settings layout. Four are included bindings: firstItem, secondItem
- * and thirdItem as OrderInfoContainerBinding, and headerTitle as SelectInputBinding.
+ * and thirdItem as OrderInfoContainerBinding, and leasePeriodInclude as SelectInputBinding.
  */
 public abstract class SwitchSettingsBinding extends ViewDataBinding {
 
-    public final RelativeLayout firstRow;
+    public final RelativeLayout bottomBtnLayoutRl;
     public final RelativeLayout fourthRow;
-    public final TextView footerView;
+    public final TextView leasePeroidTipsTv;
     public final RelativeLayout secondRow;
-    public final SelectInputBinding headerTitle;
-    public final TextView subtitleView;
+    public final SelectInputBinding leasePeriodInclude;
+    public final TextView dayTv;
     public final ViewPager viewPager;
-    public final TextView titleView;
-    public final LinearLayout leftColumn;
-    public final LinearLayout rightColumn;
+    public final TextView bikeNameTv;
+    public final LinearLayout indexPointLayout;
+    public final LinearLayout leasePeroidInfoRl;
     public final LinearLayout centerColumn;
     public final TextView fourthLabel;
-    public final TextView fifthValue;
+    public final TextView submitBtnTv;
     public final TextView fourthValue;
-    public final TextView valueView;
+    public final TextView endTimeTv;
     public final SwitchView switchView;
     public final TextView firstLabel;
-    public final TextView fifthLabel;
+    public final TextView startTimeTv;
     public final RelativeLayout thirdRow;
     public final OrderInfoContainerBinding firstItem;
     public final OrderInfoContainerBinding secondItem;
@@ -50,18 +50,18 @@ public abstract class SwitchSettingsBinding extends ViewDataBinding {
     protected SwitchSettingsBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
         , ViewPager viewPager
         , OrderInfoContainerBinding firstItem
-        , TextView titleView
-        , RelativeLayout firstRow
+        , TextView bikeNameTv
+        , RelativeLayout bottomBtnLayoutRl
         , View firstDivider
         , TextView firstLabel
         , RelativeLayout secondRow
-        , SelectInputBinding headerTitle
-        , TextView subtitleView
-        , TextView valueView
-        , LinearLayout leftColumn
+        , SelectInputBinding leasePeriodInclude
+        , TextView dayTv
+        , TextView endTimeTv
+        , LinearLayout indexPointLayout
         , LinearLayout centerColumn
-        , LinearLayout rightColumn
-        , TextView footerView
+        , LinearLayout leasePeroidInfoRl
+        , TextView leasePeroidTipsTv
         , OrderInfoContainerBinding secondItem
         , RelativeLayout thirdRow
         , View thirdDivider
@@ -70,8 +70,8 @@ public abstract class SwitchSettingsBinding extends ViewDataBinding {
         , TextView fourthLabel
         , TextView fourthValue
         , OrderInfoContainerBinding thirdItem
-        , TextView fifthLabel
-        , TextView fifthValue
+        , TextView startTimeTv
+        , TextView submitBtnTv
         , SwitchView switchView
     ) {
         super(bindingComponent, root, localFieldCount);
@@ -80,19 +80,19 @@ public abstract class SwitchSettingsBinding extends ViewDataBinding {
         // setContainedBinding() runs on each included binding right after its field is set; plain
         // views are only assigned.
         setContainedBinding(this.firstItem);
-        this.titleView = titleView;
-        this.firstRow = firstRow;
+        this.bikeNameTv = bikeNameTv;
+        this.bottomBtnLayoutRl = bottomBtnLayoutRl;
         this.firstDivider = firstDivider;
         this.firstLabel = firstLabel;
         this.secondRow = secondRow;
-        this.headerTitle = headerTitle;
-        setContainedBinding(this.headerTitle);
-        this.subtitleView = subtitleView;
-        this.valueView = valueView;
-        this.leftColumn = leftColumn;
+        this.leasePeriodInclude = leasePeriodInclude;
+        setContainedBinding(this.leasePeriodInclude);
+        this.dayTv = dayTv;
+        this.endTimeTv = endTimeTv;
+        this.indexPointLayout = indexPointLayout;
         this.centerColumn = centerColumn;
-        this.rightColumn = rightColumn;
-        this.footerView = footerView;
+        this.leasePeroidInfoRl = leasePeroidInfoRl;
+        this.leasePeroidTipsTv = leasePeroidTipsTv;
         this.secondItem = secondItem;
         setContainedBinding(this.secondItem);
         this.thirdRow = thirdRow;
@@ -103,8 +103,8 @@ public abstract class SwitchSettingsBinding extends ViewDataBinding {
         this.fourthValue = fourthValue;
         this.thirdItem = thirdItem;
         setContainedBinding(this.thirdItem);
-        this.fifthLabel = fifthLabel;
-        this.fifthValue = fifthValue;
+        this.startTimeTv = startTimeTv;
+        this.submitBtnTv = submitBtnTv;
         // switchView comes from the app's own ui.switchview package, not from android.widget.
         this.switchView = switchView;
     }

@@ -122,8 +122,8 @@ public class BikeOrderFragment extends BaseFragment<RentBikeOrderBinding, BikeLe
 
     @Override
     protected void initView() {
-        binding.headerTitle.leftTextTv.setText("");
-        binding.headerTitle.rightTextTv.setText("");
+        binding.leasePeriodInclude.leftTextTv.setText("");
+        binding.leasePeriodInclude.rightTextTv.setText("");
         binding.secondItem.orderInfo.leftTextTv.setText("租赁费用（元）");
         binding.thirdItem.orderInfo.leftTextTv.setText("配送费用（元）");
         binding.firstItem.orderInfo.leftTextTv.setText("");
@@ -156,8 +156,8 @@ public class BikeOrderFragment extends BaseFragment<RentBikeOrderBinding, BikeLe
         binding.secondRow.setOnClickListener(v -> onTakeBranchClick(v));//选择取车门店
         binding.thirdRow.setOnClickListener(v -> onRegionBranchClick(v));//租赁门店
         binding.fourthRow.setOnClickListener(v -> onReceiveAddressClick(v));//收货地址
-        binding.headerTitle.getRoot().setOnClickListener(v -> onLeasePeriodClick(v));//租赁时长
-        binding.fifthValue.setOnClickListener((v) -> onSubmitClick(v));
+        binding.leasePeriodInclude.getRoot().setOnClickListener(v -> onLeasePeriodClick(v));//租赁时长
+        binding.submitBtnTv.setOnClickListener((v) -> onSubmitClick(v));
 
         binding.switchView.setOnClickCheckedListener(new SwitchView.OnCheckedClickListener() {
             @Override
@@ -173,7 +173,7 @@ public class BikeOrderFragment extends BaseFragment<RentBikeOrderBinding, BikeLe
     protected void initData() {
         leaseBike = (LeaseBikeEntity) getArguments().getSerializable("leaseBike");
         orderDetail = (OrderDetailEntity) getArguments().getSerializable("orderDetailEntity");
-        binding.titleView.setText(leaseBike.getBikeModelName());
+        binding.bikeNameTv.setText(leaseBike.getBikeModelName());
         bindOrderDetail();
         refreshUi();
         presenter.loadBanner(leaseBike.getPkid());
@@ -296,7 +296,7 @@ public class BikeOrderFragment extends BaseFragment<RentBikeOrderBinding, BikeLe
                 lp.leftMargin = DimenUtils.dp2px(8);
             }
             pointViews.add(pointView);
-            binding.leftColumn.addView(pointView, lp);
+            binding.indexPointLayout.addView(pointView, lp);
         }
     }
 
@@ -327,27 +327,27 @@ public class BikeOrderFragment extends BaseFragment<RentBikeOrderBinding, BikeLe
             binding.fourthRow.setVisibility(View.GONE);
             binding.fourthDivider.setVisibility(View.GONE);
             binding.thirdItem.getRoot().setVisibility(View.GONE);
-            binding.footerView.setVisibility(View.GONE);
+            binding.leasePeroidTipsTv.setVisibility(View.GONE);
             binding.fourthValue.setVisibility(View.INVISIBLE);
         } else {
             binding.fourthRow.setVisibility(View.VISIBLE);
             binding.fourthDivider.setVisibility(View.VISIBLE);
             binding.thirdItem.getRoot().setVisibility(View.VISIBLE);
-            binding.footerView.setVisibility(View.VISIBLE);
+            binding.leasePeroidTipsTv.setVisibility(View.VISIBLE);
             binding.fourthValue.setVisibility(View.VISIBLE);
         }
 
         if (leasePeriodIndex >= 0) {
             BikeLeasePeroidEntity bikeLeasePeroidEntity = this.costRule.getBikeLeasePeroidList().get(leasePeriodIndex);
-            binding.headerTitle.rightTextTv.setText(bikeLeasePeroidEntity.getLeasePeroidDays() + "");
-            binding.headerTitle.rightTextTv.setSelected(true);
-            binding.rightColumn.setVisibility(View.VISIBLE);
-            binding.subtitleView.setText(bikeLeasePeroidEntity.getLeasePeroidDays() + "");
-            binding.fifthLabel.setText(DateUtils.formatDate(leaseStartDate));
-            binding.valueView.setText(DateUtils.formatDate(leaseEndDate));
+            binding.leasePeriodInclude.rightTextTv.setText(bikeLeasePeroidEntity.getLeasePeroidDays() + "");
+            binding.leasePeriodInclude.rightTextTv.setSelected(true);
+            binding.leasePeroidInfoRl.setVisibility(View.VISIBLE);
+            binding.dayTv.setText(bikeLeasePeroidEntity.getLeasePeroidDays() + "");
+            binding.startTimeTv.setText(DateUtils.formatDate(leaseStartDate));
+            binding.endTimeTv.setText(DateUtils.formatDate(leaseEndDate));
             showPriceRow(binding.secondItem, bikeLeasePeroidEntity.getLeasePeroidPrice());
         } else {
-            binding.rightColumn.setVisibility(View.GONE);
+            binding.leasePeroidInfoRl.setVisibility(View.GONE);
             showPriceRow(binding.secondItem, -1);
         }
         if (branch != null) {

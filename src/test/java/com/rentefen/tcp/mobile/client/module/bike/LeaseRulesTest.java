@@ -165,7 +165,7 @@ public class LeaseRulesTest {
     pickNearestBranch(detail);
     waitUntil(() -> detail.mainFragment.costRule.getBikeLeasePeroidList().size() == 2);
     assertEquals(-1, detail.mainFragment.leasePeriodIndex);
-    assertEquals(View.GONE, ((RentBikeOrderBinding) binding(detail.mainFragment)).rightColumn.getVisibility());
+    assertEquals(View.GONE, ((RentBikeOrderBinding) binding(detail.mainFragment)).leasePeroidInfoRl.getVisibility());
   }
 
   @Test
@@ -204,7 +204,7 @@ public class LeaseRulesTest {
     pickPeriod(detail, 1);
     pickAddress(detail, "凤起路");
     int toasts = ShadowToast.shownToastCount();
-    ((RentBikeOrderBinding) binding(detail.mainFragment)).fifthValue.performClick();
+    ((RentBikeOrderBinding) binding(detail.mainFragment)).submitBtnTv.performClick();
     assertEquals(toasts + 1, ShadowToast.shownToastCount());
     waitUntil(() -> detail.mainFragment.deliveryCost >= 0);
     assertNull(order(1));

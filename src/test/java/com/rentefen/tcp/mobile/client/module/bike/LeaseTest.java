@@ -134,7 +134,7 @@ public class LeaseTest {
 
   /** Chooses lease period `index` in the bottom list dialog. */
   static void pickPeriod(BikeDetailActivity detail, int index) {
-    ((RentBikeOrderBinding) binding(detail.mainFragment)).headerTitle.getRoot().performClick();
+    ((RentBikeOrderBinding) binding(detail.mainFragment)).leasePeriodInclude.getRoot().performClick();
     shadowOf(Looper.getMainLooper()).idle();
     BaseListBinding dialog = binding(detail.getSupportFragmentManager().findFragmentByTag("lease_peroid"));
     clickRow(dialog.listView, index);
@@ -147,7 +147,7 @@ public class LeaseTest {
     BikeDetailActivity detail = bikeDetail();
     pickNearestBranch(detail);
     pickPeriod(detail, 1);
-    ((RentBikeOrderBinding) binding(detail.mainFragment)).fifthValue.performClick();
+    ((RentBikeOrderBinding) binding(detail.mainFragment)).submitBtnTv.performClick();
     waitUntil(() -> shadowOf(detail).peekNextStartedActivity() != null);
     return next(detail, EnsureLeaseOrderActivity.class);
   }
@@ -185,14 +185,14 @@ public class LeaseTest {
     BikeDetailActivity detail = next(host, BikeDetailActivity.class);
     RentBikeOrderBinding form = binding(detail.mainFragment);
     waitUntil(() -> form.viewPager.getAdapter().getCount() == 3);
-    assertTrue("Submit inside the window", form.fifthValue.getGlobalVisibleRect(new Rect()));
-    assertEquals("风行F1 轻便版", form.titleView.getText().toString());
-    assertEquals(3, form.leftColumn.getChildCount());
+    assertTrue("Submit inside the window", form.submitBtnTv.getGlobalVisibleRect(new Rect()));
+    assertEquals("风行F1 轻便版", form.bikeNameTv.getText().toString());
+    assertEquals(3, form.indexPointLayout.getChildCount());
 
     form.viewPager.setCurrentItem(2);
-    int selected = form.leftColumn.getChildAt(2).getLayoutParams().width;
-    assertTrue(selected > form.leftColumn.getChildAt(0).getLayoutParams().width);
-    assertEquals(form.leftColumn.getChildAt(0).getLayoutParams().width, form.leftColumn.getChildAt(1).getLayoutParams().width);
+    int selected = form.indexPointLayout.getChildAt(2).getLayoutParams().width;
+    assertTrue(selected > form.indexPointLayout.getChildAt(0).getLayoutParams().width);
+    assertEquals(form.indexPointLayout.getChildAt(0).getLayoutParams().width, form.indexPointLayout.getChildAt(1).getLayoutParams().width);
 
     FrameThreeTextBinding tabs = binding(detail);
     tabs.switchToParamsBtnTv.performClick();
@@ -225,8 +225,8 @@ public class LeaseTest {
     BikeDetailActivity detail = bikeDetail();
     RentBikeOrderBinding form = binding(detail.mainFragment);
     int toasts = ShadowToast.shownToastCount();
-    form.fifthValue.performClick();
-    form.headerTitle.getRoot().performClick();
+    form.submitBtnTv.performClick();
+    form.leasePeriodInclude.getRoot().performClick();
     form.thirdRow.performClick();
     assertEquals(toasts + 3, ShadowToast.shownToastCount());
     assertEquals(null, shadowOf(detail).getNextStartedActivity());
@@ -242,9 +242,9 @@ public class LeaseTest {
     form.switchView.performClick();
     assertEquals(View.VISIBLE, form.fourthRow.getVisibility());
     pickPeriod(detail, 1);
-    assertEquals("30", form.headerTitle.rightTextTv.getText().toString());
+    assertEquals("30", form.leasePeriodInclude.rightTextTv.getText().toString());
     toasts = ShadowToast.shownToastCount();
-    form.fifthValue.performClick();
+    form.submitBtnTv.performClick();
     assertEquals(toasts + 1, ShadowToast.shownToastCount());
 
     form.fourthRow.performClick();
@@ -256,7 +256,7 @@ public class LeaseTest {
     waitUntil(() -> detail.mainFragment.deliveryCost >= 0);
     assertEquals("拱墅区武林路180号", form.fourthLabel.getText().toString());
 
-    form.fifthValue.performClick();
+    form.submitBtnTv.performClick();
     waitUntil(() -> shadowOf(detail).peekNextStartedActivity() != null);
     assertEquals(EnsureLeaseOrderActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     State.LeaseOrder o = order(1);
@@ -328,7 +328,7 @@ public class LeaseTest {
     BikeDetailActivity detail = bikeDetail();
     pickNearestBranch(detail);
     pickPeriod(detail, 0);
-    ((RentBikeOrderBinding) binding(detail.mainFragment)).fifthValue.performClick();
+    ((RentBikeOrderBinding) binding(detail.mainFragment)).submitBtnTv.performClick();
     waitUntil(() -> detail.getSupportFragmentManager().findFragmentByTag("go_real_auth") != null);
     assertEquals(null, order(2));
     Fragment prompt = detail.getSupportFragmentManager().findFragmentByTag("go_real_auth");
