@@ -38,8 +38,8 @@ public abstract class SwitchSettingsBinding extends ViewDataBinding {
     public final OrderInfoContainerBinding firstItem;
     public final OrderInfoContainerBinding secondItem;
     public final OrderInfoContainerBinding thirdItem;
-    public final View firstDivider;
-    public final View thirdDivider;
+    public final View branchArrowV;
+    public final View sendBikeAddressArrowV;
     public final View fourthDivider;
 
     /**
@@ -52,7 +52,7 @@ public abstract class SwitchSettingsBinding extends ViewDataBinding {
         , OrderInfoContainerBinding firstItem
         , TextView bikeNameTv
         , RelativeLayout bottomBtnLayoutRl
-        , View firstDivider
+        , View branchArrowV
         , TextView firstLabel
         , RelativeLayout secondRow
         , SelectInputBinding leasePeriodInclude
@@ -64,7 +64,7 @@ public abstract class SwitchSettingsBinding extends ViewDataBinding {
         , TextView leasePeroidTipsTv
         , OrderInfoContainerBinding secondItem
         , RelativeLayout thirdRow
-        , View thirdDivider
+        , View sendBikeAddressArrowV
         , RelativeLayout fourthRow
         , View fourthDivider
         , TextView fourthLabel
@@ -82,7 +82,7 @@ public abstract class SwitchSettingsBinding extends ViewDataBinding {
         setContainedBinding(this.firstItem);
         this.bikeNameTv = bikeNameTv;
         this.bottomBtnLayoutRl = bottomBtnLayoutRl;
-        this.firstDivider = firstDivider;
+        this.branchArrowV = branchArrowV;
         this.firstLabel = firstLabel;
         this.secondRow = secondRow;
         this.leasePeriodInclude = leasePeriodInclude;
@@ -96,7 +96,7 @@ public abstract class SwitchSettingsBinding extends ViewDataBinding {
         this.secondItem = secondItem;
         setContainedBinding(this.secondItem);
         this.thirdRow = thirdRow;
-        this.thirdDivider = thirdDivider;
+        this.sendBikeAddressArrowV = sendBikeAddressArrowV;
         this.fourthRow = fourthRow;
         this.fourthDivider = fourthDivider;
         this.fourthLabel = fourthLabel;
