@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.rentefen.tcp.mobile.client.R;
 
 /**
- * Fills BaseTitleListBinding's views from the balance layout, and runs titleBar's bindings
+ * Fills BaseTitleListBinding's views from the balance layout, and runs emptyBinding's bindings
  * together with its own.
  */
 public class BalanceBinding extends BaseTitleListBinding {
@@ -40,13 +40,13 @@ public class BalanceBinding extends BaseTitleListBinding {
 
     @Override
     protected void executeBindings() {
-        // Clears its own flags under the lock, then runs titleBar's pending work.
+        // Clears its own flags under the lock, then runs emptyBinding's pending work.
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        executeBindingsOn(this.titleBar);
+        executeBindingsOn(this.emptyBinding);
     }
 
     @Override
@@ -55,8 +55,8 @@ public class BalanceBinding extends BaseTitleListBinding {
             // 2 is 1 << 1, the bit above the one local field passed to super.
             this.mDirtyFlags = 2;
         }
-        // titleBar is invalidated before the rebind is requested. It must be non-null here.
-        this.titleBar.invalidateAll();
+        // emptyBinding is invalidated before the rebind is requested. It must be non-null here.
+        this.emptyBinding.invalidateAll();
         requestRebind();
     }
 
@@ -67,7 +67,7 @@ public class BalanceBinding extends BaseTitleListBinding {
                 return true;
             }
         }
-        if (this.titleBar.hasPendingBindings()) {
+        if (this.emptyBinding.hasPendingBindings()) {
             return true;
         }
         return false;

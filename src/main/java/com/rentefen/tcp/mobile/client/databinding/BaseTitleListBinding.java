@@ -8,29 +8,29 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * Holds the views of a titled list screen, with the title bar supplied as an included binding.
+ * Holds the views of the wallet screen, with the empty-list view supplied as an included binding.
  */
 public abstract class BaseTitleListBinding extends ViewDataBinding {
-    public final LinearLayout listLayout;
-    public final ViewBase titleBar;
+    public final LinearLayout goBackBtnLl;
+    public final ViewBase emptyBinding;
     public final RecyclerView listView;
-    public final TextView titleText;
-    public final TextView emptyText;
-    public final TextView infoText;
-    public final TextView actionText;
+    public final TextView myBalanceLabelTv;
+    public final TextView myBalanceTv;
+    public final TextView rechargeBtnTv;
+    public final TextView refundBtnTv;
     
     /**
-     * titleBar must be the binding of the include from the same view tree.
+     * emptyBinding must be the binding of the include from the same view tree.
      */
-    protected BaseTitleListBinding(final DataBindingComponent bindingComponent, final View root, final int localFieldCount, final LinearLayout listLayout, final ViewBase titleBar, final RecyclerView listView, final TextView titleText, final TextView emptyText, final TextView infoText, final TextView actionText) {
+    protected BaseTitleListBinding(final DataBindingComponent bindingComponent, final View root, final int localFieldCount, final LinearLayout goBackBtnLl, final ViewBase emptyBinding, final RecyclerView listView, final TextView myBalanceLabelTv, final TextView myBalanceTv, final TextView rechargeBtnTv, final TextView refundBtnTv) {
         super(bindingComponent, root, localFieldCount);
-        this.listLayout = listLayout;
-        // Registering the title bar as contained routes its rebind requests through this binding.
-        this.setContainedBinding(this.titleBar = titleBar);
+        this.goBackBtnLl = goBackBtnLl;
+        // Registering the empty list as contained routes its rebind requests through this binding.
+        this.setContainedBinding(this.emptyBinding = emptyBinding);
         this.listView = listView;
-        this.titleText = titleText;
-        this.emptyText = emptyText;
-        this.infoText = infoText;
-        this.actionText = actionText;
+        this.myBalanceLabelTv = myBalanceLabelTv;
+        this.myBalanceTv = myBalanceTv;
+        this.rechargeBtnTv = rechargeBtnTv;
+        this.refundBtnTv = refundBtnTv;
     }
 }

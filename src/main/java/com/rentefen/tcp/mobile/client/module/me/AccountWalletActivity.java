@@ -38,9 +38,9 @@ public class AccountWalletActivity extends BaseActivity<BaseTitleListBinding, Ba
 
     @Override
     protected void initViews() {
-        binding.listLayout.setOnClickListener(v -> onBackClick(v));
-        binding.infoText.setOnClickListener(v -> onRechargeOpenClick(v));
-        binding.actionText.setOnClickListener(v -> onRechargeClick(v));
+        binding.goBackBtnLl.setOnClickListener(v -> onBackClick(v));
+        binding.rechargeBtnTv.setOnClickListener(v -> onRechargeOpenClick(v));
+        binding.refundBtnTv.setOnClickListener(v -> onRechargeClick(v));
 
         walletLogAdapter.register(RechargeOrderEntity.class, new AccountWalletAdapter());
         binding.listView.setLayoutManager(new LinearLayoutManager(this));
@@ -83,18 +83,18 @@ public class AccountWalletActivity extends BaseActivity<BaseTitleListBinding, Ba
 
     @Override
     public void showBalance(BalanceEntity balanceEntity) {
-        binding.emptyText.setText(MoneyFormatter.formatMoney(balanceEntity.getBalance()));
+        binding.myBalanceTv.setText(MoneyFormatter.formatMoney(balanceEntity.getBalance()));
         // A null log leaves the previously shown entries in place.
         if (balanceEntity.getAppUserWalletLogList() != null) {
             walletLogAdapter.setItems(balanceEntity.getAppUserWalletLogList());
             walletLogAdapter.notifyDataSetChanged();
         }
-        // A null or empty log makes this title bar view visible, and a log with entries hides it
+        // A null or empty log makes the empty-list view visible, and a log with entries hides it
         // again.
         if (balanceEntity.getAppUserWalletLogList() == null || balanceEntity.getAppUserWalletLogList().size() == 0) {
-            binding.titleBar.getRoot().setVisibility(View.VISIBLE);
+            binding.emptyBinding.getRoot().setVisibility(View.VISIBLE);
         } else {
-            binding.titleBar.getRoot().setVisibility(View.GONE);
+            binding.emptyBinding.getRoot().setVisibility(View.GONE);
         }
     }
 

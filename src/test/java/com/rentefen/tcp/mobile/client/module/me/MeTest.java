@@ -113,22 +113,22 @@ public class MeTest {
     rechargePaidByProvider(30);
     AccountWalletActivity screen = Robolectric.buildActivity(AccountWalletActivity.class).setup().get();
     BaseTitleListBinding b = binding(screen);
-    waitUntil(() -> b.emptyText.getText().length() > 0);
-    assertEquals("50.00", b.emptyText.getText().toString());
+    waitUntil(() -> b.myBalanceTv.getText().length() > 0);
+    assertEquals("50.00", b.myBalanceTv.getText().toString());
     assertEquals(1, b.listView.getAdapter().getItemCount());
     assertEquals("余额充值", ((TextView) item(b.listView, 0).findViewById(R.id.type_tv)).getText().toString());
-    assertEquals(View.GONE, b.titleBar.getRoot().getVisibility());
+    assertEquals(View.GONE, b.emptyBinding.getRoot().getVisibility());
 
-    b.infoText.performClick();
+    b.rechargeBtnTv.performClick();
     ShadowActivity.IntentForResult recharge = shadowOf(screen).getNextStartedActivityForResult();
     assertEquals(AccountRechargeActivity.class.getName(), recharge.intent.getComponent().getClassName());
     rechargePaidByProvider(10);
     shadowOf(screen).receiveResult(recharge.intent, Activity.RESULT_OK, null);
-    waitUntil(() -> b.emptyText.getText().toString().equals("60.00"));
+    waitUntil(() -> b.myBalanceTv.getText().toString().equals("60.00"));
     assertEquals(2, b.listView.getAdapter().getItemCount());
     assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
 
-    b.actionText.performClick();
+    b.refundBtnTv.performClick();
     shadowOf(Looper.getMainLooper()).idle();
     assertTrue(screen.getSupportFragmentManager().findFragmentByTag("refund") instanceof RefundFragment);
   }
@@ -163,10 +163,10 @@ public class MeTest {
     State.User user = login("13800000003", "654321");
     AccountWalletActivity screen = Robolectric.buildActivity(AccountWalletActivity.class).setup().get();
     BaseTitleListBinding b = binding(screen);
-    waitUntil(() -> b.emptyText.getText().toString().equals("20.00"));
+    waitUntil(() -> b.myBalanceTv.getText().toString().equals("20.00"));
     RefundFragment dialog = openRefund(screen);
     ((RefundDialogBaseBinding) binding(dialog)).refundBtnTv.performClick();
-    waitUntil(() -> b.emptyText.getText().toString().equals("0.00"));
+    waitUntil(() -> b.myBalanceTv.getText().toString().equals("0.00"));
     assertEquals(0.0, user.balance, 0);
     assertTrue(dialog.isRemoving() || !dialog.isAdded());
   }
@@ -266,12 +266,12 @@ public class MeTest {
     login("13800000002", "123456");
     AccountWalletActivity screen = Robolectric.buildActivity(AccountWalletActivity.class).setup().get();
     BaseTitleListBinding b = binding(screen);
-    waitUntil(() -> b.emptyText.getText().length() > 0);
+    waitUntil(() -> b.myBalanceTv.getText().length() > 0);
     RefundFragment dialog = openRefund(screen);
     ((RefundDialogBaseBinding) binding(dialog)).refundBtnTv.performClick();
     waitUntil(() -> "账户余额为0，无可退金额".equals(ShadowToast.getTextOfLatestToast()));
     assertTrue(dialog.isAdded());
-    assertEquals("0.00", b.emptyText.getText().toString());
+    assertEquals("0.00", b.myBalanceTv.getText().toString());
   }
 
   @Test
@@ -361,7 +361,7 @@ public class MeTest {
   }
 
   private static RefundFragment openRefund(AccountWalletActivity screen) {
-    ((BaseTitleListBinding) binding(screen)).actionText.performClick();
+    ((BaseTitleListBinding) binding(screen)).refundBtnTv.performClick();
     shadowOf(Looper.getMainLooper()).idle();
     return (RefundFragment) screen.getSupportFragmentManager().findFragmentByTag("refund");
   }
