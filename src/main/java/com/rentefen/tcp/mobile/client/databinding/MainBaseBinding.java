@@ -9,42 +9,42 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 /**
- * Holds the main screen views. titleBinding is the only included layout and the only one
+ * Holds the rating screen views. titleBinding is the only included layout and the only one
  * registered as contained.
  */
 public abstract class MainBaseBinding extends ViewDataBinding {
     
-    public final LinearLayout bottomLayout;
-    public final RelativeLayout actionLayout;
-    public final ImageView logoView;
+    public final LinearLayout goodLayoutLl;
+    public final RelativeLayout notGoodBtnRl;
+    public final ImageView avatarIv;
     public final RecyclerView listView;
-    public final RelativeLayout headerLayout;
-    public final TextView titleView;
-    public final TextView subtitleView;
+    public final RelativeLayout goodBtnRl;
+    public final TextView submitBtnTv;
+    public final TextView textTv;
     public final FrameTitleBase titleBinding;
 
     /**
-     * Parameter order differs from field order: logoView and headerLayout come before bottomLayout
-     * and actionLayout. Subclasses pass arguments by position.
+     * Parameter order differs from field order: avatarIv and goodBtnRl come before goodLayoutLl
+     * and notGoodBtnRl. Subclasses pass arguments by position.
      */
     protected MainBaseBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
-        , ImageView logoView
-        , RelativeLayout headerLayout
-        , LinearLayout bottomLayout
-        , RelativeLayout actionLayout
+        , ImageView avatarIv
+        , RelativeLayout goodBtnRl
+        , LinearLayout goodLayoutLl
+        , RelativeLayout notGoodBtnRl
         , RecyclerView listView
-        , TextView titleView
-        , TextView subtitleView
+        , TextView submitBtnTv
+        , TextView textTv
         , FrameTitleBase titleBinding
         ) {
         super(bindingComponent, root, localFieldCount);
-        this.logoView = logoView;
-        this.headerLayout = headerLayout;
-        this.bottomLayout = bottomLayout;
-        this.actionLayout = actionLayout;
+        this.avatarIv = avatarIv;
+        this.goodBtnRl = goodBtnRl;
+        this.goodLayoutLl = goodLayoutLl;
+        this.notGoodBtnRl = notGoodBtnRl;
         this.listView = listView;
-        this.titleView = titleView;
-        this.subtitleView = subtitleView;
+        this.submitBtnTv = submitBtnTv;
+        this.textTv = textTv;
         this.titleBinding = titleBinding;
         setContainedBinding(this.titleBinding);
     }

@@ -61,12 +61,12 @@ public class StarActivity extends BaseActivity<MainBaseBinding, BikeStarApi> imp
     }
 
     /**
-     * headerLayout means satisfied and actionLayout means dissatisfied. Exactly one is selected at
-     * a time, and isSatisfied reads headerLayout.
+     * goodBtnRl means satisfied and notGoodBtnRl means dissatisfied. Exactly one is selected at
+     * a time, and isSatisfied reads goodBtnRl.
      */
     private void setSatisfied(boolean satisfied) {
-        binding.headerLayout.setSelected(satisfied);
-        binding.actionLayout.setSelected(!satisfied);
+        binding.goodBtnRl.setSelected(satisfied);
+        binding.notGoodBtnRl.setSelected(!satisfied);
     }
 
     private void onDissatisfiedClicked(View view) {
@@ -78,7 +78,7 @@ public class StarActivity extends BaseActivity<MainBaseBinding, BikeStarApi> imp
     }
 
     private boolean isSatisfied() {
-        return binding.headerLayout.isSelected();
+        return binding.goodBtnRl.isSelected();
     }
 
     private void submitEvaluation() {
@@ -136,10 +136,10 @@ public class StarActivity extends BaseActivity<MainBaseBinding, BikeStarApi> imp
         binding.listView.setLayoutManager(layoutManager);
         binding.listView.setAdapter(itemAdapter);
 
-        binding.headerLayout.setOnClickListener(this::onSatisfiedClicked);
-        binding.actionLayout.setOnClickListener(this::onDissatisfiedClicked);
+        binding.goodBtnRl.setOnClickListener(this::onSatisfiedClicked);
+        binding.notGoodBtnRl.setOnClickListener(this::onDissatisfiedClicked);
 
-        binding.titleView.setOnClickListener(this::onSubmitClicked);
+        binding.submitBtnTv.setOnClickListener(this::onSubmitClicked);
     }
 
     @Override
@@ -152,9 +152,9 @@ public class StarActivity extends BaseActivity<MainBaseBinding, BikeStarApi> imp
             // A missing id reads as -1.
             branchPkid = getIntent().getLongExtra("branchPkid", -1);
 
-            binding.bottomLayout.setVisibility(View.GONE);
+            binding.goodLayoutLl.setVisibility(View.GONE);
             binding.titleBinding.titleText.setText("绑定车辆成功");
-            binding.subtitleView.setText("您对此次租车服务满意吗？");
+            binding.textTv.setText("您对此次租车服务满意吗？");
         } else {
             repairReportPkid = getIntent().getLongExtra("repairReportPkid", -1);
             repairReportStaffPkid = getIntent().getLongExtra("repairReportStaffPkid", -1);
@@ -162,10 +162,10 @@ public class StarActivity extends BaseActivity<MainBaseBinding, BikeStarApi> imp
             // The photo is loaded only for a non-empty URL, leaving the layout's default image
             // otherwise.
             if (!TextUtils.isEmpty(staffHeadPhotoUrl)){
-                GlideFacade.with(this).load(staffHeadPhotoUrl).fitCenter().into(binding.logoView);
+                GlideFacade.with(this).load(staffHeadPhotoUrl).fitCenter().into(binding.avatarIv);
             }
             binding.titleBinding.titleText.setText("评价师傅");
-            binding.subtitleView.setText("为师傅点个赞吧~");
+            binding.textTv.setText("为师傅点个赞吧~");
         }
 
         // The default is satisfied.

@@ -507,7 +507,7 @@ public class MyBikeTest {
     assertEquals("绑定车辆成功", text(leaseStar.findViewById(R.id.title_tv)));
     waitUntil(() -> sb.listView.getChildCount() == 5);
     sb.listView.getChildAt(3).performClick();
-    sb.titleView.performClick();
+    sb.submitBtnTv.performClick();
     waitUntil(leaseStar::isFinishing);
     assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
     assertEquals(4, backend.state().leaseStars.get(0).stars);
@@ -519,8 +519,8 @@ public class MyBikeTest {
     StarActivity repairStar = open(StarActivity.class, new Intent(RuntimeEnvironment.getApplication(), StarActivity.class)
         .putExtras(StarActivity.createRepairBundle(report.pkid, 9001, null)));
     MainBaseBinding rb = binding(repairStar);
-    rb.actionLayout.performClick();
-    rb.titleView.performClick();
+    rb.notGoodBtnRl.performClick();
+    rb.submitBtnTv.performClick();
     waitUntil(() -> shadowOf(repairStar).peekNextStartedActivity() != null);
     next(repairStar, MainActivity.class);
     State.RepairStar saved = backend.state().repairStars.get(0);
