@@ -13,7 +13,7 @@ import android.widget.TextView;
 public abstract class RecyclerPageBinding extends ViewDataBinding {
   public final RecyclerView listRv;
 
-  public final TextView titleTv;
+  public final TextView payBtnTv;
 
   public final RecyclerView secondListRv;
 
@@ -24,11 +24,11 @@ public abstract class RecyclerPageBinding extends ViewDataBinding {
   public final FrameTitleBase titleInclude;
 
   protected RecyclerPageBinding(DataBindingComponent bindingComponent, View root_, int localFieldCount,
-      RecyclerView listRv, TextView titleTv, RecyclerView secondListRv, TextView firstTv,
+      RecyclerView listRv, TextView payBtnTv, RecyclerView secondListRv, TextView firstTv,
       TextView secondTv, FrameTitleBase titleInclude) {
       super(bindingComponent, root_, localFieldCount);
       this.listRv = listRv;
-      this.titleTv = titleTv;
+      this.payBtnTv = payBtnTv;
       this.secondListRv = secondListRv;
       this.firstTv = firstTv;
       this.secondTv = secondTv;

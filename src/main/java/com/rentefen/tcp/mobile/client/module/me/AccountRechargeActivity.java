@@ -71,7 +71,7 @@ public class AccountRechargeActivity extends BaseActivity<RecyclerPageBinding, R
     protected void initViews() {
         binding.titleInclude.titleText.setText("充值金额");
         binding.titleInclude.leftButton.setOnClickListener(v -> onBackClick(v));
-        binding.titleTv.setOnClickListener(v -> onSubmitClick(v));
+        binding.payBtnTv.setOnClickListener(v -> onSubmitClick(v));
         // Both Balance subclasses share one three-column grid. Change animations are off so that
         // notifyItemChanged redraws the selection without a crossfade.
         amountAdapter.register(CountedBalance.class, new RechargeAdapter(this));

@@ -146,7 +146,7 @@ public class MeTest {
     assertEquals("20.0", ((TextView) item(b.listRv, 1).findViewById(R.id.money_tv)).getText().toString());
     typeCustomAmount(b, "15");
     item(b.secondListRv, 0).performClick(); // WeChat
-    b.titleTv.performClick();
+    b.payBtnTv.performClick();
     waitUntil(() -> !backend.state().walletLogs.isEmpty());
     State.WalletLog order = backend.state().walletLogs.get(0);
     assertEquals(15.0, order.changeMoney, 0);
@@ -226,15 +226,15 @@ public class MeTest {
     waitUntil(() -> b.secondListRv.getAdapter().getItemCount() == 2);
     // custom amount: empty, emptied after typing, too large
     typeCustomAmount(b, "");
-    b.titleTv.performClick();
+    b.payBtnTv.performClick();
     assertEquals("请填写金额", ShadowToast.getTextOfLatestToast());
     typeCustomAmount(b, "15");
     typeCustomAmount(b, "");
     ShadowToast.reset();
-    b.titleTv.performClick();
+    b.payBtnTv.performClick();
     assertEquals("请填写金额", ShadowToast.getTextOfLatestToast());
     typeCustomAmount(b, "20000");
-    b.titleTv.performClick();
+    b.payBtnTv.performClick();
     waitUntil(() -> "单笔充值不能超过10000元".equals(ShadowToast.getTextOfLatestToast()));
     assertTrue(backend.state().walletLogs.isEmpty());
 
@@ -242,12 +242,12 @@ public class MeTest {
     item(b.listRv, 3).performClick(); // 50
     item(b.secondListRv, 1).performClick(); // Alipay
     int toasts = ShadowToast.shownToastCount();
-    b.titleTv.performClick();
+    b.payBtnTv.performClick();
     waitUntil(() -> ShadowToast.shownToastCount() > toasts);
     assertEquals(1, backend.state().walletLogs.size());
     // WeChat never answers here: back on the screen the check finds the order unpaid
     item(b.secondListRv, 0).performClick();
-    b.titleTv.performClick();
+    b.payBtnTv.performClick();
     waitUntil(() -> backend.state().walletLogs.size() == 2);
     controller.pause().resume();
     long checked = System.currentTimeMillis() + 1000;
