@@ -6,20 +6,20 @@ import android.view.View;
 import android.widget.TextView;
 
 /**
- * Binding holding a divider view and a label text. dividerView is a plain View, so only View
+ * Binding holding an image view and a label text. imgV is a plain View, so only View
  * methods are available on it.
  */
 public abstract class DividerLabelBinding extends ViewDataBinding {
 
-    public final View dividerView;
+    public final View imgV;
 
     public final TextView labelText;
 
     protected DividerLabelBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
-            View dividerView,
+            View imgV,
             TextView labelText) {
         super(bindingComponent, root, localFieldCount);
-        this.dividerView = dividerView;
+        this.imgV = imgV;
         this.labelText = labelText;
     }
 }

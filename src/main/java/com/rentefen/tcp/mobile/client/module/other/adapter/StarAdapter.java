@@ -14,7 +14,7 @@ import com.rentefen.tcp.mobile.client.databinding.DividerLabelBinding;
 import com.rentefen.tcp.mobile.client.module.other.model.ToggleItem;
 
 /**
- * Star rows show the selection through dividerView's selected state and report taps to the
+ * Star rows show the selection through imgV's selected state and report taps to the
  * callback.
  */
 public class StarAdapter extends ItemViewBinder<ToggleItem, BindingViewHolder> {
@@ -38,7 +38,7 @@ public class StarAdapter extends ItemViewBinder<ToggleItem, BindingViewHolder> {
 	protected void onBindViewHolder(BindingViewHolder holder, ToggleItem vo) {
 		DividerLabelBinding binding = (DividerLabelBinding) holder.binding;
 		// Set on every bind, so a recycled row never keeps an old selection.
-		binding.dividerView.setSelected(vo.isSelected());
+		binding.imgV.setSelected(vo.isSelected());
 		binding.labelText.setText(vo.getTitle());
 		// The callback owner must update the item and refresh; this adapter never toggles it.
 		binding.getRoot().setOnClickListener(view -> onItemClick(vo, view));
