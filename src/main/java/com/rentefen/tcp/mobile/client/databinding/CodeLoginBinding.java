@@ -18,10 +18,10 @@ public abstract class CodeLoginBinding extends ViewDataBinding {
     public final View protocolCheckboxView;
     public final TextView protocolTextView;
     public final FrameTitleBase titleLayout;
-    public final EditRowBase passwordInputLayout;
+    public final EditRowBase codeInputLayout;
 
     /**
-     * phoneInputLayout and passwordInputLayout share a type, as do several TextView and View
+     * phoneInputLayout and codeInputLayout share a type, as do several TextView and View
      * parameters. A swap in a subclass call still compiles but binds the wrong view.
      */
     protected CodeLoginBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
@@ -32,7 +32,7 @@ public abstract class CodeLoginBinding extends ViewDataBinding {
         , View protocolCheckboxView
         , TextView protocolTextView
         , FrameTitleBase titleLayout
-        , EditRowBase passwordInputLayout
+        , EditRowBase codeInputLayout
     ) {
         super(bindingComponent, root, localFieldCount);
         this.getVerificationCodeButton = getVerificationCodeButton;
@@ -44,9 +44,9 @@ public abstract class CodeLoginBinding extends ViewDataBinding {
         this.protocolTextView = protocolTextView;
         this.titleLayout = titleLayout;
         setContainedBinding(this.titleLayout);
-        this.passwordInputLayout = passwordInputLayout;
-        // setContainedBinding() runs on each included binding in the order phone, title, password.
-        setContainedBinding(this.passwordInputLayout);
+        this.codeInputLayout = codeInputLayout;
+        // setContainedBinding() runs on each included binding in the order phone, title, code.
+        setContainedBinding(this.codeInputLayout);
     }
 
 }

@@ -15,7 +15,7 @@ public class CodeLoginBindingImpl extends CodeLoginBinding  {
     private static final SparseIntArray viewIds;
     static {
         // Eleven slots, 0 to 10. The title (3) is inside the root (0), the phone input (4) inside
-        // verificationLayout (1), and the password input (5) inside loginLayout (2).
+        // verificationLayout (1), and the code input (5) inside loginLayout (2).
         includes = new IncludedLayouts(11);
         includes.setIncludes(2, new String[] {"layout_account_input"}, new int[] {5}, new int[] {R.layout.layout_account_input});
         includes.setIncludes(1, new String[] {"layout_account_input"}, new int[] {4}, new int[] {R.layout.layout_account_input});
@@ -66,11 +66,11 @@ public class CodeLoginBindingImpl extends CodeLoginBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Children are visited as title, phone, password, the same order used in invalidateAll()
+        // Children are visited as title, phone, code, the same order used in invalidateAll()
         // and hasPendingBindings().
         executeBindingsOn(titleLayout);
         executeBindingsOn(phoneInputLayout);
-        executeBindingsOn(passwordInputLayout);
+        executeBindingsOn(codeInputLayout);
     }
     @Override
     public void invalidateAll() {
@@ -80,7 +80,7 @@ public class CodeLoginBindingImpl extends CodeLoginBinding  {
         }
         titleLayout.invalidateAll();
         phoneInputLayout.invalidateAll();
-        passwordInputLayout.invalidateAll();
+        codeInputLayout.invalidateAll();
 
         requestRebind();
     }
@@ -98,7 +98,7 @@ public class CodeLoginBindingImpl extends CodeLoginBinding  {
         if (phoneInputLayout.hasPendingBindings()) {
             return true;
         }
-        if (passwordInputLayout.hasPendingBindings()) {
+        if (codeInputLayout.hasPendingBindings()) {
             return true;
         }
         return false;

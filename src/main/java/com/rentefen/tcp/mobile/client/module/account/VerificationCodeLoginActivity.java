@@ -72,7 +72,7 @@ public class VerificationCodeLoginActivity extends BaseActivity<CodeLoginBinding
      */
     private void submitLogin() {
         String phone = binding.phoneInputLayout.inputEdit.getText().toString();
-        String code = binding.passwordInputLayout.inputEdit.getText().toString();
+        String code = binding.codeInputLayout.inputEdit.getText().toString();
 
         if (!MoneyFormatter.isPhoneNumber(phone)) {
             showToast("请输入手机号码");
@@ -131,8 +131,8 @@ public class VerificationCodeLoginActivity extends BaseActivity<CodeLoginBinding
         binding.phoneInputLayout.labelText.setText("+86");
         binding.phoneInputLayout.inputEdit.setHint("请输入手机号");
 
-        binding.passwordInputLayout.labelText.setText("验证码");
-        binding.passwordInputLayout.inputEdit.setHint("请输入验证码");
+        binding.codeInputLayout.labelText.setText("验证码");
+        binding.codeInputLayout.inputEdit.setHint("请输入验证码");
 
         binding.protocolCheckboxView.setSelected(true);
 

@@ -178,7 +178,7 @@ public class AccountTest {
     b.getVerificationCodeButton.performClick();
     waitUntil(() -> !b.getVerificationCodeButton.isEnabled());
     String code = code("13800000001");
-    b.passwordInputLayout.inputEdit.setText(code.equals("000000") ? "000001" : "000000");
+    b.codeInputLayout.inputEdit.setText(code.equals("000000") ? "000001" : "000000");
     b.loginButton.performClick();
     waitUntil(() -> "验证码错误或已失效".equals(ShadowToast.getTextOfLatestToast()));
     assertNull(UserManager.getInstance().getUser());
@@ -238,7 +238,7 @@ public class AccountTest {
     waitUntil(() -> !b.getVerificationCodeButton.isEnabled());
     assertEquals("发送成功", ShadowToast.getTextOfLatestToast());
 
-    b.passwordInputLayout.inputEdit.setText(code(phone));
+    b.codeInputLayout.inputEdit.setText(code(phone));
     b.loginButton.performClick();
     return screen;
   }
