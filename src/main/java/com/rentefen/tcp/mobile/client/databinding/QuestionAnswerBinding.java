@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.rentefen.tcp.mobile.client.R;
 
 /**
- * Fed to TitleSubtitleBase as titleText from slot 2 (question_tv), dividerView from slot 1
+ * Fed to TitleSubtitleBase as titleText from slot 2 (question_tv), arrowV from slot 1
  * (arrow_v), subtitleText from slot 3 (answer_tv).
  */
 public class QuestionAnswerBinding extends TitleSubtitleBase  {

@@ -10,17 +10,17 @@ import android.widget.TextView;
 public abstract class TitleSubtitleBase extends ViewDataBinding {
     // fields
     public final TextView titleText;
-    public final View dividerView;
+    public final View arrowV;
     public final TextView subtitleText;
 
     protected TitleSubtitleBase(android.databinding.DataBindingComponent bindingComponent,
             View root, int localFieldCount,
             TextView titleText,
-            View dividerView,
+            View arrowV,
             TextView subtitleText) {
         super(bindingComponent, root, localFieldCount);
         this.titleText = titleText;
-        this.dividerView = dividerView;
+        this.arrowV = arrowV;
         this.subtitleText = subtitleText;
     }
 

@@ -36,7 +36,7 @@ public class HelpAdapter extends ItemViewBinder<HelpItem, BindingViewHolder> {
 	@Override
 	protected void onBindViewHolder(BindingViewHolder holder, HelpItem vo) {
 		TitleSubtitleBase binding = (TitleSubtitleBase) holder.binding;
-		binding.dividerView.setSelected(vo.isSelected());
+		binding.arrowV.setSelected(vo.isSelected());
 		binding.titleText.setText(vo.getEntity().getQuestion());
 		binding.subtitleText.setText(vo.getEntity().getAnswer());
 		// The answer is visible only for selected items. GONE frees its space, and it is
