@@ -39,8 +39,8 @@ public class AccountWalletActivity extends BaseActivity<BaseTitleListBinding, Ba
     @Override
     protected void initViews() {
         binding.goBackBtnLl.setOnClickListener(v -> onBackClick(v));
-        binding.rechargeBtnTv.setOnClickListener(v -> onRechargeOpenClick(v));
-        binding.refundBtnTv.setOnClickListener(v -> onRechargeClick(v));
+        binding.rechargeBtnTv.setOnClickListener(v -> onRechargeClick(v));
+        binding.refundBtnTv.setOnClickListener(v -> onRefundClick(v));
 
         walletLogAdapter.register(RechargeOrderEntity.class, new AccountWalletAdapter());
         binding.listView.setLayoutManager(new LinearLayoutManager(this));
@@ -52,11 +52,11 @@ public class AccountWalletActivity extends BaseActivity<BaseTitleListBinding, Ba
         presenter.loadBalance();
     }
 
-    private void onRechargeClick(View v) {
+    private void onRefundClick(View v) {
         showRefundDialog();
     }
 
-    private void onRechargeOpenClick(View v) {
+    private void onRechargeClick(View v) {
         openRecharge();
     }
 
