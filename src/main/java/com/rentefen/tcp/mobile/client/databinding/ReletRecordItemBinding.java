@@ -11,7 +11,7 @@ import android.widget.TextView;
  */
 public abstract class ReletRecordItemBinding extends ViewDataBinding {
 
-    public final TextView leasePeroidText;
+    public final TextView leasePeriodText;
 
     public final TitleRowBase leaseLayoutA;
 
@@ -24,14 +24,14 @@ public abstract class ReletRecordItemBinding extends ViewDataBinding {
     public final TextView orderTimeText;
 
     protected ReletRecordItemBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
-            TextView leasePeroidText,
+            TextView leasePeriodText,
             TitleRowBase leaseLayoutA,
             TitleRowBase leaseLayoutB,
             TextView orderNoText,
             TextView orderPriceText,
             TextView orderTimeText) {
         super(bindingComponent, root, localFieldCount);
-        this.leasePeroidText = leasePeroidText;
+        this.leasePeriodText = leasePeriodText;
         this.leaseLayoutA = leaseLayoutA;
         // setContainedBinding() receives each included binding immediately after its field is
         // stored. The plain text views are never passed to it.

@@ -43,7 +43,7 @@ public class ReletRecordAdapter extends me.drakeet.multitype.ItemViewBinder {
         binding.orderNoText.setText(reletOrder.getReletOrderNo());
         binding.orderTimeText.setText(DateUtils.formatDateTime(new Date(reletOrder.getReletOrderTime())));
 
-        binding.leasePeroidText.setText(reletOrder.getLeasePeroidDays() + "天");
+        binding.leasePeriodText.setText(reletOrder.getLeasePeroidDays() + "天");
         binding.orderPriceText.setText(MoneyFormatter.format(reletOrder.getPayMoney()));
 
         Date newStartDate = new Date(reletOrder.getReletStartDate());
