@@ -11,27 +11,27 @@ import android.widget.TextView;
  * implements rebinding.
  */
 public abstract class RecyclerPageBinding extends ViewDataBinding {
-  public final RecyclerView listRv;
+  public final RecyclerView moneyListRv;
 
   public final TextView payBtnTv;
 
-  public final RecyclerView secondListRv;
+  public final RecyclerView paymentListRv;
 
-  public final TextView firstTv;
+  public final TextView selectPaymentLabelTv;
 
-  public final TextView secondTv;
+  public final TextView selectPaymentTv;
 
   public final FrameTitleBase titleInclude;
 
   protected RecyclerPageBinding(DataBindingComponent bindingComponent, View root_, int localFieldCount,
-      RecyclerView listRv, TextView payBtnTv, RecyclerView secondListRv, TextView firstTv,
-      TextView secondTv, FrameTitleBase titleInclude) {
+      RecyclerView moneyListRv, TextView payBtnTv, RecyclerView paymentListRv,
+      TextView selectPaymentLabelTv, TextView selectPaymentTv, FrameTitleBase titleInclude) {
       super(bindingComponent, root_, localFieldCount);
-      this.listRv = listRv;
+      this.moneyListRv = moneyListRv;
       this.payBtnTv = payBtnTv;
-      this.secondListRv = secondListRv;
-      this.firstTv = firstTv;
-      this.secondTv = secondTv;
+      this.paymentListRv = paymentListRv;
+      this.selectPaymentLabelTv = selectPaymentLabelTv;
+      this.selectPaymentTv = selectPaymentTv;
       this.titleInclude = titleInclude;
       // Registers the included title as a child binding, so its rebinds run through this one.
       setContainedBinding(this.titleInclude);

@@ -76,12 +76,12 @@ public class AccountRechargeActivity extends BaseActivity<RecyclerPageBinding, R
         // notifyItemChanged redraws the selection without a crossfade.
         amountAdapter.register(CountedBalance.class, new RechargeAdapter(this));
         amountAdapter.register(Wallet.class, new CustomRechargeAdapter(this));
-        binding.listRv.setLayoutManager(new GridLayoutManager(this, 3));
-        binding.listRv.setAdapter(amountAdapter);
-        ((SimpleItemAnimator) binding.listRv.getItemAnimator()).setSupportsChangeAnimations(false);
+        binding.moneyListRv.setLayoutManager(new GridLayoutManager(this, 3));
+        binding.moneyListRv.setAdapter(amountAdapter);
+        ((SimpleItemAnimator) binding.moneyListRv.getItemAnimator()).setSupportsChangeAnimations(false);
         paymentAdapter.register(PaymentOption.class, new PaymentAdapter(this));
-        binding.secondListRv.setLayoutManager(new LinearLayoutManager(this));
-        binding.secondListRv.setAdapter(paymentAdapter);
+        binding.paymentListRv.setLayoutManager(new LinearLayoutManager(this));
+        binding.paymentListRv.setAdapter(paymentAdapter);
     }
 
     @Override
@@ -218,7 +218,7 @@ public class AccountRechargeActivity extends BaseActivity<RecyclerPageBinding, R
             selectedPayment = (PaymentOption) bundle;
             selectedPayment.setSelected(true);
             paymentAdapter.notifyDataSetChanged();
-            binding.secondTv.setText(selectedPayment.getPayment().getCodeValue());
+            binding.selectPaymentTv.setText(selectedPayment.getPayment().getCodeValue());
         }
     }
 
@@ -239,7 +239,7 @@ public class AccountRechargeActivity extends BaseActivity<RecyclerPageBinding, R
         // The first online option becomes the default, and its name is shown right away.
         list.get(0).setSelected(true);
         selectedPayment = list.get(0);
-        binding.secondTv.setText(selectedPayment.getPayment().getCodeValue());
+        binding.selectPaymentTv.setText(selectedPayment.getPayment().getCodeValue());
         paymentAdapter.setItems(list);
         paymentAdapter.notifyDataSetChanged();
     }

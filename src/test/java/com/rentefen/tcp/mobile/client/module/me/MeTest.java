@@ -139,13 +139,13 @@ public class MeTest {
     ActivityController<AccountRechargeActivity> controller = Robolectric.buildActivity(AccountRechargeActivity.class).setup();
     AccountRechargeActivity screen = controller.get();
     RecyclerPageBinding b = binding(screen);
-    waitUntil(() -> b.secondListRv.getAdapter().getItemCount() == 2);
-    assertEquals(6, b.listRv.getAdapter().getItemCount());
-    assertTrue("amounts inside the window", b.listRv.getGlobalVisibleRect(new Rect()));
-    assertTrue("pay ways inside the window", b.secondListRv.getGlobalVisibleRect(new Rect()));
-    assertEquals("20.0", ((TextView) item(b.listRv, 1).findViewById(R.id.money_tv)).getText().toString());
+    waitUntil(() -> b.paymentListRv.getAdapter().getItemCount() == 2);
+    assertEquals(6, b.moneyListRv.getAdapter().getItemCount());
+    assertTrue("amounts inside the window", b.moneyListRv.getGlobalVisibleRect(new Rect()));
+    assertTrue("pay ways inside the window", b.paymentListRv.getGlobalVisibleRect(new Rect()));
+    assertEquals("20.0", ((TextView) item(b.moneyListRv, 1).findViewById(R.id.money_tv)).getText().toString());
     typeCustomAmount(b, "15");
-    item(b.secondListRv, 0).performClick(); // WeChat
+    item(b.paymentListRv, 0).performClick(); // WeChat
     b.payBtnTv.performClick();
     waitUntil(() -> !backend.state().walletLogs.isEmpty());
     State.WalletLog order = backend.state().walletLogs.get(0);
@@ -223,7 +223,7 @@ public class MeTest {
     ActivityController<AccountRechargeActivity> controller = Robolectric.buildActivity(AccountRechargeActivity.class).setup();
     AccountRechargeActivity screen = controller.get();
     RecyclerPageBinding b = binding(screen);
-    waitUntil(() -> b.secondListRv.getAdapter().getItemCount() == 2);
+    waitUntil(() -> b.paymentListRv.getAdapter().getItemCount() == 2);
     // custom amount: empty, emptied after typing, too large
     typeCustomAmount(b, "");
     b.payBtnTv.performClick();
@@ -239,14 +239,14 @@ public class MeTest {
     assertTrue(backend.state().walletLogs.isEmpty());
 
     // Alipay answers unpaid: the screen says so and the order stays unpaid
-    item(b.listRv, 3).performClick(); // 50
-    item(b.secondListRv, 1).performClick(); // Alipay
+    item(b.moneyListRv, 3).performClick(); // 50
+    item(b.paymentListRv, 1).performClick(); // Alipay
     int toasts = ShadowToast.shownToastCount();
     b.payBtnTv.performClick();
     waitUntil(() -> ShadowToast.shownToastCount() > toasts);
     assertEquals(1, backend.state().walletLogs.size());
     // WeChat never answers here: back on the screen the check finds the order unpaid
-    item(b.secondListRv, 0).performClick();
+    item(b.paymentListRv, 0).performClick();
     b.payBtnTv.performClick();
     waitUntil(() -> backend.state().walletLogs.size() == 2);
     controller.pause().resume();
@@ -355,7 +355,7 @@ public class MeTest {
 
   /** Selects the custom amount row and types text into it. */
   private static void typeCustomAmount(RecyclerPageBinding b, String text) {
-    EditText custom = item(b.listRv, 5).findViewById(R.id.money_et);
+    EditText custom = item(b.moneyListRv, 5).findViewById(R.id.money_et);
     custom.requestFocus();
     custom.setText(text);
   }
